@@ -1,0 +1,36 @@
+package com.meltazo.shouyin.mvp.new_adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.meltazo.shouyin.R;
+
+/**
+ * Binds the holder's two TextViews by ID; a missing or wrongly typed view throws.
+ */
+public class PopuStoreListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private PopuStoreListAdapter.ViewHolder target;
+
+  public PopuStoreListAdapter$ViewHolder_ViewBinding(PopuStoreListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvPopuStoreTitle = Utils.findRequiredViewAsType(source, R.id.tv_popu_store_title, "field 'tvPopuStoreTitle'", TextView.class);
+    target.tvPopuStoreAddress = Utils.findRequiredViewAsType(source, R.id.tv_popu_store_address, "field 'tvPopuStoreAddress'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PopuStoreListAdapter.ViewHolder target = this.target;
+    // Unbinding is allowed only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the holder's references to the views.
+    target.tvPopuStoreTitle = null;
+    target.tvPopuStoreAddress = null;
+  }
+}
