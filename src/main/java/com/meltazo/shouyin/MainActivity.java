@@ -323,7 +323,7 @@ public class MainActivity extends PureActivity implements BackHandledInterface {
                 case "android.bluetooth.device.action.ACL_CONNECTED":
                     Toast.makeText(MainActivity.this, "蓝牙已连接", 0).show();
                     if (WorkService.workThread == null) {
-                        WorkService.workThread.start();
+                        startService(new Intent(MainActivity.this, WorkService.class));
                     }
                     editor_connect.putBoolean("ISOPEN", true);
                     editor_connect.apply();

@@ -177,7 +177,7 @@ public class ExtendCodeActivity extends AppCompatActivity {
     }
 
     public void getExtendCodeDetail(Context context) {
-        HashMap maps = new HashMap<>();
+        HashMap<String, String> maps = new HashMap<>();
         // The loading dialog is closed in updateUI, or in the branch below when Tools.isAvailable
         // returns true.
         showDialog();

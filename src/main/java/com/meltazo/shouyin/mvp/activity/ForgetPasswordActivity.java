@@ -97,7 +97,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
      * 查询账户
      */
     private void getAccountInfo(String LoginName) {
-        HashMap maps = new HashMap<>();
+        HashMap<String, String> maps = new HashMap<>();
         maps.put("LoginName", LoginName);
         APIRetrofit.getAPIService().getAccountInfo(RXRequest.getParams(maps, this))
                 .subscribeOn(Schedulers.io())
@@ -141,7 +141,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
      * @param IdCaRdNo
      */
     private void verifyIDCard(String IdCaRdNo) {
-        HashMap maps = new HashMap<>();
+        HashMap<String, String> maps = new HashMap<>();
         maps.put("IdCardNo", IdCaRdNo);
         // siteId is read from this activity's own intent, so it has to be supplied by the caller
         // that starts type 2.

@@ -90,6 +90,8 @@ public class LoginActivity extends PureActivity{
     TextView tvLegal;
     @BindView(R.id.forgetpassword)
     TextView forgetpassword;
+    @BindView(R.id.login_activitylogin)
+    Button loginActivitylogin;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -30,6 +30,7 @@ import com.meltazo.shouyin.util.ToastUtils;
 import com.meltazo.shouyin.util.Tools;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.orhanobut.hawk.Hawk;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -554,7 +555,7 @@ public class OrderInquire extends AppCompatActivity {
                 break;
             case R.id.tv_time_first:
             case R.id.tv_data_first:
-                TimePickerBuilder timePicker = new TimePickerBuilder(OrderInquire.this, new OnTimeSelectListener() {
+                TimePickerView timePicker = new TimePickerBuilder(OrderInquire.this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         // The picker date is formatted with sdf, so splitting at the space gives
@@ -576,7 +577,7 @@ public class OrderInquire extends AppCompatActivity {
                 break;
             case R.id.tv_data_last:
             case R.id.tv_time_last:
-                TimePickerBuilder timeLastPicker = new TimePickerBuilder(OrderInquire.this, new OnTimeSelectListener() {
+                TimePickerView timeLastPicker = new TimePickerBuilder(OrderInquire.this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         lastTime = sdf.format(date);

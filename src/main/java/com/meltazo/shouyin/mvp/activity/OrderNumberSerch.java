@@ -152,7 +152,7 @@ public class OrderNumberSerch extends AppCompatActivity {
     }
 
     private void requestNet(String s) {
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("OrderID", s);
 
         APIRetrofit.getAPIService().orderGetPosOrderLNew(RXRequest.getParams(map, this))

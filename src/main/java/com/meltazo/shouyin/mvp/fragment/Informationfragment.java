@@ -253,7 +253,7 @@ public class Informationfragment extends Fragment implements ViewPager.OnPageCha
      * which starts as false.
      */
     private void getIsopenProfit() {
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         APIRetrofit.getAPIService().IsOpenYulibao(RXRequest.getParams(map, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

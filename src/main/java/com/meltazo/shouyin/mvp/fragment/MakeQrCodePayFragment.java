@@ -203,7 +203,7 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
         if (TextUtils.isEmpty(orderId)) {
             return;
         }
-        final Map<String, Object> params = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         params.put("orderid", orderId);
         APIRetrofit.getAPIService().payState(RXRequest.getParams(params, getContext()))
                 .subscribeOn(Schedulers.io())
@@ -302,7 +302,7 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
 
     private void getOrderDetailthanPrint(String orderID) {
 
-        final Map<String, Object> params = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         params.put("OrderID", orderID);
         APIRetrofit.getAPIService().orderGetPosOrderLNew(RXRequest.getParams(params, getContext()))
                 .subscribeOn(Schedulers.io())

@@ -208,7 +208,7 @@ public class Memberfragment extends BaseFragment<IMemberReportDetailView, Member
     //GetCouponActivitys(List)
     private void postNetForActivity() {
         // Always asks for page "1" only.
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("page", "1");
         APIRetrofit.getAPIService().GetCouponActivitys(RXRequest.getParams(map, getContext()))
                 .subscribeOn(Schedulers.io())

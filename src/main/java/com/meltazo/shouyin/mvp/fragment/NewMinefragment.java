@@ -253,7 +253,7 @@ public class NewMinefragment extends BaseFragment
     }
 
     private void getMyInfo() {
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         // The error consumer is required. Without it, a failed request goes to the RxJava global
         // error handler, which crashes by default. As written, a failure leaves the summary views
         // as laid out.

@@ -574,7 +574,7 @@ public class NumberInputFragment extends BaseFragment<BaseView, BasePresenter<Ba
 
     //获取外卖订单信息
     public void deliverOrderInfo() {
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("orderId", orderid);
         APIRetrofit.getAPIService().deliverOrderInfo(RXRequest.getParams(map, context))
                 .subscribeOn(Schedulers.io()) // 在子线程执行请求

@@ -126,7 +126,7 @@ public class BingingsActivity extends ToolbarBaseActivity {
                     // The popup gets the current field text, which may differ from the code sent
                     // if it was edited while the request ran.
                     BindingCodePopu bindingCodePopu = new BindingCodePopu(this, result, editSearchCode.getText().toString().trim());
-                    bindingCodePopu.showAtLocation(findViewById(R.id.rl_search_num), Gravity.BOTTOM, 0, 0);
+                    bindingCodePopu.showAtLocation((View) findViewById(R.id.rl_search_num), Gravity.BOTTOM, 0, 0);
                 }, throwable -> {
 
                 });
@@ -150,7 +150,7 @@ public class BingingsActivity extends ToolbarBaseActivity {
                         return;
                     }
                     BingingServicePopu bingingServicePopu = new BingingServicePopu(this, result, editSearchCode.getText().toString().trim());
-                    bingingServicePopu.showAtLocation(findViewById(R.id.rl_search_num), Gravity.BOTTOM, 0, 0);
+                    bingingServicePopu.showAtLocation((View) findViewById(R.id.rl_search_num), Gravity.BOTTOM, 0, 0);
                 }, throwable -> {
 
                 });

@@ -188,7 +188,7 @@ public class MiniProgramAgentDetailActivity extends AppCompatActivity {
     }
 
     public void getCar() {
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // shopId is sent only when the stored siteusertype is "3". Other user types call without
         // it, and confimOrder follows the same rule.
         if ("3".equals(Hawk.get("siteusertype"))) {
@@ -215,7 +215,7 @@ public class MiniProgramAgentDetailActivity extends AppCompatActivity {
     }
 
     public void confimOrder() {
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
 
         if ("3".equals(Hawk.get("siteusertype"))) {
             map.put("shopId", shopId);

@@ -20,7 +20,7 @@ import com.meltazo.shouyin.dialog.AgentOrderShopCarDialog;
 import com.meltazo.shouyin.entity.AgentOrderGoodsEntity;
 import com.meltazo.shouyin.entity.CarGoodsEntity;
 import com.meltazo.shouyin.entity.MessageEvent;
-import com.meltazo.shouyin.entity.SimpleEntity;
+import com.meltazo.shouyin.entity.SyncOrderEntity;
 import com.meltazo.shouyin.http.APIRetrofit;
 import com.meltazo.shouyin.http.RXRequest;
 import com.meltazo.shouyin.mvp.activity.TableManagementActivity;
@@ -154,7 +154,7 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
     }
 
     public void getGoods() {
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("shopId", shopId);
         Observable<AgentOrderGoodsEntity> carGoodsEntityObservable = APIRetrofit.getAPIService().getGoods(RXRequest.getParams(hashMap, this));
         carGoodsEntityObservable.subscribeOn(Schedulers.io())
@@ -259,7 +259,7 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
      * 添加购物车
      */
     public void addCar(int productId, int productCount, String skuName) {
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         // shopId is sent only when siteusertype is "3". The "" + concatenation makes a missing
         // siteuserid the string "null".
         if ("3".equals(Hawk.get("siteusertype"))) {
@@ -270,12 +270,12 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
         hashMap.put("productId", "" + productId);
         hashMap.put("productCount", "1");
         hashMap.put("skuName", skuName);
-        Observable<SimpleEntity> carGoodsEntityObservable = APIRetrofit.getAPIService().addCar(RXRequest.getParams(hashMap, this));
+        Observable<SyncOrderEntity> carGoodsEntityObservable = APIRetrofit.getAPIService().addCar(RXRequest.getParams(hashMap, this));
         carGoodsEntityObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<SimpleEntity>() {
+                .subscribe(new Consumer<SyncOrderEntity>() {
                     @Override
-                    public void accept(SimpleEntity simpleEntity) throws Exception {
+                    public void accept(SyncOrderEntity simpleEntity) throws Exception {
                         if (Tools.isAvailable(simpleEntity)) return;
                         if (simpleEntity.getSuccess() == 1) {
 
@@ -294,7 +294,7 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
      * 减少购物车
      */
     public void subCar(int productId, int productCount, String skuName) {
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         if ("3".equals(Hawk.get("siteusertype"))) {
             hashMap.put("shopId", shopId);
         }
@@ -303,12 +303,12 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
         hashMap.put("productId", "" + productId);
         hashMap.put("productCount", "1");
         hashMap.put("skuName", skuName);
-        Observable<SimpleEntity> carGoodsEntityObservable = APIRetrofit.getAPIService().subCar(RXRequest.getParams(hashMap, this));
+        Observable<SyncOrderEntity> carGoodsEntityObservable = APIRetrofit.getAPIService().subCar(RXRequest.getParams(hashMap, this));
         carGoodsEntityObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<SimpleEntity>() {
+                .subscribe(new Consumer<SyncOrderEntity>() {
                     @Override
-                    public void accept(SimpleEntity simpleEntity) throws Exception {
+                    public void accept(SyncOrderEntity simpleEntity) throws Exception {
                         if (Tools.isAvailable(simpleEntity)) return;
                         if (simpleEntity.getSuccess() == 1) {
 
@@ -327,18 +327,18 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
      * 清空购物车
      */
     public void clearCar() {
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         if ("3".equals(Hawk.get("siteusertype"))) {
             hashMap.put("shopId", shopId);
         }
         hashMap.put("openId", "" + Hawk.get("siteuserid"));
         hashMap.put("carType", "4");
-        Observable<SimpleEntity> carGoodsEntityObservable = APIRetrofit.getAPIService().clearCar(RXRequest.getParams(hashMap, this));
+        Observable<SyncOrderEntity> carGoodsEntityObservable = APIRetrofit.getAPIService().clearCar(RXRequest.getParams(hashMap, this));
         carGoodsEntityObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<SimpleEntity>() {
+                .subscribe(new Consumer<SyncOrderEntity>() {
                     @Override
-                    public void accept(SimpleEntity simpleEntity) throws Exception {
+                    public void accept(SyncOrderEntity simpleEntity) throws Exception {
                         if (Tools.isAvailable(simpleEntity)) return;
                         if (simpleEntity.getSuccess() == 1) {
 

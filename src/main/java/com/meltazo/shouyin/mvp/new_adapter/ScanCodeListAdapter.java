@@ -28,6 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists bound QR codes with an unbind button on each row. Rows come from refresh and loadmore and
@@ -95,7 +96,7 @@ public class ScanCodeListAdapter extends RecyclerView.Adapter {
      * 解绑二维码
      */
     private void UnBindQrcodeInfo(String code, int position) {
-        HashMap<String, String> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("usercode", code);
         params = RXRequest.getParams(params, context);
         APIRetrofit.getAPIService()

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.mvp.new_entity.ProductListBean;
 import com.meltazo.shouyin.mvp.new_entity.WaiSongOrderListBean;
 import com.meltazo.shouyin.view.MyLinearLayoutManager;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -30,7 +31,7 @@ public class SendExportOrderAdapter extends CommonAdapter<WaiSongOrderListBean.D
     @Override
     protected void convert(final ViewHolder holder, final WaiSongOrderListBean.DataBean dataBean, final int position) {
         // This list is new on every bind, so a recycled row starts collapsed again.
-        final List<WaiSongOrderListBean.DataBean.ProductListBean> mProductLists = new ArrayList<>();
+        final List<ProductListBean> mProductLists = new ArrayList<>();
         holder.setText(R.id.tv_date, dataBean.getDate())
                 .setText(R.id.tv_time, dataBean.getTime())
                 .setText(R.id.tv_order, "订单号" + dataBean.getOrderId())

@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists bound devices with an unbind button on each row. It uses the same data type and layout as
@@ -87,7 +88,7 @@ public class ServiceBindListAdapter extends RecyclerView.Adapter {
      * 解绑二维码
      */
     private void UnBindQrcodeInfo(String code, int position) {
-        HashMap<String, String> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("usercode", code);
         params = RXRequest.getParams(params, context);
         APIRetrofit.getAPIService()

@@ -157,7 +157,7 @@ public class BindCodeListFragment extends BaseFragment<IBindCodeListView, BindCo
      * 获取绑定收款码列表数据
      */
     private void getBindQrcodeInfoList(String page) {
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("page", page);
         APIRetrofit.getAPIService().BindQrcodeInfoList(RXRequest.getParams(map, context))
                 .subscribeOn(Schedulers.io())

@@ -1651,7 +1651,7 @@ public class JarvisCopyPrintUtil {
      * @param isReprintCode
      * @param parmas
      */
-    public static void printMultiRefundOrder(Boolean isReprintCode, HashMap<String, String> parmas, List<Map<String, String>> orderList) {
+    public static void printMultiRefundOrder(Boolean isReprintCode, HashMap<String, String> parmas, List<? extends Map<String, String>> orderList) {
         // This method reads camel-case keys (printSiteUsername, printOrderId, printPayTime,
         // printOrderMoney, printRefundAmount). These differ from the lowercase keys of
         // printNewRefundOrder, so a map built for that method prints "null" in these fields.

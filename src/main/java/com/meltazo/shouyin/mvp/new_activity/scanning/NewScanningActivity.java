@@ -226,7 +226,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             return;
                         }
                         BingingServicePopu popu = new BingingServicePopu(NewScanningActivity.this, entity, userCode);
-                        popu.showAtLocation(findViewById(R.id.rl_capture), Gravity.BOTTOM, 0, 0);
+                        popu.showAtLocation((View) findViewById(R.id.rl_capture), Gravity.BOTTOM, 0, 0);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -251,7 +251,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             return;
                         }
                         BindingCodePopu popu = new BindingCodePopu(NewScanningActivity.this, entity, userCode);
-                        popu.showAtLocation(findViewById(R.id.rl_capture), Gravity.BOTTOM, 0, 0);
+                        popu.showAtLocation((View) findViewById(R.id.rl_capture), Gravity.BOTTOM, 0, 0);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -749,12 +749,9 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                     startActivity(goAddCommodity);
                     AppManager.getAppManager(getApplicationContext()).finishActivity(this);
                 } else if ("yanhuo".equals(bingType)) {
-                    // The double-brace Bundle is an anonymous subclass created inside this
-                    // activity and holds a reference to it.
-                    startActivity(new Intent(this, OrderDetailActivity.class).putExtras(new Bundle() {{
-                        putString("shopId", getIntent().getStringExtra("shopId"));
-                        putString("productCode", results);
-                    }}));
+                    startActivity(new Intent(this, OrderDetailActivity.class)
+                        .putExtra("shopId", getIntent().getStringExtra("shopId"))
+                        .putExtra("productCode", results));
                     AppManager.getAppManager(getApplicationContext()).finishActivity(this);
                 } else {// 服务码
                     // Same user code extraction as the "code" branch above, with the same need for

@@ -1,0 +1,10 @@
+package com.meltazo.shouyin.entity;
+
+public class ErrorMessageEntity {
+
+    private String Message;
+
+    public String getMessage() {
+        return Message;
+    }
+}

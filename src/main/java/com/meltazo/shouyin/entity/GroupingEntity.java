@@ -1,0 +1,5 @@
+package com.meltazo.shouyin.entity;
+
+public class GroupingEntity {
+
+}

@@ -1,0 +1,48 @@
+package com.meltazo.shouyin.entity;
+
+import com.meltazo.shouyin.mvp.base.IEntity;
+
+public class HomeReportEntity implements IEntity {
+
+    private int Success;
+    private String ErrMsg;
+    private DataBean Data;
+
+    @Override
+    public int getSuccess() {
+        return Success;
+    }
+
+    @Override
+    public void setSuccess(int Success) {
+        this.Success = Success;
+    }
+
+    @Override
+    public String getErrMsg() {
+        return ErrMsg;
+    }
+
+    @Override
+    public void setErrMsg(String ErrMsg) {
+        this.ErrMsg = ErrMsg;
+    }
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public static class DataBean {
+
+        private String MemberAddCount;
+        private String OrderMoney;
+
+        public String getMemberAddCount() {
+            return MemberAddCount;
+        }
+
+        public String getOrderMoney() {
+            return OrderMoney;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.meltazo.shouyin.entity;
+
+import com.meltazo.shouyin.mvp.base.IEntity;
+
+public class MemberConsumeEntity implements IEntity {
+
+    private int Success;
+    private String ErrMsg;
+    private DataBean Data;
+
+    @Override
+    public int getSuccess() {
+        return Success;
+    }
+
+    @Override
+    public void setSuccess(int Success) {
+        this.Success = Success;
+    }
+
+    @Override
+    public String getErrMsg() {
+        return ErrMsg;
+    }
+
+    @Override
+    public void setErrMsg(String ErrMsg) {
+        this.ErrMsg = ErrMsg;
+    }
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public static class DataBean {
+
+        private String Balance;
+        private String OrderId;
+        private String PayMoney;
+        private String PosOrderId;
+        private String QrCodeUrl;
+
+        public String getBalance() {
+            return Balance;
+        }
+
+        public String getOrderId() {
+            return OrderId;
+        }
+
+        public String getPayMoney() {
+            return PayMoney;
+        }
+
+        public String getPosOrderId() {
+            return PosOrderId;
+        }
+
+        public String getQrCodeUrl() {
+            return QrCodeUrl;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.meltazo.shouyin.mvp.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.entity.MemberInfoEntity;
+import com.meltazo.shouyin.http.APIRetrofit;
+import com.meltazo.shouyin.http.RXRequest;
+import com.meltazo.shouyin.mvp.activity.PayStateActivity;
+import com.meltazo.shouyin.mvp.new_activity.scanning.NewScanningActivity;
+import com.meltazo.shouyin.util.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+
+/**
+ * Member recharge (ContentActivity key 2) for the member handed over as "memberInfoEntity". Cash
+ * recharges at once and shows PayStateActivity's member page (10002); a scan recharge creates the
+ * recharge order and collects it by scanning the customer's code (NewScanningActivity -32768 with
+ * FromOrderID), which ends on MemberPayStateActivity.
+ */
+public class MemberRechargeFragment extends Fragment {
+
+    private MemberInfoEntity memberInfo;
+    private EditText etMoney;
+    private EditText etRemark;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_member_recharge, container, false);
+        memberInfo = (MemberInfoEntity) getActivity().getIntent().getSerializableExtra("memberInfoEntity");
+        MemberInfoEntity.DataBean data = memberInfo.getData();
+        ((TextView) root.findViewById(R.id.tv_member_name)).setText(data.getName() + "  " + data.getCardno());
+        ((TextView) root.findViewById(R.id.tv_member_balance)).setText("余额：" + data.getBalance() + "元");
+        etMoney = root.findViewById(R.id.et_recharge_money);
+        etRemark = root.findViewById(R.id.et_recharge_remark);
+        root.findViewById(R.id.img_break).setOnClickListener(v -> getActivity().finish());
+        root.findViewById(R.id.btn_recharge_cash).setOnClickListener(v -> recharge("3"));
+        root.findViewById(R.id.btn_recharge_scan).setOnClickListener(v -> recharge("2"));
+        return root;
+    }
+
+    private void recharge(String payType) {
+        String money = etMoney.getText().toString().trim();
+        if (TextUtils.isEmpty(money) || new BigDecimal(money).signum() <= 0) {
+            ToastUtils.showToast(getContext(), "输入金额必须大于0");
+            return;
+        }
+        String remark = etRemark.getText().toString().trim();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("MemberId", memberInfo.getData().getMemberId() + "");
+        params.put("Money", money);
+        params.put("PayType", payType);
+        params.put("Remark", remark);
+        APIRetrofit.getAPIService().memberToPayAndConsume(RXRequest.getParams(params, getContext()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(entity -> {
+                    if (entity.getSuccess() != 1) {
+                        ToastUtils.showToast(getContext(), entity.getErrMsg() + "");
+                        return;
+                    }
+                    Intent intent;
+                    if ("3".equals(payType)) {
+                        intent = new Intent(getContext(), PayStateActivity.class);
+                        intent.putExtra("memberInfoEntity", entity);
+                        intent.putExtra("goto_paystate_type", 10002);
+                        intent.putExtra("paystate", true);
+                        intent.putExtra("realMoney", money);
+                    } else {
+                        intent = new Intent(getContext(), NewScanningActivity.class);
+                        intent.putExtra("qrcode_caputer", -32768);
+                        intent.putExtra("realMoney", money);
+                        intent.putExtra("FromOrderID", entity.getData().getOrderid());
+                        intent.putExtra("beizhu", remark);
+                    }
+                    startActivity(intent);
+                    getActivity().finish();
+                }, e -> ToastUtils.showToast(getContext(), "网络异常"));
+    }
+}

@@ -1,0 +1,86 @@
+package com.meltazo.shouyin.mvp.new_activity;
+
+import android.app.DatePickerDialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.http.APIRetrofit;
+import com.meltazo.shouyin.http.RXRequest;
+import com.meltazo.shouyin.util.ToastUtils;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 会员充值送: creates a member recharge-gift activity (/member/addchangeset/): recharge at least the
+ * given amount within the dates and the gift amount is added. AcSettingFragment opens it with tag 2 (create).
+ */
+public class ActivityCreateActivity extends AppCompatActivity {
+
+    private EditText etName;
+    private EditText etFirst;
+    private EditText etSecond;
+    private TextView tvStart;
+    private TextView tvEnd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_create_recharge_activity);
+        etName = findViewById(R.id.et_ac_name);
+        etFirst = findViewById(R.id.et_ac_recharge);
+        etSecond = findViewById(R.id.et_ac_send);
+        tvStart = findViewById(R.id.tv_ac_start);
+        tvEnd = findViewById(R.id.tv_ac_end);
+        findViewById(R.id.tv_ac_back).setOnClickListener(v -> finish());
+        tvStart.setOnClickListener(v -> pickDate(tvStart));
+        tvEnd.setOnClickListener(v -> pickDate(tvEnd));
+        findViewById(R.id.bt_ac_save).setOnClickListener(v -> save());
+    }
+
+    private void pickDate(TextView target) {
+        Calendar calendar = Calendar.getInstance();
+        new DatePickerDialog(this, (view, year, month, day) ->
+                target.setText(String.format(Locale.CHINA, "%04d-%02d-%02d", year, month + 1, day)),
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    private void save() {
+        String start = tvStart.getText().toString();
+        String end = tvEnd.getText().toString();
+        if (TextUtils.isEmpty(etName.getText()) || TextUtils.isEmpty(etFirst.getText()) || TextUtils.isEmpty(etSecond.getText())) {
+            ToastUtils.showToast(this, "请填写完整的活动信息");
+            return;
+        }
+        if (!start.matches("\\d{4}-\\d{2}-\\d{2}") || !end.matches("\\d{4}-\\d{2}-\\d{2}") || start.compareTo(end) > 0) {
+            ToastUtils.showToast(this, "请选择正确的活动日期");
+            return;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        map.put("name", etName.getText().toString().trim());
+        map.put("rechargemoney", etFirst.getText().toString());
+        map.put("sendmoney", etSecond.getText().toString());
+        map.put("starttime", start);
+        map.put("endtime", end);
+        APIRetrofit.getAPIService().addActivity(RXRequest.getParams(map, this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(entity -> {
+                    if (entity.getSuccess() == 1) {
+                        ToastUtils.showToast(this, "活动创建成功");
+                        finish();
+                    } else {
+                        ToastUtils.showToast(this, entity.getErrMsg());
+                    }
+                }, throwable -> ToastUtils.showToast(this, "网络异常"));
+    }
+}

@@ -1,0 +1,10 @@
+package com.meltazo.shouyin.mvp.new_entity;
+
+public class GetMemberShopRegisterStatusEntity {
+
+    private String Status;
+
+    public String getStatus() {
+        return Status;
+    }
+}

@@ -1,0 +1,53 @@
+package com.meltazo.shouyin.mvp.new_entity;
+
+import com.meltazo.shouyin.mvp.base.IEntity;
+
+public class GetsiteuserroleBean implements IEntity {
+
+    private int Success;
+    private String ErrMsg;
+    private DataBean Data;
+
+    @Override
+    public int getSuccess() {
+        return Success;
+    }
+
+    @Override
+    public void setSuccess(int Success) {
+        this.Success = Success;
+    }
+
+    @Override
+    public String getErrMsg() {
+        return ErrMsg;
+    }
+
+    @Override
+    public void setErrMsg(String ErrMsg) {
+        this.ErrMsg = ErrMsg;
+    }
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public static class DataBean {
+
+        private boolean IsFood;
+        private boolean IsShanGou;
+        private boolean IsWaiSong;
+
+        public boolean isIsFood() {
+            return IsFood;
+        }
+
+        public boolean isIsShanGou() {
+            return IsShanGou;
+        }
+
+        public boolean isIsWaiSong() {
+            return IsWaiSong;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.meltazo.shouyin.mvp.new_entity;
+
+public class SendMoneyEntity {
+
+}

@@ -1,0 +1,55 @@
+package com.meltazo.shouyin.mvp.news.bean;
+
+import com.meltazo.shouyin.mvp.base.IEntity;
+
+import java.util.List;
+
+public class TwoClassifyBean implements IEntity {
+
+    private int Success;
+    private String ErrMsg;
+    private List<DataBean> Data;
+
+    @Override
+    public int getSuccess() {
+        return Success;
+    }
+
+    @Override
+    public void setSuccess(int Success) {
+        this.Success = Success;
+    }
+
+    @Override
+    public String getErrMsg() {
+        return ErrMsg;
+    }
+
+    @Override
+    public void setErrMsg(String ErrMsg) {
+        this.ErrMsg = ErrMsg;
+    }
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
+    public static class DataBean {
+
+        private String CategoryId;
+        private String Name;
+        private String ProductCount;
+
+        public String getCategoryId() {
+            return CategoryId;
+        }
+
+        public String getName() {
+            return Name;
+        }
+
+        public String getProductCount() {
+            return ProductCount;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+// Stand-in for the vendor's merchant, payment and sign-in server (a real one would outgrow all its callers):
+// a JDK HttpServer on 127.0.0.1 with in-memory state seeded from stubs/backend/seed.json. Each area's
+// endpoints are registered by its own class; replies follow the entity classes' JSON names.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class Backend {
+
+    public interface Handler {
+        Object handle(Map<String, String> params, JsonElement body) throws Exception;
+    }
+
+    public static final Gson GSON = new Gson();
+    /** Seed plus everything the requests have changed; tests may read it, and put paid states into it. */
+    public final JsonObject state;
+    private final HttpServer server;
+    private final Map<String, Handler> routes = new HashMap<>();
+
+    private Backend() throws IOException {
+        state = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        Account.register(this);
+        server.start();
+    }
+
+    /** Starts a stand-in and points the app at it through the {@code shouyin.server} setting. */
+    public static Backend start() throws IOException {
+        Backend backend = new Backend();
+        System.setProperty("shouyin.server", backend.url());
+        return backend;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    void on(String path, Handler handler) {
+        routes.put(key(path), handler);
+    }
+
+    private static String key(String path) {
+        String p = path.toLowerCase(Locale.ROOT);
+        while (p.endsWith("/")) p = p.substring(0, p.length() - 1);
+        return p;
+    }
+
+    static JsonObject ok(Object data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Success", 1);
+        reply.addProperty("ErrMsg", "");
+        if (data != null) reply.add("Data", GSON.toJsonTree(data));
+        return reply;
+    }
+
+    static JsonObject fail(String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Success", 0);
+        reply.addProperty("ErrMsg", message);
+        return reply;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> params = new HashMap<>();
+        form(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        JsonElement json = null;
+        if (type != null && type.contains("json") && !body.isEmpty()) {
+            json = JsonParser.parseString(body);
+        } else {
+            form(body, params);
+        }
+        Handler handler = routes.get(key(exchange.getRequestURI().getPath()));
+        int status = 200;
+        String reply;
+        if (handler == null) {
+            status = 404;
+            reply = "not found";
+        } else {
+            try {
+                Object result;
+                synchronized (this) {
+                    result = handler.handle(params, json);
+                }
+                reply = result instanceof String ? (String) result : GSON.toJson(result);
+            } catch (Exception e) {
+                status = 500;
+                reply = String.valueOf(e);
+            }
+        }
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void form(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+}
