@@ -39,6 +39,15 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         Account.register(this);
+        Payments.register(this);
+        Takings.register(this);
+        Members.register(this);
+        Coupons.register(this);
+        Printers.register(this);
+        Admin.register(this);
+        QuickBuy.register(this);
+        MemberShop.register(this);
+        Marketing.register(this);
         server.start();
     }
 
@@ -80,6 +89,24 @@ public class Backend {
         reply.addProperty("Success", 0);
         reply.addProperty("ErrMsg", message);
         return reply;
+    }
+
+    /**
+     * Records an order in the state's "orders" (the one record of every collection: payments add them,
+     * refunds mark them, takings, order and report endpoints list and sum them). Areas add fields as they need.
+     */
+    JsonObject addOrder(String money, String payType, String kind) {
+        if (!state.has("orders")) state.add("orders", new com.google.gson.JsonArray());
+        com.google.gson.JsonArray orders = state.getAsJsonArray("orders");
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderID", String.valueOf(960000000L + orders.size() + 1));
+        order.addProperty("Money", money);
+        order.addProperty("PayType", payType);
+        order.addProperty("Kind", kind);
+        order.addProperty("State", "paid");
+        order.addProperty("Time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date()));
+        orders.add(order);
+        return order;
     }
 
     private void serve(HttpExchange exchange) throws IOException {
