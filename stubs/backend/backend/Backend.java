@@ -39,6 +39,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         Account.register(this);
+        Start.register(this);
         Payments.register(this);
         Takings.register(this);
         Members.register(this);
@@ -95,7 +96,7 @@ public class Backend {
      * Records an order in the state's "orders" (the one record of every collection: payments add them,
      * refunds mark them, takings, order and report endpoints list and sum them). Areas add fields as they need.
      */
-    JsonObject addOrder(String money, String payType, String kind) {
+    public JsonObject addOrder(String money, String payType, String kind) {
         if (!state.has("orders")) state.add("orders", new com.google.gson.JsonArray());
         com.google.gson.JsonArray orders = state.getAsJsonArray("orders");
         JsonObject order = new JsonObject();
@@ -111,7 +112,8 @@ public class Backend {
 
     private void serve(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Map<String, String> params = new HashMap<>();
+        // form field names are matched without regard to case (callers spell orderid and OrderID)
+        Map<String, String> params = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         form(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         JsonElement json = null;
@@ -120,7 +122,14 @@ public class Backend {
         } else {
             form(body, params);
         }
-        Handler handler = routes.get(key(exchange.getRequestURI().getPath()));
+        // a path with trailing path parameters goes to the endpoint registered for its leading part
+        String path = key(exchange.getRequestURI().getPath());
+        Handler handler = routes.get(path);
+        while (handler == null && path.lastIndexOf('/') > 0) {
+            path = path.substring(0, path.lastIndexOf('/'));
+            handler = routes.get(path);
+        }
+        params.put("_path", exchange.getRequestURI().getPath());
         int status = 200;
         String reply;
         if (handler == null) {
@@ -140,7 +149,7 @@ public class Backend {
         }
         byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length); // an empty reply is "no content"
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

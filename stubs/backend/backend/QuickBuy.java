@@ -1,5 +1,15 @@
-// Stand-in endpoints of the vendor's server for the boss quick-buy mini-program.
+// Stand-in endpoints of the vendor's server for the boss quick-buy mini-program: the quick-buy shops,
+// categories and goods, shop settings, dining tables and the agent (代客) order cart. Everything lives in
+// the state under "quickBuy"; the mini-program's registration status answers not registered.
 package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Map;
+import java.util.function.Predicate;
 
 final class QuickBuy {
 
@@ -7,5 +17,517 @@ final class QuickBuy {
     }
 
     static void register(Backend b) {
+        JsonObject s = b.state;
+        // Registration of the quick-buy applet: a test may put another status into "shangGouStatus".
+        b.on("/api/Shangou/AppletRegistered/AppletStatus", (p, body) -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("Status", s.has("shangGouStatus") ? s.get("shangGouStatus").getAsString() : "UnRegister");
+            reply.addProperty("Message", "");
+            return reply;
+        });
+        b.on("/shangou/getshoplist", (p, body) -> {
+            JsonArray shops = new JsonArray();
+            for (JsonElement e : s.getAsJsonArray("shops")) {
+                JsonObject seed = e.getAsJsonObject();
+                JsonObject shop = new JsonObject();
+                shop.addProperty("ShopId", seed.get("ShopID").getAsInt());
+                shop.addProperty("ShopName", seed.get("ShopName").getAsString());
+                shop.add("Address", seed.get("Address"));
+                shop.add("Telephone", seed.get("Telephone"));
+                shop.addProperty("Pic", "");
+                shop.addProperty("BusinessState", 1);
+                shops.add(shop);
+            }
+            return Backend.ok(shops);
+        });
+        b.on("/shangou/getindexdata", (p, body) -> {
+            JsonObject set = qb(s).getAsJsonObject("settings");
+            JsonObject data = new JsonObject();
+            data.addProperty("GoodsOnSaleCount", filter(arr(s, "products"), g -> !g.get("Putaway").getAsBoolean()).size());
+            data.addProperty("IsOpenFood", set.get("IsOpenFood").getAsBoolean());
+            data.addProperty("IsOpenWaiSong", set.get("IsOpenWaiSong").getAsBoolean());
+            data.addProperty("IsOpneShangGou", set.get("IsOpenShangou").getAsBoolean());
+            data.addProperty("IsSiteOpenFood", set.get("IsSiteOpenFood").getAsBoolean());
+            JsonArray food = arr(s, "foodOrders");
+            BigDecimal money = BigDecimal.ZERO;
+            for (JsonElement e : food) money = money.add(new BigDecimal(e.getAsJsonObject().get("OrderMoney").getAsString()));
+            data.addProperty("OrderMoney", money);
+            data.addProperty("ScanCodeToOrderCount", food.size());
+            data.addProperty("HomeDeliveryCount", 0);
+            data.addProperty("StoreSelfMentionCount", 0);
+            data.addProperty("Visitors", 0);
+            return Backend.ok(data);
+        });
+        b.on("/shangou/getorderreport2", (p, body) -> {
+            JsonObject set = qb(s).getAsJsonObject("settings");
+            JsonObject data = new JsonObject();
+            data.addProperty("ActiveUserFoodNoOrderCount", String.valueOf(arr(s, "foodOrders").size()));
+            for (String key : new String[]{"ActiveFoodNoOrderCount", "ActiveFoodYesOrderCount", "ActiveShanGouNoOrderCount",
+                    "ActiveShanGouYesOrderCount", "ActiveUserFoodYesOrderCount", "ActiveWaiSongNoOrderCount", "ActiveWaiSongYesOrderCount"}) {
+                data.addProperty(key, "0");
+            }
+            data.addProperty("OpenFood", set.get("IsOpenFood").getAsBoolean());
+            data.addProperty("OpenShanGou", set.get("IsOpenShangou").getAsBoolean());
+            data.addProperty("OpenWaisong", set.get("IsOpenWaiSong").getAsBoolean());
+            return Backend.ok(data);
+        });
+
+        // Categories: first level {CategoryId, Name, Index, Waisong, Diancan}, second level adds ParentId.
+        b.on("/shangou/addcategory", (p, body) -> {
+            if (p.get("name") == null || p.get("name").isEmpty()) return Backend.fail("分类名称不能为空");
+            JsonObject c = p.containsKey("categoryid") ? byId(arr(s, "categories"), "CategoryId", p.get("categoryid")) : null;
+            if (c == null) {
+                c = new JsonObject();
+                c.addProperty("CategoryId", next(s));
+                c.addProperty("ParentId", 0);
+                arr(s, "categories").add(c);
+            }
+            c.addProperty("Name", p.get("name"));
+            c.addProperty("Index", p.get("index"));
+            c.addProperty("Waisong", "1".equals(p.get("waisong")));
+            c.addProperty("Diancan", "1".equals(p.get("diancan")));
+            return Backend.ok(null);
+        });
+        b.on("/shangou/addshangouchildrencategory", (p, body) -> {
+            JsonObject parent = byId(arr(s, "categories"), "CategoryId", p.get("parentId"));
+            if (parent == null) return Backend.fail("一级分类不存在");
+            JsonObject c = new JsonObject();
+            c.addProperty("CategoryId", next(s));
+            c.addProperty("ParentId", parent.get("CategoryId").getAsInt());
+            c.addProperty("Name", p.get("name"));
+            c.addProperty("Index", p.get("sequence"));
+            arr(s, "categories").add(c);
+            return Backend.ok(null);
+        });
+        b.on("/shangou/updateshangouchildrencategory", (p, body) -> {
+            JsonObject c = byId(arr(s, "categories"), "CategoryId", p.get("categoryid"));
+            if (c == null) return Backend.fail("分类不存在");
+            c.addProperty("Name", p.get("name"));
+            c.addProperty("Index", p.get("sequence"));
+            return Backend.ok(null);
+        });
+        b.on("/shangou/getcategorylist", (p, body) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : topLevel(s, p.get("categoryType"))) {
+                JsonObject row = c.deepCopy();
+                JsonArray children = new JsonArray();
+                for (JsonElement e : filter(arr(s, "categories"), x -> x.get("ParentId").getAsInt() == c.get("CategoryId").getAsInt())) {
+                    JsonObject child = e.getAsJsonObject();
+                    JsonObject ch = new JsonObject();
+                    ch.add("ChildrenCategoryId", child.get("CategoryId"));
+                    ch.add("ChildrenCategoryName", child.get("Name"));
+                    children.add(ch);
+                }
+                row.add("ChildrenCategoryList", children);
+                row.addProperty("ProductCount", goodsOf(s, c, p.get("categoryType")).size());
+                list.add(row);
+            }
+            return Backend.ok(list);
+        });
+        b.on("/shangou/getshangouonecategorylist", (p, body) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : topLevel(s, p.get("categoryType"))) {
+                JsonObject row = c.deepCopy();
+                row.addProperty("ChildrenCategoryCount", filter(arr(s, "categories"), x -> x.get("ParentId").getAsInt() == c.get("CategoryId").getAsInt()).size());
+                list.add(row);
+            }
+            return Backend.ok(list);
+        });
+        b.on("/shangou/getshangoutwocategorylist", (p, body) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : filter(arr(s, "categories"), x -> x.get("ParentId").getAsString().equals(p.get("parentId")))) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject row = c.deepCopy();
+                row.addProperty("ProductCount", filter(arr(s, "products"), g -> in(g, c.get("CategoryId").getAsInt())).size());
+                list.add(row);
+            }
+            return Backend.ok(list);
+        });
+
+        // Goods: Putaway true is off sale (the list's 下架 flag, as the app sends it).
+        b.on("/shangou/addproduct", (p, body) -> {
+            JsonObject g = new JsonObject();
+            g.addProperty("ProductId", next(s));
+            g.addProperty("SellOutState", 0);
+            g.addProperty("SalesAmount", 0);
+            product(g, p);
+            arr(s, "products").add(g);
+            return Backend.ok(null);
+        });
+        b.on("/shangou/updateproduct", (p, body) -> {
+            JsonObject g = byId(arr(s, "products"), "ProductId", p.get("productId"));
+            if (g == null) return Backend.fail("商品不存在");
+            product(g, p);
+            return Backend.ok(null);
+        });
+        b.on("/shangou/getproduct", (p, body) -> {
+            JsonObject g = byId(arr(s, "products"), "ProductId", p.get("productId"));
+            return g == null ? Backend.fail("商品不存在") : Backend.ok(g);
+        });
+        b.on("/shangou/deleteproduct", (p, body) -> {
+            JsonObject g = byId(arr(s, "products"), "ProductId", p.get("productId"));
+            if (g == null) return Backend.fail("商品不存在");
+            arr(s, "products").remove(g);
+            return Backend.ok(null);
+        });
+        b.on("/shangou/updateproductstate", (p, body) -> {
+            JsonObject g = byId(arr(s, "products"), "ProductId", p.get("productId"));
+            if (g == null) return Backend.fail("商品不存在");
+            g.addProperty("Putaway", "1".equals(p.get("putaway")));
+            return Backend.ok(null);
+        });
+        b.on("/shangou/uptselloutstate", (p, body) -> {
+            JsonObject g = byId(arr(s, "products"), "ProductId", p.get("productId"));
+            if (g == null) return Backend.fail("商品不存在");
+            g.addProperty("SellOutState", Integer.parseInt(p.get("selloutState")));
+            return Backend.ok(null);
+        });
+        b.on("/shangou/getproductreport", (p, body) -> {
+            JsonArray goods = filter(arr(s, "products"), g -> typed(g, p.get("productType")));
+            JsonObject data = new JsonObject();
+            data.addProperty("PutawayCount", filter(goods, g -> g.get("Putaway").getAsBoolean()).size());
+            data.addProperty("ActiveCount", filter(goods, g -> !g.get("Putaway").getAsBoolean()).size());
+            return Backend.ok(data);
+        });
+        // The goods of one first-level category, grouped by itself and its second-level categories.
+        b.on("/shangou/getproductsecordlist", (p, body) -> {
+            JsonObject top = byId(arr(s, "categories"), "CategoryId", p.get("categoryId"));
+            JsonArray groups = new JsonArray();
+            if (top == null) return Backend.ok(groups);
+            JsonArray cats = new JsonArray();
+            cats.add(top);
+            cats.addAll(filter(arr(s, "categories"), x -> x.get("ParentId").getAsInt() == top.get("CategoryId").getAsInt()));
+            String putaway = p.get("putaway");
+            for (JsonElement e : cats) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject group = new JsonObject();
+                group.add("CategoryId", c.get("CategoryId"));
+                group.add("CategoryName", c.get("Name"));
+                group.add("ProductList", filter(arr(s, "products"), g -> typed(g, p.get("productType"))
+                        && g.get(field(p.get("productType"))).getAsInt() == c.get("CategoryId").getAsInt()
+                        && ("-1".equals(putaway) || g.get("Putaway").getAsBoolean() == "1".equals(putaway))));
+                groups.add(group);
+            }
+            return Backend.ok(groups);
+        });
+
+        // Settings of the quick-buy shop.
+        b.on("/shangou/getcloseset", (p, body) -> Backend.ok(qb(s).getAsJsonObject("settings")));
+        b.on("/shangou/updatebusinesshours", (p, body) -> {
+            JsonObject set = qb(s).getAsJsonObject("settings");
+            JsonArray times = new JsonArray();
+            for (String range : p.getOrDefault("sendTime", "").split(",")) {
+                if (range.isEmpty()) continue;
+                JsonObject t = new JsonObject();
+                t.addProperty("StartSendTime", range.split("-")[0]);
+                t.addProperty("EndSendTime", range.split("-")[1]);
+                times.add(t);
+            }
+            set.add("SendTimeList", times);
+            for (String day : new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"}) {
+                if (p.containsKey(day)) set.addProperty(day, "1".equals(p.get(day)));
+            }
+            return Backend.ok(null);
+        });
+        b.on("/shangou/updateorderconfig", (p, body) -> {
+            JsonObject set = qb(s).getAsJsonObject("settings");
+            for (String key : new String[]{"waitPayTime", "waitSuccessTime", "cancelIntervalTime"}) {
+                if (!p.get(key).matches("\\d+")) return Backend.fail("请输入正确的时间");
+                set.addProperty(Character.toUpperCase(key.charAt(0)) + key.substring(1), Integer.parseInt(p.get(key)));
+            }
+            return Backend.ok(null);
+        });
+        b.on("/shangou/uptshopservicetype", (p, body) -> {
+            JsonObject set = qb(s).getAsJsonObject("settings");
+            if (!"true".equals(p.get("IsOpenShangou")) && !"true".equals(p.get("IsOpenWaiSong")) && !"true".equals(p.get("IsOpenFood"))) {
+                return Backend.fail("至少开启一项服务");
+            }
+            for (String key : new String[]{"IsOpenShangou", "IsOpenWaiSong", "IsOpenFood"}) set.addProperty(key, "true".equals(p.get(key)));
+            return Backend.ok(null);
+        });
+
+        // Dining tables {Id, Name, Number, RegionId, RegionName, QrcodeUrl}.
+        b.on("/shangou/gettableedit", (p, body) -> {
+            JsonObject data = new JsonObject();
+            data.add("TableRegionL", qb(s).get("regions"));
+            JsonObject t = byId(arr(s, "tables"), "Id", p.get("tableid"));
+            if (t != null) data.add("Table", t);
+            return Backend.ok(data);
+        });
+        b.on("/shangou/upttableedit", (p, body) -> {
+            JsonObject region = byId(qb(s).getAsJsonArray("regions"), "Id", p.get("regionId"));
+            if (region == null) return Backend.fail("请选择餐桌区域");
+            JsonObject t = byId(arr(s, "tables"), "Id", p.get("tableid"));
+            if (t == null) t = table(b, p.get("name"));
+            t.addProperty("Name", p.get("name"));
+            t.addProperty("Number", p.get("toNum"));
+            t.add("RegionName", region.get("RegionName"));
+            return Backend.ok(null);
+        });
+        b.on("/shangou/addfoodtable", (p, body) -> {
+            JsonObject t = table(b, p.get("name"));
+            t.addProperty("Number", p.get("number"));
+            JsonObject data = new JsonObject();
+            data.add("TableId", t.get("Id"));
+            data.add("TableName", t.get("Name"));
+            data.add("TableNumber", t.get("Number"));
+            data.add("QrcodeUrl", t.get("QrcodeUrl"));
+            return Backend.ok(data);
+        });
+        b.on("/shangou/addtablesedit", (p, body) -> {
+            JsonObject region = byId(qb(s).getAsJsonArray("regions"), "Id", p.get("regionId"));
+            if (region == null) return Backend.fail("请选择餐桌区域");
+            int from = Integer.parseInt(p.get("nameMin"));
+            int to = Integer.parseInt(p.get("nameMax"));
+            if (to < from) return Backend.fail("结束编号不能小于开始编号");
+            for (int i = from; i <= to; i++) {
+                JsonObject t = table(b, p.getOrDefault("name", "") + i);
+                t.addProperty("Number", p.get("toNum"));
+                t.add("RegionName", region.get("RegionName"));
+            }
+            return Backend.ok(null);
+        });
+        b.on("/shangou/getftablelist", (p, body) -> Backend.ok(arr(s, "tables")));
+        b.on("/shangou/getfoodtablelist", (p, body) -> Backend.ok(arr(s, "tables")));
+        b.on("/shangou/deletefoodtable", (p, body) -> {
+            JsonObject t = byId(arr(s, "tables"), "Id", p.get("tableId"));
+            if (t == null) return Backend.fail("餐桌不存在");
+            arr(s, "tables").remove(t);
+            return Backend.ok("");
+        });
+
+        // The agent order: the dine-in goods on sale, a cart per operator, and the placed orders.
+        b.on("/shangou/getfooduserproductlist", (p, body) -> {
+            JsonArray cats = new JsonArray();
+            for (JsonObject c : topLevel(s, "2")) {
+                JsonArray goods = new JsonArray();
+                for (JsonObject g : goodsOf(s, c, "2")) {
+                    if (g.get("Putaway").getAsBoolean()) continue;
+                    JsonObject row = new JsonObject();
+                    row.add("Id", g.get("ProductId"));
+                    row.add("Title", g.get("Title"));
+                    row.add("Price", g.get("Price"));
+                    row.add("Pic", g.get("Pic"));
+                    row.addProperty("SalesAmount", g.get("SalesAmount").getAsString());
+                    row.addProperty("Count", 0);
+                    row.add("SkuNameList", skus(g));
+                    goods.add(row);
+                }
+                if (goods.size() == 0) continue;
+                JsonObject cat = new JsonObject();
+                cat.add("CategoryName", c.get("Name"));
+                cat.add("ProductList", goods);
+                cats.add(cat);
+            }
+            JsonObject data = new JsonObject();
+            data.add("CategoryList", cats);
+            return Backend.ok(data);
+        });
+        b.on("/shangou/addshopcar", (p, body) -> {
+            JsonObject g = byId(arr(s, "products"), "ProductId", p.get("productId"));
+            if (g == null || g.get("Putaway").getAsBoolean()) return Backend.fail("商品已下架");
+            JsonObject line = line(s, p);
+            if (line == null) {
+                line = new JsonObject();
+                line.addProperty("ProductId", g.get("ProductId").getAsInt());
+                line.addProperty("ProductSkuName", p.getOrDefault("skuName", ""));
+                line.addProperty("ProductCount", 0);
+                cart(s, p.get("opId")).add(line);
+            }
+            line.addProperty("ProductCount", line.get("ProductCount").getAsInt() + Integer.parseInt(p.get("productCount")));
+            return Backend.ok(null);
+        });
+        b.on("/shangou/subshopcar", (p, body) -> {
+            JsonObject line = line(s, p);
+            if (line == null) return Backend.fail("购物车中没有该商品");
+            int count = line.get("ProductCount").getAsInt() - Integer.parseInt(p.get("productCount"));
+            if (count > 0) line.addProperty("ProductCount", count);
+            else cart(s, p.get("opId")).remove(line);
+            return Backend.ok(null);
+        });
+        b.on("/shangou/removeshopcar", (p, body) -> {
+            qb(s).getAsJsonObject("carts").add(p.get("opId"), new JsonArray());
+            return Backend.ok(null);
+        });
+        b.on("/shangou/getshopcars", (p, body) -> Backend.ok(cartData(s, p.get("opId"))));
+        b.on("/shangou/adduserfoodorder", (p, body) -> {
+            JsonObject cart = cartData(s, p.get("opId"));
+            if (cart.getAsJsonArray("ShopCars").size() == 0) return Backend.fail("购物车为空");
+            String money = new BigDecimal(cart.get("PriceCount").getAsString()).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            JsonObject order = b.addOrder(money, "agent", "food");
+            JsonObject table = byId(arr(s, "tables"), "Id", p.get("tableId"));
+            JsonArray products = new JsonArray();
+            for (JsonElement e : cart.getAsJsonArray("ShopCars")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("Title", c.get("ProductTitle"));
+                row.add("Pic", c.get("ProductPic"));
+                row.addProperty("Price", c.get("ProductPrice").getAsString());
+                row.addProperty("SalesAmount", c.get("ProductCount").getAsString());
+                row.add("SkuName", c.get("ProductSkuName"));
+                products.add(row);
+            }
+            JsonObject food = new JsonObject();
+            food.add("OrderId", order.get("OrderID"));
+            food.add("OrderNumber", order.get("OrderID"));
+            food.addProperty("OrderMoney", money);
+            food.addProperty("OrderDesc", p.getOrDefault("remark", ""));
+            food.addProperty("TableNumber", table == null ? "" : table.get("Name").getAsString());
+            food.addProperty("RegionName", table == null ? "" : table.get("RegionName").getAsString());
+            food.addProperty("Date", order.get("Time").getAsString().substring(0, 10));
+            food.addProperty("Time", order.get("Time").getAsString().substring(11));
+            food.add("ProductList", products);
+            arr(s, "foodOrders").add(food);
+            qb(s).getAsJsonObject("carts").add(p.get("opId"), new JsonArray());
+            return Backend.ok(null);
+        });
+        b.on("/shangou/getwaitfooduserorderlist", (p, body) -> Backend.ok("1".equals(p.get("pageIndex")) ? arr(s, "foodOrders") : new JsonArray()));
+    }
+
+    private static JsonObject qb(JsonObject s) {
+        return s.getAsJsonObject("quickBuy");
+    }
+
+    private static JsonArray arr(JsonObject s, String name) {
+        if (!qb(s).has(name)) qb(s).add(name, new JsonArray());
+        return qb(s).getAsJsonArray(name);
+    }
+
+    private static int next(JsonObject s) {
+        int id = qb(s).has("nextId") ? qb(s).get("nextId").getAsInt() : 1;
+        qb(s).addProperty("nextId", id + 1);
+        return id;
+    }
+
+    private static JsonArray filter(JsonArray list, Predicate<JsonObject> keep) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list) if (keep.test(e.getAsJsonObject())) out.add(e);
+        return out;
+    }
+
+    private static JsonObject byId(JsonArray list, String key, String id) {
+        for (JsonElement e : list) if (e.getAsJsonObject().get(key).getAsString().equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The first-level categories of a service: 1 delivery and pickup, 2 scan to order. */
+    private static Iterable<JsonObject> topLevel(JsonObject s, String type) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : filter(arr(s, "categories"), c -> c.get("ParentId").getAsInt() == 0
+                && c.get("2".equals(type) ? "Diancan" : "Waisong").getAsBoolean())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static String field(String type) {
+        return "2".equals(type) ? "CategoryId3" : "CategoryId2";
+    }
+
+    private static boolean typed(JsonObject g, String type) {
+        return g.get("2".equals(type) ? "Diancan" : "Waisong").getAsBoolean();
+    }
+
+    private static boolean in(JsonObject g, int category) {
+        return g.get("CategoryId2").getAsInt() == category || g.get("CategoryId3").getAsInt() == category;
+    }
+
+    /** The goods of a service under a first-level category or any of its second-level ones. */
+    private static java.util.List<JsonObject> goodsOf(JsonObject s, JsonObject top, String type) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        int id = top.get("CategoryId").getAsInt();
+        for (JsonElement e : arr(s, "products")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!typed(g, type)) continue;
+            JsonObject c = byId(arr(s, "categories"), "CategoryId", g.get(field(type)).getAsString());
+            if (c != null && (c.get("CategoryId").getAsInt() == id || c.get("ParentId").getAsInt() == id)) out.add(g);
+        }
+        return out;
+    }
+
+    private static void product(JsonObject g, Map<String, String> p) {
+        g.addProperty("Title", p.get("title"));
+        g.addProperty("Price", p.get("price"));
+        g.addProperty("OriginPrice", p.get("originPrice"));
+        g.addProperty("ProductCode", p.get("productCode"));
+        g.addProperty("Pic", p.getOrDefault("productPic", ""));
+        g.addProperty("Sequence", p.get("sequence"));
+        g.addProperty("Putaway", "1".equals(p.get("putaway")));
+        g.addProperty("Waisong", "1".equals(p.get("waisong")));
+        g.addProperty("Diancan", "1".equals(p.get("diancan")));
+        g.addProperty("CategoryId2", Integer.parseInt(p.get("categoryId2")));
+        g.addProperty("CategoryId3", Integer.parseInt(p.get("categoryId3")));
+        g.addProperty("Introduce", p.get("Introduce"));
+        g.addProperty("Taglist", p.getOrDefault("taglist", ""));
+    }
+
+    /** The specifications "name,price" of a product from its taglist "name,price,origin|…". */
+    private static JsonArray skus(JsonObject g) {
+        JsonArray out = new JsonArray();
+        for (String tag : g.get("Taglist").getAsString().split("\\|")) {
+            String[] parts = tag.split(",");
+            if (parts.length >= 2) out.add(parts[0] + "," + parts[1]);
+        }
+        return out;
+    }
+
+    private static JsonObject table(Backend b, String name) {
+        JsonObject t = new JsonObject();
+        int id = next(b.state);
+        t.addProperty("Id", id);
+        t.addProperty("Name", name);
+        t.addProperty("RegionName", "");
+        t.addProperty("QrcodeUrl", b.url() + "/qr/table/" + id + ".png");
+        arr(b.state, "tables").add(t);
+        return t;
+    }
+
+    private static JsonArray cart(JsonObject s, String opId) {
+        JsonObject carts = qb(s).getAsJsonObject("carts");
+        if (!carts.has(opId)) carts.add(opId, new JsonArray());
+        return carts.getAsJsonArray(opId);
+    }
+
+    private static JsonObject line(JsonObject s, Map<String, String> p) {
+        for (JsonElement e : cart(s, p.get("opId"))) {
+            JsonObject line = e.getAsJsonObject();
+            if (line.get("ProductId").getAsString().equals(p.get("productId"))
+                    && line.get("ProductSkuName").getAsString().equals(p.getOrDefault("skuName", ""))) return line;
+        }
+        return null;
+    }
+
+    /** The cart in ShopCarEntity's names, priced from the goods (a specification's own price where it has one). */
+    private static JsonObject cartData(JsonObject s, String opId) {
+        JsonArray cars = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        int count = 0;
+        for (JsonElement e : cart(s, opId)) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject g = byId(arr(s, "products"), "ProductId", line.get("ProductId").getAsString());
+            if (g == null) continue;
+            String price = g.get("Price").getAsString();
+            for (JsonElement sku : skus(g)) {
+                String[] parts = sku.getAsString().split(",");
+                if (parts[0].equals(line.get("ProductSkuName").getAsString())) price = parts[1];
+            }
+            JsonObject car = new JsonObject();
+            car.addProperty("CarType", 4);
+            car.add("ProductId", line.get("ProductId"));
+            car.add("ProductCount", line.get("ProductCount"));
+            car.add("ProductSkuName", line.get("ProductSkuName"));
+            car.add("ProductTitle", g.get("Title"));
+            car.add("ProductPic", g.get("Pic"));
+            car.add("ProductCode", g.get("ProductCode"));
+            car.addProperty("ProductPrice", new BigDecimal(price));
+            car.addProperty("Putaway", g.get("Putaway").getAsBoolean() ? 1 : 0);
+            cars.add(car);
+            total = total.add(new BigDecimal(price).multiply(BigDecimal.valueOf(line.get("ProductCount").getAsInt())));
+            count += line.get("ProductCount").getAsInt();
+        }
+        JsonObject data = new JsonObject();
+        data.add("ShopCars", cars);
+        data.addProperty("PriceCount", total);
+        data.addProperty("ProductCount", count);
+        data.addProperty("CarCount", cars.size());
+        return data;
     }
 }

@@ -544,7 +544,7 @@ public class MainActivity extends PureActivity implements BackHandledInterface {
             newCheckBillFragment = NewCheckBillFragment.newInstance();
         }
         transaction.replace(R.id.fragmentContent, newCheckBillFragment);
-        commitShowFragment(transaction, homeFragment);
+        commitShowFragment(transaction, newCheckBillFragment);
 
     }
 

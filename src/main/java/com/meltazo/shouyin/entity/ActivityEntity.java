@@ -34,7 +34,43 @@ public class ActivityEntity implements IEntity {
         return Data;
     }
 
+    /** A marketing activity: a member recharge gift (RechargeMoney, SendMoney) or red packets (Money, Count). */
     public static class DataBean {
 
+        private String Name;
+        private String StartTime;
+        private String EndTime;
+        private String RechargeMoney;
+        private String SendMoney;
+        private String Money;
+        private String Count;
+
+        public String getName() {
+            return Name;
+        }
+
+        public String getStartTime() {
+            return StartTime;
+        }
+
+        public String getEndTime() {
+            return EndTime;
+        }
+
+        public String getRechargeMoney() {
+            return RechargeMoney;
+        }
+
+        public String getSendMoney() {
+            return SendMoney;
+        }
+
+        public String getMoney() {
+            return Money;
+        }
+
+        public String getCount() {
+            return Count;
+        }
     }
 }

@@ -17,6 +17,7 @@ public class VoiceToPlayReceiver extends BroadcastReceiver {
             if (SharedPreferencesUtile.getYUYINData(App.getApp(), "ischeck", true)) {
                 Logger.e("123","====>" + data);
                 boolean success = Hawk.get("success");
+                WordstoVoice.toVoice(context, data, false);
             }
         }
     }

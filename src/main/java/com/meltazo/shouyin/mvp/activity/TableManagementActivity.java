@@ -74,6 +74,7 @@ public class TableManagementActivity extends AppCompatActivity implements AddTab
     public TableManagementAdapter mManagementAdapter;
     private ArrayList<GetfoodtablelistBean.DataBean> mDataBeanArrayList = new ArrayList<>();
     private DeleteTableDialog mDeleteTableDialog;
+    private int mDeletePosition;
     private String shopId;
     private int fromType = -1;
 
@@ -129,7 +130,13 @@ public class TableManagementActivity extends AppCompatActivity implements AddTab
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                return false;
+                // A long press on a table asks to delete that table.
+                if (mDataBeanArrayList.get(position).getId() == -1) {
+                    return false;
+                }
+                mDeletePosition = position;
+                mDeleteTableDialog.show();
+                return true;
             }
         });
     }
@@ -338,7 +345,7 @@ public class TableManagementActivity extends AppCompatActivity implements AddTab
         showLoading();
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("shopId", shopId);
-        map.put("tableId", mDataBeanArrayList.get(0).getId() + "");
+        map.put("tableId", mDataBeanArrayList.get(mDeletePosition).getId() + "");
 
         APIRetrofit.getAPIService().deletefoodtable(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())

@@ -95,8 +95,8 @@ public class OrderinquireStickrecycleadpter extends RecyclerView.Adapter impleme
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, OrderDetailActivity.class);
-                    // The ListBean is passed under the "datebean" key, so it must be Serializable.
-                    intent.putExtra("datebean", (Serializable) inlist.get(position));
+                    // The ListBean is passed under the "bodyitem" key that OrderDetailActivity reads, so it must be Serializable.
+                    intent.putExtra("bodyitem", (Serializable) inlist.get(position));
                     context.startActivity(intent);
                 }
             });

@@ -133,8 +133,9 @@ public class CalculatorFragment extends Fragment {
                 }
                 break;
             case R.id.btnNumequal:
+                BigDecimal sum = total();
                 items.clear();
-                current = total().signum() == 0 ? "" : total().stripTrailingZeros().toPlainString();
+                current = sum.signum() == 0 ? "" : sum.stripTrailingZeros().toPlainString();
                 break;
             case R.id.tv_cal_saoma_pay:
                 if (takeAmount()) {

@@ -573,10 +573,15 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
             case R.id.rbRoutine:
                 // 老板快购
                 MobclickAgent.onEvent(context, "home_laobankuaigou");
-                // The fast double-click guard keyed by this view id stops two
-                // FlashPurchaseActivity instances from being opened by rapid taps.
+                // The fast double-click guard keyed by this view id stops two requests from
+                // rapid taps. The boss goes by the applet's status to onboarding or the shop
+                // home; other roles open the cashier's order hub.
                 if (!JarvisButtonUtils.isFastDoubleClick(R.id.rbRoutine)) {
-                    startActivity(new Intent(context, FlashPurchaseActivity.class));
+                    if ("3".equals(Hawk.get("siteusertype"))) {
+                        goToShangGou();
+                    } else {
+                        getPresenter().getUserSiteRole(context);
+                    }
                 }
                 break;
             case R.id.rbFire:
@@ -630,7 +635,7 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
             case R.id.rbPeriod:
                 //花呗分期
                 MobclickAgent.onEvent(context, "home_huabeifenqi");
-                startActivity(new Intent(context, FlowersStageActivity.class));
+                checkHuaBeiState();
 
                 break;
             case R.id.view_flipper:

@@ -62,10 +62,10 @@ public class MemberRechargeFragment extends Fragment {
         }
         String remark = etRemark.getText().toString().trim();
         HashMap<String, String> params = new HashMap<>();
-        params.put("MemberId", memberInfo.getData().getMemberId() + "");
-        params.put("Money", money);
+        params.put("scanMemberNo", getActivity().getIntent().getStringExtra("scanMemberNo"));
+        params.put("payMoney", money);
         params.put("PayType", payType);
-        params.put("Remark", remark);
+        params.put("bz", remark);
         APIRetrofit.getAPIService().memberToPayAndConsume(RXRequest.getParams(params, getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -194,8 +194,6 @@ public class OrderRecordFragment extends BaseFragment<IOrderRecordView, OrderRec
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Read before initData, which branches on it.
-        userType = (String) Hawk.get("siteusertype");
         // The subscriber is sticky, so a refund event posted before this point is still delivered
         // here.
         EventBus.getDefault().register(this);
@@ -255,6 +253,8 @@ public class OrderRecordFragment extends BaseFragment<IOrderRecordView, OrderRec
 
     @Override
     public void initData() {
+        // Read first: the branches below depend on it.
+        userType = (String) Hawk.get("siteusertype");
 
         // The empty-state text view lives inside the bound empty_view.
         tvEmpty = empty_view.findViewById(R.id.tv_empty);

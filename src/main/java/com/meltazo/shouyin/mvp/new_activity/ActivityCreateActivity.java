@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.entity.ActivityModifyEntity;
 import com.meltazo.shouyin.http.APIRetrofit;
 import com.meltazo.shouyin.http.RXRequest;
 import com.meltazo.shouyin.util.ToastUtils;
@@ -17,12 +18,14 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * 会员充值送: creates a member recharge-gift activity (/member/addchangeset/): recharge at least the
  * given amount within the dates and the gift amount is added. AcSettingFragment opens it with tag 2 (create).
+ * RedPackageActivity fills the same form for red packets.
  */
 public class ActivityCreateActivity extends AppCompatActivity {
 
@@ -67,20 +70,25 @@ public class ActivityCreateActivity extends AppCompatActivity {
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("name", etName.getText().toString().trim());
-        map.put("rechargemoney", etFirst.getText().toString());
-        map.put("sendmoney", etSecond.getText().toString());
         map.put("starttime", start);
         map.put("endtime", end);
-        APIRetrofit.getAPIService().addActivity(RXRequest.getParams(map, this))
+        post(map, etFirst.getText().toString(), etSecond.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     if (entity.getSuccess() == 1) {
-                        ToastUtils.showToast(this, "活动创建成功");
+                        ToastUtils.showToast(this, ((TextView) findViewById(R.id.tv_ac_title)).getText() + "成功");
                         finish();
                     } else {
                         ToastUtils.showToast(this, entity.getErrMsg());
                     }
                 }, throwable -> ToastUtils.showToast(this, "网络异常"));
+    }
+
+    /** Sends the activity with its two amounts: the least recharge and the gift. */
+    Observable<ActivityModifyEntity> post(HashMap<String, String> map, String first, String second) {
+        map.put("rechargemoney", first);
+        map.put("sendmoney", second);
+        return APIRetrofit.getAPIService().addActivity(RXRequest.getParams(map, this));
     }
 }

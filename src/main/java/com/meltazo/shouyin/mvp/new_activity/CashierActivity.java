@@ -43,7 +43,7 @@ public class CashierActivity extends BaseSmallActivity {
      * Read once when the activity is created. The empty-string concatenation means the field is
      * never a Java null. Every screen opened from here receives this value.
      */
-    private String shopId = Hawk.get("shopid") + "";
+    private String shopId = Hawk.get("shouid") + "";
     @BindView(R.id.rl_waisong_hostory)
     RelativeLayout rlWaisongHostory;
     @BindView(R.id.rl_diancan_hostory)

@@ -134,7 +134,10 @@ public class MemberShopListActivity extends AppCompatActivity {
 
     private void getMemberShopList(int page) {
         MemberShopGetShopListModel model = new MemberShopGetShopListModel();
-        model.setIsWeChatApplet(true);
+        // Shop configuration (type 2) lists every shop, so that the applet can be switched on.
+        if (type != 2) {
+            model.setIsWeChatApplet(true);
+        }
         model.setPageIndex(page);
         // Each request asks for 30 shops per page.
         model.setPageSize(30);

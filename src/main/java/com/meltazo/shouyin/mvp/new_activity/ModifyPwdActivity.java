@@ -27,7 +27,8 @@ import io.reactivex.schedulers.Schedulers;
  * 修改密码. type 1: a cashier's password (/Account/ChangePassWord/), type 2: the merchant's
  * (/Account/changemerchantpassword/), both with the old password; `from` true means the server
  * asked for the change after login. type 3: a forgotten password is reset after the ID-card check
- * (/password/ResetPassword/), with no old password. A changed password is used from the next login.
+ * or the SMS code check (/password/ResetPassword/), with no old password. A changed password is used
+ * from the next login.
  */
 public class ModifyPwdActivity extends ToolbarBaseActivity {
 
@@ -97,7 +98,11 @@ public class ModifyPwdActivity extends ToolbarBaseActivity {
             map.put("SiteId", getIntent().getStringExtra("siteId"));
             map.put("RoleType", getIntent().getStringExtra("roleType"));
             map.put("AccountId", getIntent().getStringExtra("accountId"));
-            map.put("IdCardNo", getIntent().getStringExtra("idCard"));
+            // Only the ID-card path brings a card number; after the SMS check the server already
+            // holds the account as verified.
+            if (getIntent().hasExtra("idCard")) {
+                map.put("IdCardNo", getIntent().getStringExtra("idCard"));
+            }
             APIRetrofit.getAPIService().resetPwd(RXRequest.getParams(map, this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

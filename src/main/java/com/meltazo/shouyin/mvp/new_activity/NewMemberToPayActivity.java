@@ -175,6 +175,11 @@ public class NewMemberToPayActivity extends AppCompatActivity {
                             @Override
                             public void accept(MemberConsumeEntity entity) throws Exception {
                                 if (Tools.isAvailable(entity)) return;
+                                if (entity.getSuccess() != 1) {//服务器拒绝，如余额不足
+                                    ToastUtils.showToast(NewMemberToPayActivity.this, entity.getErrMsg());
+                                    btRight.setEnabled(true);
+                                    return;
+                                }
                                 MemberRechargeAndConsumeEntity memberRechargeAndConsumeEntity = new MemberRechargeAndConsumeEntity();
                                 MemberRechargeAndConsumeEntity.DataBean dataBean = new MemberRechargeAndConsumeEntity.DataBean();
                                 // The result screen gets the new balance and the amount actually

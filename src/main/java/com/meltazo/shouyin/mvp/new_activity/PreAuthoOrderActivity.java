@@ -514,7 +514,7 @@ public class PreAuthoOrderActivity extends AppCompatActivity {
         if (WorkService.workThread != null && WorkService.workThread.isConnected() && isOpen) {
             // PAGECOUNT is the number of copies and defaults to 1. A value of 0 or below prints
             // nothing. Each copy carries the auto flag through to the print utility.
-            int copy = preferences.getInt("PAGECOUNT", 1);
+            int copy = App.getApp().getSharedPreferences("printpage", Context.MODE_PRIVATE).getInt("PAGECOUNT", 1);
             for (int i = 0; i < copy; i++) {
                 if (orderDetail != null)
                     JarvisCopyPrintUtil.printPreAuthOrder(auto,orderDetail);

@@ -2,6 +2,7 @@ package com.meltazo.shouyin.mvp.new_entity;
 
 import com.meltazo.shouyin.mvp.base.IEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class IntegralRecordEntity implements IEntity {
@@ -34,7 +35,13 @@ public class IntegralRecordEntity implements IEntity {
         return Data;
     }
 
-    public static class DataBean {
-
+    /** One points change of a member, shown field by field. */
+    public static class DataBean implements Serializable {
+        private String Id;
+        private String MemberName;
+        private String Phone;
+        private int Integral;
+        private String Type;
+        private String CreateTime;
     }
 }

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.meltazo.shouyin.mvp.news.bean.GoodsListDataBean;
 import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.contracts.FrameContract;
 import com.meltazo.shouyin.dialog.AddShanGouOneMenuDialog;
@@ -257,7 +258,10 @@ public class InFrameFragment extends Fragment implements FrameContract.View {
             ProductEntity productEntity = productListAdapter.getData().get(possition);
             Intent intent = new Intent(getContext(), AddCommodityActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putParcelable("productEntity", productEntity);
+            // AddCommodityActivity reads the product as a serializable list row and loads it by id.
+            GoodsListDataBean.DataBean.ProductListBean product = new GoodsListDataBean.DataBean.ProductListBean();
+            product.setProductId(Integer.parseInt(productEntity.getProductId()));
+            bundle.putSerializable("productEntity", product);
             bundle.putString("shopId", shopId);
             bundle.putString("categoryType", categoryType);
             intent.putExtras(bundle);

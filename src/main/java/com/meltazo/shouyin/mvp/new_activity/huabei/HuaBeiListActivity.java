@@ -178,8 +178,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
             case 1:
                 //只能查看自己的数据
                 shopId = (String) Hawk.get("groupid");
-                // "siteuserid" is stored as an Integer, not a String like the shop id.
-                siteUserId = (Integer) Hawk.get("siteuserid");
+                siteUserId = Integer.parseInt((String) Hawk.get("siteuserid"));
                 mTvShop.setText((CharSequence) Hawk.get("shopname"));
                 mTvShop.setClickable(false);
                 mIvShop.setVisibility(View.INVISIBLE);

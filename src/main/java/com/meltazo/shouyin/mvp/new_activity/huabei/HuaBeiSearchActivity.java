@@ -91,11 +91,11 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
         sourceType = getIntent().getIntExtra("SourceType", 0);
         switch (type) {
             case 1:
-                shopId = (int) Hawk.get("groupid");
-                sellerId = (int) Hawk.get("siteuserid");
+                shopId = Integer.parseInt((String) Hawk.get("groupid"));
+                sellerId = Integer.parseInt((String) Hawk.get("siteuserid"));
                 break;
             case 2:
-                shopId = (int) Hawk.get("shouid");
+                shopId = Integer.parseInt((String) Hawk.get("shouid"));
                 sellerId = 0;
                 break;
             case 3:
@@ -104,7 +104,7 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
                 sellerId = 0;
                 break;
             case 4:
-                shopId = (int) Hawk.get("shouid");
+                shopId = Integer.parseInt((String) Hawk.get("shouid"));
                 sellerId = 0;
                 break;
         }

@@ -28,7 +28,7 @@ public class CategoryLinkBean {
         return categoryId;
     }
 
-    public void setCategoryId(String categoryId) {
-        this.categoryId = categoryId;
+    public void setCategoryId(int categoryId) {
+        this.categoryId = String.valueOf(categoryId);
     }
 }

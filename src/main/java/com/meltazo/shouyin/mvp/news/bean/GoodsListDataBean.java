@@ -83,6 +83,10 @@ public class GoodsListDataBean implements IEntity {
                 this.CategoryId = CategoryId;
             }
 
+            public void setProductId(int ProductId) {
+                this.ProductId = ProductId;
+            }
+
             public int getProductId() {
                 return ProductId;
             }

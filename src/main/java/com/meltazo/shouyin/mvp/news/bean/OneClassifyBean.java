@@ -36,11 +36,11 @@ public class OneClassifyBean implements IEntity {
 
     public static class DataBean {
 
-        private String CategoryId;
+        private int CategoryId;
         private int ChildrenCategoryCount;
         private String Name;
 
-        public String getCategoryId() {
+        public int getCategoryId() {
             return CategoryId;
         }
 

@@ -36,11 +36,11 @@ public class TwoClassifyBean implements IEntity {
 
     public static class DataBean {
 
-        private String CategoryId;
+        private int CategoryId;
         private String Name;
         private String ProductCount;
 
-        public String getCategoryId() {
+        public int getCategoryId() {
             return CategoryId;
         }
 

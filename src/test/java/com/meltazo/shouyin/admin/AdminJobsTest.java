@@ -1,0 +1,246 @@
+package com.meltazo.shouyin.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.meltazo.shouyin.Driver;
+import com.meltazo.shouyin.MainActivity;
+import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.mvp.activity.SetDefaultBankCardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.bertsir.zbar.CameraPreview;
+
+/** J25 stores, groups and staff; J26 collection codes and devices; J27 profile, contract, poster, messages and the default bank card. */
+@RunWith(RobolectricTestRunner.class)
+public class AdminJobsTest {
+
+    private Driver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new Driver();
+    }
+
+    @After
+    public void tearDown() {
+        Driver.idle();
+        driver.backend.stop();
+    }
+
+    private static PopupWindow popup() {
+        Driver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Picks a row of the shop popup (row 0 is "all shops"). */
+    private static void pickShop(int row) {
+        ListView list = popup().getContentView().findViewById(R.id.lv_popu_store);
+        Driver.waitFor(() -> list.getAdapter().getCount() > row);
+        list.performItemClick(null, row, row);
+        Driver.idle();
+    }
+
+    private static void editTexts(View view, List<EditText> into) {
+        if (view instanceof EditText) into.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) editTexts(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    @Test
+    public void newGroupAppearsInTheListAndItsDetail() throws Exception {
+        Activity groups = MeTab.entry(MeTab.open(driver), "小组管理");
+        ((Toolbar) groups.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.store_add, 0);
+        Activity editor = MeTab.next(groups);
+        Driver.click(editor.findViewById(R.id.tv_group_shop));
+        pickShop(1);
+        ((EditText) editor.findViewById(R.id.et_group_name)).setText("Morning shift");
+        ((EditText) editor.findViewById(R.id.et_group_head)).setText("Zhao Lei");
+        ((EditText) editor.findViewById(R.id.et_group_phone)).setText("13700000002");
+        Driver.click(editor.findViewById(R.id.bt_group_save));
+        Driver.waitFor(editor::isFinishing);
+
+        ExpandableListView list = groups.findViewById(R.id.elv_group_list);
+        Driver.waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+        Driver.click(list.getExpandableListAdapter().getChildView(0, 0, true, null, list));
+        Activity detail = MeTab.next(groups);
+        assertEquals("Corner Shop", ((TextView) detail.findViewById(R.id.edit_store_name)).getText().toString());
+        assertEquals("Morning shift", ((TextView) detail.findViewById(R.id.edit_group_name)).getText().toString());
+        assertEquals("Zhao Lei", ((TextView) detail.findViewById(R.id.edit_person_name)).getText().toString());
+    }
+
+    private static List<EditText> dialogFields() {
+        List<EditText> fields = new ArrayList<>();
+        editTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), fields);
+        return fields;
+    }
+
+    private static void confirm() {
+        Driver.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void newStoreGetsAStaffMember() throws Exception {
+        MainActivity main = MeTab.open(driver);
+        Activity stores = MeTab.entry(main, "门店管理");
+        Driver.click(stores.findViewById(R.id.tv_list_action));
+        dialogFields().get(0).setText("North Shop");
+        dialogFields().get(1).setText("2 River Road");
+        confirm();
+        ListView shops = stores.findViewById(R.id.lv_list);
+        Driver.waitFor(() -> shops.getAdapter().getCount() == 2);
+        assertEquals("North Shop\n2 River Road", shops.getAdapter().getItem(1));
+
+        Activity staff = MeTab.entry(main, "员工管理");
+        Driver.click(staff.findViewById(R.id.tv_list_action));
+        assertEquals("请先选择门店", ShadowToast.getTextOfLatestToast());
+        Driver.click(((LinearLayout) staff.findViewById(R.id.ll_list_top)).getChildAt(0));
+        pickShop(2);
+        Driver.click(staff.findViewById(R.id.tv_list_action));
+        dialogFields().get(0).setText("Sun Mei");
+        dialogFields().get(1).setText("13700000003");
+        dialogFields().get(2).setText("222222");
+        confirm();
+        ListView list = staff.findViewById(R.id.lv_list);
+        Driver.waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("Sun Mei  收银员  13700000003\nNorth Shop", list.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void scannedCollectionCodeIsBoundThenUnbound() throws Exception {
+        Activity pager = MeTab.entry(MeTab.open(driver), "收款码");
+        Driver.click(pager.findViewById(R.id.tv_code));
+        Activity codes = MeTab.next(pager);
+        Driver.click(codes.findViewById(R.id.btn_scan_code));
+        Activity scanner = MeTab.next(codes);
+        CameraPreview camera = scanner.findViewById(R.id.cp_scanning);
+
+        camera.decoded("https://pay.example/qr?UserCode=QR7781");
+        Driver.click(popup().getContentView().findViewById(R.id.rb_popu_ok));
+        Driver.waitFor(() -> "收款码绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("qr7781", driver.backend.state.getAsJsonArray("qrcodes").get(0).getAsJsonObject().get("Code").getAsString());
+
+        camera.decoded("https://pay.example/qr?UserCode=QR7781");
+        PopupWindow bound = popup();
+        assertEquals("已绑定", ((TextView) bound.getContentView().findViewById(R.id.tv_whether_bind)).getText().toString());
+        Driver.click(bound.getContentView().findViewById(R.id.rb_popu_ok));
+        Driver.waitFor(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, driver.backend.state.getAsJsonArray("qrcodes").size());
+    }
+
+    @Test
+    public void scannedDeviceIsBoundToTheShop() throws Exception {
+        Activity devices = MeTab.entry(MeTab.open(driver), "设备绑定");
+        Driver.click(devices.findViewById(R.id.tv_list_action));
+        Activity scanner = MeTab.next(devices);
+        ((CameraPreview) scanner.findViewById(R.id.cp_scanning)).decoded("JBH-20931");
+        ListView list = devices.findViewById(R.id.lv_list);
+        Driver.waitFor(() -> list.getAdapter().getCount() == 1);
+        assertTrue(list.getAdapter().getItem(0).toString().contains("DeviceNo: JBH-20931"));
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void profileContractAndPosterShowTheSeedMerchant() throws Exception {
+        MainActivity main = MeTab.open(driver);
+        Driver.click(main.findViewById(R.id.rl_personal));
+        Activity personal = MeTab.next(main);
+        ListView rows = personal.findViewById(R.id.lv_list);
+        Driver.waitFor(() -> rows.getAdapter().getCount() > 0);
+        assertEquals("姓名：Cashier Li", rows.getAdapter().getItem(0));
+        assertEquals("门店：Corner Shop", rows.getAdapter().getItem(4));
+
+        Activity contract = MeTab.entry(main, "签约状态");
+        TextView wx = contract.findViewById(R.id.tv_wx_scanned_fl);
+        Driver.waitFor(() -> wx.getText().toString().endsWith("‰"));
+        assertEquals("3.80‰", wx.getText().toString());
+        assertEquals("已开通", ((TextView) contract.findViewById(R.id.tv_wx_scanned_state)).getText().toString());
+        assertEquals("未使用", ((TextView) contract.findViewById(R.id.tv_ali_scanning_state)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MeTab.tap(main, "GUID");
+        Driver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ImageView poster = ShadowDialog.getLatestDialog().findViewById(R.id.iv_poster);
+        Driver.waitFor(() -> poster.getDrawable() != null);
+    }
+
+    @Test
+    public void messagesListRecordedPaymentsAndRefunds() throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderID", "960000001");
+        order.addProperty("Money", "12.00");
+        order.addProperty("PayType", "0");
+        order.addProperty("Kind", "pay");
+        order.addProperty("State", "refunded");
+        JsonArray orders = new JsonArray();
+        orders.add(order);
+        driver.backend.state.add("orders", orders);
+
+        MainActivity main = driver.main();
+        Driver.click(main.findViewById(R.id.iv_message));
+        Activity news = MeTab.next(main);
+        RecyclerView list = news.findViewById(R.id.smartrecycle);
+        Driver.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        Driver.click(MeTab.laidOut(list).getChildAt(1));
+        Intent detail = shadowOf(news).getNextStartedActivity();
+        assertEquals(7, detail.getIntExtra("key_fragment", 0));
+        assertEquals("960000001", detail.getStringExtra("orderid"));
+        assertTrue(detail.getBooleanExtra("is_success_orderdetail", false));
+    }
+
+    /** Nothing in the start opens this screen (only the unused older Me tab does); it is started as that tab would. */
+    @Test
+    public void defaultBankCardNeedsTheIssuedSmsCode() throws Exception {
+        driver.main();
+        SetDefaultBankCardActivity card = Driver.start(new Intent(RuntimeEnvironment.getApplication(), SetDefaultBankCardActivity.class));
+        Driver.click(card.findViewById(R.id.tv_click_get_code));
+        Driver.waitFor(() -> "发送验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) card.findViewById(R.id.et_card)).setText("6222 0202 0000 1234");
+        ((TextView) card.findViewById(R.id.et_card_use)).setText("Li Ming");
+        ((TextView) card.findViewById(R.id.et_phone)).setText(Driver.ACCOUNT);
+        String code = driver.backend.state.getAsJsonObject("smsCodes").get(Driver.ACCOUNT).getAsString();
+
+        ((EditText) card.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
+        Driver.click(card.findViewById(R.id.tv_add_bank_card));
+        Driver.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) card.findViewById(R.id.et_code)).setText(code);
+        Driver.click(card.findViewById(R.id.tv_add_bank_card));
+        Driver.waitFor(card::isFinishing);
+        assertEquals("6222020200001234", driver.backend.state.getAsJsonObject("bankCard").get("BankCardNo").getAsString());
+    }
+}

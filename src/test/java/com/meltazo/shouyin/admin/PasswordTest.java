@@ -1,0 +1,138 @@
+package com.meltazo.shouyin.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.meltazo.shouyin.Driver;
+import com.meltazo.shouyin.MainActivity;
+import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.mvp.activity.AccountVerifyActivity;
+import com.meltazo.shouyin.mvp.activity.GetVerifySmsCodeActivity;
+import com.meltazo.shouyin.mvp.activity.LoginActivity;
+import com.meltazo.shouyin.mvp.new_activity.ModifyPwdActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J3: a forgotten password reset by SMS code, and a password changed in the settings; login then takes the new one. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+
+    private Driver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new Driver();
+    }
+
+    @After
+    public void tearDown() {
+        Driver.idle();
+        driver.backend.stop();
+    }
+
+    /** Login -> forgot -> account check -> the SMS code screen, with a code sent. */
+    private GetVerifySmsCodeActivity smsScreen() throws Exception {
+        Activity login = driver.launch();
+        Driver.click(login.findViewById(R.id.forgetpassword));
+        Activity forget = MeTab.next(login);
+        ((EditText) forget.findViewById(R.id.et_input_account)).setText(Driver.ACCOUNT);
+        Driver.click(forget.findViewById(R.id.btn_finish));
+        Driver.waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null);
+        GetVerifySmsCodeActivity sms = MeTab.next(forget);
+        Driver.click(sms.findViewById(R.id.btn_send_code));
+        Driver.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        return sms;
+    }
+
+    private String issuedCode() {
+        return driver.backend.state.getAsJsonObject("smsCodes").get(Driver.ACCOUNT).getAsString();
+    }
+
+    private static void save(Activity modify, String old, String password) {
+        ((EditText) modify.findViewById(R.id.et_old_pwd)).setText(old);
+        ((EditText) modify.findViewById(R.id.et_new_pwd)).setText(password);
+        ((EditText) modify.findViewById(R.id.et_new_pwd_again)).setText(password);
+        ShadowToast.reset();
+        Driver.click(modify.findViewById(R.id.btn_keep));
+        Driver.waitFor(() -> ShadowToast.getLatestToast() != null);
+    }
+
+    /** Signs in from a fresh launcher; the class name of what it opens, or null. */
+    private String signIn(String password) throws Exception {
+        ShadowToast.reset();
+        Activity login = driver.launch();
+        while (shadowOf(login).getNextStartedActivity() != null) continue; // the launch's permission request
+        Intent next = driver.login(login, Driver.ACCOUNT, password);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySmsCodeAndThenSignsIn() throws Exception {
+        GetVerifySmsCodeActivity sms = smsScreen();
+        ((EditText) sms.findViewById(R.id.et_sms_code)).setText(issuedCode());
+        Driver.click(sms.findViewById(R.id.btn_next));
+        Driver.waitFor(() -> shadowOf(sms).peekNextStartedActivity() != null);
+        ModifyPwdActivity modify = MeTab.next(sms);
+        save(modify, "", "654321");
+        assertEquals(LoginActivity.class.getName(), shadowOf(modify).getNextStartedActivity().getComponent().getClassName());
+
+        assertNull(signIn(Driver.PASSWORD));
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), signIn("654321"));
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() throws Exception {
+        GetVerifySmsCodeActivity sms = smsScreen();
+        String code = issuedCode();
+        ((EditText) sms.findViewById(R.id.et_sms_code)).setText((code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
+        Driver.click(sms.findViewById(R.id.btn_next));
+        Driver.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(sms).getNextStartedActivity());
+    }
+
+    /** RoleTypePopup hands a merchant (role 100) account to AccountVerifyActivity; the ID card path goes on from there. */
+    @Test
+    public void idCardCheckResetsThePasswordOnlyWithTheRightNumber() throws Exception {
+        Activity verify = Driver.start(new Intent(RuntimeEnvironment.getApplication(), AccountVerifyActivity.class)
+                .putExtra("phone", Driver.ACCOUNT).putExtra("siteId", "4001").putExtra("roleType", "100").putExtra("accountId", "1001"));
+        Driver.click(verify.findViewById(R.id.rl_id_card));
+        Activity idCard = MeTab.next(verify);
+        EditText number = idCard.findViewById(R.id.et_input_account);
+        number.setText("110101199001019999");
+        Driver.click(idCard.findViewById(R.id.btn_finish));
+        Driver.waitFor(() -> "身份证号不正确".equals(ShadowToast.getTextOfLatestToast()));
+        number.setText("110101199001011234");
+        Driver.click(idCard.findViewById(R.id.btn_finish));
+        Driver.waitFor(() -> shadowOf(idCard).peekNextStartedActivity() != null);
+        save(MeTab.next(idCard), "", "777777");
+        assertEquals(MainActivity.class.getName(), signIn("777777"));
+    }
+
+    @Test
+    public void settingsChangeThePasswordOnlyWithTheOldOne() throws Exception {
+        MainActivity main = MeTab.open(driver);
+        Activity settings = MeTab.entry(main, "设置");
+        ((ListView) settings.findViewById(R.id.lv_list)).performItemClick(null, 0, 0);
+        ModifyPwdActivity modify = MeTab.next(settings);
+
+        save(modify, "111111", "abcdef");
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        save(modify, Driver.PASSWORD, "abcdef");
+        assertEquals(LoginActivity.class.getName(), shadowOf(modify).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(MainActivity.class.getName(), signIn("abcdef"));
+    }
+}

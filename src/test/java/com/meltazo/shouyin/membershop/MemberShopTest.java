@@ -1,0 +1,127 @@
+package com.meltazo.shouyin.membershop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.meltazo.shouyin.Driver;
+import com.meltazo.shouyin.MainActivity;
+import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.mvp.new_activity.MemberShopGoodManageActivity;
+import com.meltazo.shouyin.mvp.new_activity.MemberShopHomeActivity;
+import com.meltazo.shouyin.mvp.new_activity.MemberShopIntroduceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The member shop's purchase check, J35 goods and categories, and the rules of the forms and categories. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberShopTest {
+
+    private Driver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new Driver();
+    }
+
+    @After
+    public void tearDown() {
+        Driver.idle();
+        driver.backend.stop();
+    }
+
+    @Test
+    public void unpaidShopShowsTheHardwareIntroductionWithItsPrice() throws Exception {
+        Activity intro = Steps.tapMemberShop(driver.main());
+        assertEquals(MemberShopIntroduceActivity.class, intro.getClass());
+        assertEquals("价格：￥1980.0", ((TextView) intro.findViewById(R.id.tv_msi_price)).getText().toString());
+    }
+
+    /** J35: a category is added, then goods in it, which the goods list of that category shows. */
+    @Test
+    public void goodsAddedToACategoryAreListedThere() throws Exception {
+        Steps.seed(driver, "msShops", "{'2001':{'IsWeChatApplet':true}}");
+        MemberShopHomeActivity home = Steps.tapMemberShop(Steps.signIn(driver, "PublishSuccess"));
+        Driver.click(home.findViewById(R.id.tv_goods_manager));
+        Activity manage = Steps.next(home);
+        Driver.click(manage.findViewById(R.id.tv_category_setting));
+        Activity setting = Steps.next(manage);
+        addCategory(setting, "饮料");
+        Steps.row(setting, R.id.recycle_view, 0, 0);
+
+        Driver.click(manage.findViewById(R.id.tv_shop_goods_manager_add_goods));
+        Activity add = Steps.next(manage);
+        ((EditText) add.findViewById(R.id.et_goods_name)).setText("可乐");
+        ((EditText) add.findViewById(R.id.et_sales_price)).setText("3");
+        ((EditText) add.findViewById(R.id.et_origin_price)).setText("4");
+        Steps.pickPicture(add, R.id.iv_add_image);
+        Driver.click(add.findViewById(R.id.rl_category));
+        ShadowActivity.IntentForResult pick = Steps.forResult(add);
+        Activity categories = Driver.start(pick.intent);
+        Driver.click(Steps.row(categories, R.id.recycle_view, 0, 0));
+        shadowOf(add).receiveResult(pick.intent, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+        assertEquals("饮料", ((TextView) add.findViewById(R.id.tv_category)).getText().toString());
+        Driver.click(add.findViewById(R.id.tv_commit));
+
+        MemberShopGoodManageActivity listed = Steps.next(add);
+        assertEquals("可乐", ((TextView) Steps.row(listed, R.id.rv_goods, 0, R.id.tv_name)).getText().toString());
+    }
+
+    /** The server refuses a category name that is already taken, and the screen says why. */
+    @Test
+    public void aTakenCategoryNameIsRefused() throws Exception {
+        Steps.seed(driver, "msCategories", "[{'Id':1,'CategoryName':'饮料','Sequence':0}]");
+        Activity categories = Driver.start(new Intent(driver.main(), com.meltazo.shouyin.mvp.new_activity.MemberShopCategoryActivity.class).putExtra("type", 1));
+        addCategory(categories, "饮料");
+        Driver.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("分类名称已存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, driver.backend.state.getAsJsonArray("msCategories").size());
+    }
+
+    /** The forms' own rules stop a submit before anything is sent: a sale price not below the original, a code of the wrong length. */
+    @Test
+    public void formRulesStopTheSubmitBeforeAnythingIsSent() throws Exception {
+        Steps.seed(driver, "msCategories", "[{'Id':1,'CategoryName':'饮料','Sequence':0}]");
+        MainActivity main = driver.main();
+        Activity add = Driver.start(new Intent(main, com.meltazo.shouyin.mvp.new_activity.MemberShopAddGoodsTwoActivity.class).putExtra("type", 1));
+        ((EditText) add.findViewById(R.id.et_goods_name)).setText("可乐");
+        ((EditText) add.findViewById(R.id.et_sales_price)).setText("4");
+        ((EditText) add.findViewById(R.id.et_origin_price)).setText("4");
+        Steps.pickPicture(add, R.id.iv_add_image);
+        Driver.click(add.findViewById(R.id.rl_category));
+        shadowOf(add).receiveResult(Steps.forResult(add).intent, Activity.RESULT_OK, new Intent().putExtra("categoryId", 1).putExtra("categoryName", "饮料"));
+        Driver.click(add.findViewById(R.id.tv_commit));
+        assertEquals("商品上架价格必须小于商品原价", ShadowToast.getTextOfLatestToast());
+
+        Activity register = Driver.start(new Intent(main, com.meltazo.shouyin.mvp.new_activity.MemberShopFastRegisterActivity.class));
+        ((EditText) register.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) register.findViewById(R.id.et_wechat)).setText("zhangsan");
+        ((EditText) register.findViewById(R.id.et_company_name)).setText("街角小店有限公司");
+        Driver.click(register.findViewById(R.id.rl_company_type));
+        Steps.choose(0);
+        ((EditText) register.findViewById(R.id.et_company_id)).setText("12345678X");
+        Driver.click(register.findViewById(R.id.tv_register));
+        assertEquals("请输入18位统一社会信用代码", ShadowToast.getTextOfLatestToast());
+        Driver.idle();
+        assertTrue(!driver.backend.state.has("msProducts") && !driver.backend.state.toString().contains("12345678X"));
+    }
+
+    private static void addCategory(Activity categories, String name) {
+        Driver.click(categories.findViewById(R.id.tv_add));
+        android.app.Dialog dialog = Steps.dialog();
+        ((EditText) dialog.findViewById(R.id.et_dialog_shop_category_title)).setText(name);
+        Driver.click(dialog.findViewById(R.id.tv_dialog_shop_category_submit));
+        Driver.idle();
+    }
+}

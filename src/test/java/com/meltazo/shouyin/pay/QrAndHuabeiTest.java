@@ -1,0 +1,96 @@
+package com.meltazo.shouyin.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+import com.meltazo.shouyin.Driver;
+import com.meltazo.shouyin.MainActivity;
+import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.mvp.new_activity.FlowersStageActivity;
+import com.meltazo.shouyin.mvp.new_entity.FlowersEntity;
+import com.meltazo.shouyin.mvp.new_activity.scanning.NewScanningActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.bertsir.zbar.CameraPreview;
+
+/** J5 collect by showing a QR code, J6 collect in Huabei instalments. */
+@RunWith(RobolectricTestRunner.class)
+public class QrAndHuabeiTest {
+
+    private Driver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new Driver();
+    }
+
+    @After
+    public void tearDown() {
+        Driver.idle();
+        driver.backend.stop();
+    }
+
+    private JsonObject lastOrder() {
+        return driver.backend.state.getAsJsonArray("orders").get(0).getAsJsonObject();
+    }
+
+    /** The scanner for 8.80 (as the calculator opens it) shows a pay code instead; once paid it returns home. */
+    @Test
+    public void collectsByShowingAQrCode() throws Exception {
+        MainActivity main = driver.main();
+        Activity scanner = Driver.start(new Intent(main, NewScanningActivity.class)
+                .putExtra("qrcode_caputer", -8192).putExtra("realMoney", "8.80"));
+        Driver.click(scanner.findViewById(R.id.iv_make_fukuanma_capture));
+        Activity qr = Pay.open(scanner);
+        Intent home = Pay.next(qr);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("收款成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("8.80", lastOrder().get("Money").getAsString());
+    }
+
+    /** Calculator › Huabei for 600, 6 instalments, scan: the order is paid with the chosen term and fee payer. */
+    @Test
+    public void collectsInHuabeiInstalments() throws Exception {
+        driver.backend.state.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("Isopenhb", "1");
+        MainActivity main = driver.main();
+        Driver.click(main.findViewById(R.id.rbGather));
+        Activity calculator = Pay.open(main);
+        for (int id : new int[]{R.id.btnNum6, R.id.btnNum0, R.id.btnNum0}) {
+            Driver.click(calculator.findViewById(id));
+        }
+        Driver.click(calculator.findViewById(R.id.tv_cal_huabei_pay));
+        Driver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView terms = popu.getContentView().findViewById(R.id.lv_folwers);
+        // 600 over 12 or 6 instalments, the customer paying the 7.5% or 4.5% fee
+        assertEquals("￥53.75 x 12期", ((FlowersEntity) terms.getAdapter().getItem(0)).getTitle());
+        assertEquals("￥104.5 x 6期", ((FlowersEntity) terms.getAdapter().getItem(1)).getTitle());
+        terms.performItemClick(terms.getAdapter().getView(1, null, terms), 1, 1);
+        Driver.click(popu.getContentView().findViewById(R.id.btn_alipay));
+        Activity scanner = Pay.open(calculator);
+        ((CameraPreview) scanner.findViewById(R.id.cp_scanning)).decoded("284567890123456789");
+        Pay.next(scanner);
+        assertEquals("600.00", lastOrder().get("Money").getAsString());
+        assertEquals("6", lastOrder().get("HuabeiPeriods").getAsString());
+    }
+
+    /** Without Huabei staging, Home › Period opens the Huabei introduction. */
+    @Test
+    public void periodOpensTheIntroductionWhenStagingIsOff() throws Exception {
+        MainActivity main = driver.main();
+        Driver.click(main.findViewById(R.id.rbPeriod));
+        assertEquals(FlowersStageActivity.class.getName(), Pay.next(main).getComponent().getClassName());
+    }
+}
