@@ -1,6 +1,7 @@
 // Stand-in endpoints of the vendor's server for the boss quick-buy mini-program: the quick-buy shops,
 // categories and goods, shop settings, dining tables and the agent (代客) order cart. Everything lives in
-// the state under "quickBuy"; the mini-program's registration status answers not registered.
+// the state under "quickBuy"; the mini-program's registration status answers not registered and the
+// site's scan-to-order (IsSiteOpenFood) not opened, unless a test puts another value into the state.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -288,7 +289,6 @@ final class QuickBuy {
             return Backend.ok(null);
         });
         b.on("/shangou/getftablelist", (p, body) -> Backend.ok(arr(s, "tables")));
-        b.on("/shangou/getfoodtablelist", (p, body) -> Backend.ok(arr(s, "tables")));
         b.on("/shangou/deletefoodtable", (p, body) -> {
             JsonObject t = byId(arr(s, "tables"), "Id", p.get("tableId"));
             if (t == null) return Backend.fail("餐桌不存在");

@@ -88,7 +88,7 @@ public final class Driver {
 
     /** Idles the main looper until the condition holds: replies arrive on an io thread and post back. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;

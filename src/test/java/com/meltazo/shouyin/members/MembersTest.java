@@ -151,6 +151,7 @@ public class MembersTest {
         driver.backend.state.getAsJsonObject("memberConfig").addProperty("IsAggregatePay", true);
         recharge(main, NEW_CODE, "50");
         Activity pay = memberPay(main, NEW_CODE, "20");
+        Driver.waitFor(() -> text(pay, R.id.bt_left).equals("扫码收款"));
         Driver.click(pay.findViewById(R.id.bt_left));
         Activity scanner = next(pay);
         scan(scanner, "134567890123456789");

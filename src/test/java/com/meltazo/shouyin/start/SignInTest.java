@@ -3,9 +3,15 @@ package com.meltazo.shouyin.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
@@ -17,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J1 log in, J2 the main screen. */
@@ -44,6 +51,32 @@ public class SignInTest {
         assertEquals("2001", Hawk.get("shouid"));
         MainActivity main = Driver.start(next);
         assertTrue(main.findViewById(R.id.rbHome).isShown());
+    }
+
+    @Test
+    public void savedAccountIsOfferedAgainAndMistakesSendNothing() throws Exception {
+        driver.login(driver.launch(), Driver.ACCOUNT, Driver.PASSWORD);
+        Activity login = driver.launch();
+        EditText account = login.findViewById(R.id.et_input_account);
+        EditText password = login.findViewById(R.id.et_input_password);
+        account.setText("");
+        password.setText("");
+        ((CheckBox) login.findViewById(R.id.cb_legal)).setChecked(true);
+        Driver.click(login.findViewById(R.id.login_activitylogin));
+        assertEquals(login.getString(R.string.please_input_account), ShadowToast.getTextOfLatestToast());
+        ((CheckBox) login.findViewById(R.id.cb_legal)).setChecked(false);
+        Driver.click(login.findViewById(R.id.login_activitylogin));
+        assertEquals("请阅读并同意《软件服务协议》及《隐私协议》", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        Driver.click(login.findViewById(R.id.iv_more_account));
+        RecyclerView saved = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recyclerview);
+        saved.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        saved.layout(0, 0, 480, 800);
+        Driver.click(saved.getChildAt(0));
+        assertEquals(Driver.ACCOUNT, account.getText().toString());
+        assertEquals(Driver.PASSWORD, password.getText().toString());
     }
 
     @Test

@@ -68,8 +68,8 @@ public class TakingsTest {
     @Test
     public void homeShowsTodaysTakingsAndLastTransactions() throws Exception {
         MainActivity main = driver.main();
-        Driver.waitFor(() -> "19.80".equals(text(main, R.id.tv_money)));
         ViewGroup flipper = main.findViewById(R.id.view_flipper);
+        Driver.waitFor(() -> "19.80".equals(text(main, R.id.tv_money)) && flipper.getChildCount() > 0);
         assertEquals(2, flipper.getChildCount());
     }
 

@@ -1,14 +1,9 @@
 package com.meltazo.shouyin.mvp.activity;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.common.Constants;
 import com.meltazo.shouyin.entity.OrderGetPosOrderLEntity;
-import com.meltazo.shouyin.mvp.base.BaseFragment;
 import com.meltazo.shouyin.mvp.fragment.CalculatorFragment;
 import com.meltazo.shouyin.mvp.fragment.HomeBillNewFragment;
 import com.meltazo.shouyin.mvp.fragment.KouBeiHeXiaoFragment;
@@ -17,9 +12,7 @@ import com.meltazo.shouyin.mvp.fragment.MemberRechargeFragment;
 import com.meltazo.shouyin.mvp.fragment.NumberInputFragment;
 import com.meltazo.shouyin.mvp.fragment.OrderDetailFragment;
 import com.meltazo.shouyin.mvp.fragment.OrderRecordFragment;
-import com.meltazo.shouyin.mvp.interfaces.BackHandledInterface;
 import com.meltazo.shouyin.mvp.new_fragment.IntegralUseFragment;
-import com.meltazo.shouyin.util.AppManager;
 
 /**
  * Hosts one fragment, chosen by the "key_fragment" extra (Constants): 1 calculator, 2 member
@@ -27,26 +20,10 @@ import com.meltazo.shouyin.util.AppManager;
  * points, 21 Koubei write-off records. The getters hand the fragments the extras their callers
  * put.
  */
-public class ContentActivity extends AppCompatActivity implements BackHandledInterface {
-
-    private BaseFragment selectedFragment;
+public class ContentActivity extends FragmentHostActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_content);
-        AppManager.getAppManager(getApplicationContext()).addActivity(this);
-        if (savedInstanceState == null) {
-            Fragment fragment = createFragment(getIntent().getIntExtra(Constants.KEY_FRAGMENT, -1));
-            if (fragment == null) {
-                finish();
-                return;
-            }
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, fragment).commit();
-        }
-    }
-
-    private Fragment createFragment(int key) {
+    Fragment createFragment(int key) {
         switch (key) {
             case Constants.CALCULATOR_FRAGMENT:
                 return new CalculatorFragment();
@@ -94,30 +71,5 @@ public class ContentActivity extends AppCompatActivity implements BackHandledInt
 
     public OrderGetPosOrderLEntity.DataBean.ListBean getOrderGetPosOrderLEntityListBean() {
         return (OrderGetPosOrderLEntity.DataBean.ListBean) getIntent().getSerializableExtra(Constants.ORDERGETPOSORDERLENTITY_list);
-    }
-
-    @Override
-    public void setSelectedFragment(BaseFragment selectedFragment) {
-        this.selectedFragment = selectedFragment;
-    }
-
-    @Override
-    public void popBackSelectedFragment(BaseFragment selectedFragment) {
-        this.selectedFragment = null;
-    }
-
-    @Override
-    public void onBackPressed() {
-        // A fragment that handles the back press itself (e.g. the refund keypad's exit animation)
-        // takes it first.
-        if (selectedFragment == null || !selectedFragment.onBackPressed()) {
-            super.onBackPressed();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
 }

@@ -3,7 +3,6 @@ package com.meltazo.shouyin.mvp.adpter;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -24,41 +23,23 @@ import java.util.List;
  * Goods to put into a group buy. Type 1 (choosing goods) checks goods on and off; type 2 (setting
  * group prices) also shows a price field per goods that writes the bean's group price.
  */
-public class MemberShopGoodsListAdapter extends RecyclerView.Adapter<MemberShopGoodsListAdapter.ViewHolder> {
+public class MemberShopGoodsListAdapter extends MemberShopGoodsBaseAdapter<MemberShopGoodsListAdapter.ViewHolder> {
 
-    private Context context;
-    private List<GetMemberShopGoodsListEntity.DatasBean> lists;
     private int type = 1;
     private OnItemClickListener onItemClickListener;
 
     public MemberShopGoodsListAdapter(Context context, List<GetMemberShopGoodsListEntity.DatasBean> lists) {
-        this.context = context;
-        this.lists = lists;
+        super(context, lists);
     }
 
     public MemberShopGoodsListAdapter(Context context, ArrayList lists, int type) {
-        this.context = context;
-        this.lists = lists;
+        super(context, lists);
         this.type = type;
-    }
-
-    public void updateData(List<GetMemberShopGoodsListEntity.DatasBean> lists) {
-        this.lists = lists;
-        notifyDataSetChanged();
-    }
-
-    public void addData(List<GetMemberShopGoodsListEntity.DatasBean> lists) {
-        this.lists.addAll(lists);
-        notifyDataSetChanged();
-    }
-
-    public List<GetMemberShopGoodsListEntity.DatasBean> getData() {
-        return lists;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_member_shop_goods, parent, false));
+        return new ViewHolder(inflate(R.layout.item_member_shop_goods, parent));
     }
 
     @Override
@@ -81,11 +62,6 @@ public class MemberShopGoodsListAdapter extends RecyclerView.Adapter<MemberShopG
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) onItemClickListener.onItemClick(v, position);
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return lists == null ? 0 : lists.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

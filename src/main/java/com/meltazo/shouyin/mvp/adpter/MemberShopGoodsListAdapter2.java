@@ -1,7 +1,6 @@
 package com.meltazo.shouyin.mvp.adpter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,34 +18,17 @@ import java.util.List;
  * Goods of the chosen category in the goods manager: picture, name, price and stock. A tap opens
  * the goods for editing.
  */
-public class MemberShopGoodsListAdapter2 extends RecyclerView.Adapter<MemberShopGoodsListAdapter2.ViewHolder> {
+public class MemberShopGoodsListAdapter2 extends MemberShopGoodsBaseAdapter<MemberShopGoodsListAdapter2.ViewHolder> {
 
-    private Context context;
-    private List<GetMemberShopGoodsListEntity.DatasBean> lists;
     private OnItemClickListener onItemClickListener;
 
     public MemberShopGoodsListAdapter2(Context context, List<GetMemberShopGoodsListEntity.DatasBean> lists) {
-        this.context = context;
-        this.lists = lists;
-    }
-
-    public void updateData(List<GetMemberShopGoodsListEntity.DatasBean> lists) {
-        this.lists = lists;
-        notifyDataSetChanged();
-    }
-
-    public void addData(List<GetMemberShopGoodsListEntity.DatasBean> lists) {
-        this.lists.addAll(lists);
-        notifyDataSetChanged();
-    }
-
-    public List<GetMemberShopGoodsListEntity.DatasBean> getData() {
-        return lists;
+        super(context, lists);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_member_shop_goods2, parent, false));
+        return new ViewHolder(inflate(R.layout.item_member_shop_goods2, parent));
     }
 
     @Override
@@ -61,11 +43,6 @@ public class MemberShopGoodsListAdapter2 extends RecyclerView.Adapter<MemberShop
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) onItemClickListener.onItemClick(v, position);
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return lists == null ? 0 : lists.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

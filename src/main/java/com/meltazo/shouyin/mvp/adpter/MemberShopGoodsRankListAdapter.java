@@ -1,7 +1,6 @@
 package com.meltazo.shouyin.mvp.adpter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,31 +16,18 @@ import java.util.List;
  * Ranked goods. rankType 1 ranks by sales and shows the sold quantity; 2 ranks by views and shows
  * the view count.
  */
-public class MemberShopGoodsRankListAdapter extends RecyclerView.Adapter<MemberShopGoodsRankListAdapter.ViewHolder> {
+public class MemberShopGoodsRankListAdapter extends MemberShopGoodsBaseAdapter<MemberShopGoodsRankListAdapter.ViewHolder> {
 
-    private Context context;
-    private List<GetMemberShopGoodsListEntity.DatasBean> lists;
     private int rankType;
 
     public MemberShopGoodsRankListAdapter(Context context, List<GetMemberShopGoodsListEntity.DatasBean> lists, int rankType) {
-        this.context = context;
-        this.lists = lists;
+        super(context, lists);
         this.rankType = rankType;
-    }
-
-    public void updateData(List<GetMemberShopGoodsListEntity.DatasBean> lists) {
-        this.lists = lists;
-        notifyDataSetChanged();
-    }
-
-    public void addData(List<GetMemberShopGoodsListEntity.DatasBean> lists) {
-        this.lists.addAll(lists);
-        notifyDataSetChanged();
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_member_shop_goods_rank, parent, false));
+        return new ViewHolder(inflate(R.layout.item_member_shop_goods_rank, parent));
     }
 
     @Override
@@ -50,11 +36,6 @@ public class MemberShopGoodsRankListAdapter extends RecyclerView.Adapter<MemberS
         holder.tvRank.setText(String.valueOf(position + 1));
         holder.tvName.setText(bean.getProductName());
         holder.tvValue.setText(rankType == 2 ? "浏览 " + bean.getViewQty() : "销量 " + bean.getSaleQty());
-    }
-
-    @Override
-    public int getItemCount() {
-        return lists == null ? 0 : lists.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

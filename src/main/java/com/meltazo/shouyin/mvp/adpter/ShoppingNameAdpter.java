@@ -1,80 +1,34 @@
 package com.meltazo.shouyin.mvp.adpter;
 
-import android.graphics.Color;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.entity.ShoppingNumberEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Name chips of the shops in the order query. One chip at a time is selected (kept in the bean's
- * selecter flag); reset clears the selection.
+ * Name chips of the shops in the order query.
  */
-public class ShoppingNameAdpter extends RecyclerView.Adapter<ShoppingNameAdpter.ViewHolder> {
-
-    private List<ShoppingNumberEntity.DataBean> lists = new ArrayList<>();
-
-    public ShoppingNameAdpter() {
-    }
+public class ShoppingNameAdpter extends NameChipAdpter<ShoppingNumberEntity.DataBean> {
 
     public void setShoppingData(List<ShoppingNumberEntity.DataBean> data) {
-        lists.clear();
-        lists.addAll(data);
-        notifyDataSetChanged();
+        setData(data);
     }
 
     public void clearDate() {
-        lists.clear();
-        notifyDataSetChanged();
-    }
-
-    public void reset() {
-        for (ShoppingNumberEntity.DataBean bean : lists) {
-            bean.setSelecter(false);
-        }
-        notifyDataSetChanged();
+        clearData();
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_name_chip, parent, false));
+    String name(ShoppingNumberEntity.DataBean bean) {
+        return bean.getShopName();
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        ShoppingNumberEntity.DataBean bean = lists.get(position);
-        holder.tvName.setText(bean.getShopName());
-        holder.tvName.setSelected(bean.isSelecter());
-        holder.tvName.setTextColor(Color.parseColor(bean.isSelecter() ? "#0090FF" : "#2B2B2B"));
-        holder.itemView.setOnClickListener(v -> {
-            boolean select = !bean.isSelecter();
-            for (ShoppingNumberEntity.DataBean item : lists) {
-                item.setSelecter(false);
-            }
-            bean.setSelecter(select);
-            notifyDataSetChanged();
-        });
+    boolean isSelecter(ShoppingNumberEntity.DataBean bean) {
+        return bean.isSelecter();
     }
 
     @Override
-    public int getItemCount() {
-        return lists.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvName;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            tvName = itemView.findViewById(R.id.tv_name);
-        }
+    void setSelecter(ShoppingNumberEntity.DataBean bean, boolean selecter) {
+        bean.setSelecter(selecter);
     }
 }

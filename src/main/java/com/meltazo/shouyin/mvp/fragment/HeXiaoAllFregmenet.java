@@ -1,17 +1,6 @@
 package com.meltazo.shouyin.mvp.fragment;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltazo.shouyin.App;
 import com.meltazo.shouyin.R;
@@ -19,18 +8,9 @@ import com.meltazo.shouyin.entity.CardType;
 import com.meltazo.shouyin.entity.KaQuanXiangQingEntity;
 import com.meltazo.shouyin.http.APIRetrofit;
 import com.meltazo.shouyin.http.RXRequest;
-import com.meltazo.shouyin.mvp.activity.CardDetailNewActivity;
 import com.meltazo.shouyin.mvp.presenter.HexiaoAllfragPresenter;
-import com.meltazo.shouyin.util.ToastUtils;
-import com.meltazo.shouyin.view.CustomGreyRefreshHeader;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.orhanobut.hawk.Hawk;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,15 +22,8 @@ import java.util.List;
  * their card type code (the codes KaQuanDetailNewActivity shows: 0 coupon, 1 voucher, 2 discount,
  * 3 cash, 5 group buy); with no code the list comes from HexiaoAllfragPresenter.
  */
-public class HeXiaoAllFregmenet extends Fragment {
+public class HeXiaoAllFregmenet extends WriteOffListFragment<KaQuanXiangQingEntity.DataBean.ListBean> {
 
-    RecyclerView mRvTimeCard;
-    SmartRefreshLayout refreshLayout;
-    LinearLayout mLlEmpty;
-
-    int pager = 1;
-    BaseQuickAdapter<KaQuanXiangQingEntity.DataBean.ListBean, BaseViewHolder> cardAdapter;
-    List<KaQuanXiangQingEntity.DataBean.ListBean> listEntities = new ArrayList<>();
     private HexiaoAllfragPresenter presenter;
 
     /**
@@ -58,30 +31,6 @@ public class HeXiaoAllFregmenet extends Fragment {
      */
     protected String getCardType() {
         return null;
-    }
-
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_time_card, container, false);
-        mRvTimeCard = inflate.findViewById(R.id.rv_time_card);
-        refreshLayout = inflate.findViewById(R.id.srl_time_cards);
-        mLlEmpty = inflate.findViewById(R.id.empty_view);
-        refreshLayout.setRefreshHeader(new CustomGreyRefreshHeader(getContext()));
-        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        refreshLayout.setOnRefreshListener(layout -> {
-            pager = 1;
-            loadData();
-            layout.finishRefresh();
-        });
-        refreshLayout.setOnLoadmoreListener(layout -> {
-            pager++;
-            loadData();
-            layout.finishLoadmore();
-        });
-        mRvTimeCard.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        pager = 1;
-        loadData();
-        return inflate;
     }
 
     public void loadData() {
@@ -99,66 +48,50 @@ public class HeXiaoAllFregmenet extends Fragment {
         paramsMap.put("pageSize", 20 + "");
         paramsMap.put("shopid", Hawk.get("shouid"));
         paramsMap.put("type", getCardType());
-        APIRetrofit.getAPIService().getKaQuanXiangQingDetail(RXRequest.getParams(paramsMap, getContext()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onHexiaoAllFragView, e -> ToastUtils.showToast(App.getContext(), "检查网络状态"));
+        load(APIRetrofit.getAPIService().getKaQuanXiangQingDetail(RXRequest.getParams(paramsMap, getContext())), this::rows);
     }
 
     /**
      * Merges one page of records into the list (the first page replaces it) and shows it.
      */
     public void onHexiaoAllFragView(KaQuanXiangQingEntity entity) {
-        if (entity == null || entity.getSuccess() != 1 || entity.getData() == null || mRvTimeCard == null) {
-            return;
-        }
-        if (pager == 1) {
-            listEntities.clear();
-        }
-        for (KaQuanXiangQingEntity.DataBean dataBean : entity.getData()) {
-            if (dataBean.getList() != null) {
-                listEntities.addAll(dataBean.getList());
-            }
-        }
-        for (int i = 0; i < listEntities.size(); i++) {
-            listEntities.get(i).setId(i);
-        }
-        setAdapter();
-        mLlEmpty.setVisibility(listEntities.isEmpty() ? View.VISIBLE : View.GONE);
+        show(entity == null ? null : rows(entity));
     }
 
-    private void setAdapter() {
-        if (cardAdapter != null) {
-            cardAdapter.notifyDataSetChanged();
-            return;
+    /** The records of one page, numbered on from the list they join (the date headers go by it). */
+    private List<KaQuanXiangQingEntity.DataBean.ListBean> rows(KaQuanXiangQingEntity entity) {
+        if (entity.getSuccess() != 1 || entity.getData() == null) {
+            return null;
         }
-        cardAdapter = new BaseQuickAdapter<KaQuanXiangQingEntity.DataBean.ListBean, BaseViewHolder>(R.layout.item_hexiao_out, listEntities) {
-            @Override
-            protected void convert(BaseViewHolder helper, KaQuanXiangQingEntity.DataBean.ListBean item) {
-                // A date header shows on the first row and wherever the date changes.
-                boolean header = item.getId() == 0 || !String.valueOf(item.getDate()).equals(listEntities.get(item.getId() - 1).getDate());
-                helper.setGone(R.id.tv_time, header);
-                helper.setText(R.id.tv_time, item.getDate());
-                helper.setText(R.id.tv_hx_title, item.getName());
-                helper.setText(R.id.tv_hx_zhekou, item.getDescription());
-                String usetime = item.getUsetime() == null ? "" : item.getUsetime();
-                helper.setText(R.id.tv_hx_time, usetime.contains(" ") ? usetime.split(" ")[1] : usetime);
-                helper.setText(R.id.tv_hx_seller, item.getSiteusername());
+        List<KaQuanXiangQingEntity.DataBean.ListBean> rows = new ArrayList<>();
+        for (KaQuanXiangQingEntity.DataBean dataBean : entity.getData()) {
+            if (dataBean.getList() != null) {
+                rows.addAll(dataBean.getList());
             }
-        };
-        cardAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Intent intent = new Intent(getActivity(), CardDetailNewActivity.class);
-            intent.putExtra("type", CardType.WX.name());
-            intent.putExtra("Data", listEntities.get(position));
-            intent.putExtra("tag", "xianxia");
-            startActivity(intent);
-        });
-        mRvTimeCard.setAdapter(cardAdapter);
+        }
+        int first = pager == 1 ? 0 : list.size();
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).setId(first + i);
+        }
+        return rows;
     }
 
     @Override
-    public void onDestroyView() {
-        cardAdapter = null;
-        super.onDestroyView();
+    void convert(BaseViewHolder helper, KaQuanXiangQingEntity.DataBean.ListBean item) {
+        // A date header shows on the first row and wherever the date changes.
+        boolean header = item.getId() == 0 || !String.valueOf(item.getDate()).equals(list.get(item.getId() - 1).getDate());
+        helper.setGone(R.id.tv_time, header);
+        helper.setText(R.id.tv_time, item.getDate());
+        helper.setText(R.id.tv_hx_title, item.getName());
+        helper.setText(R.id.tv_hx_zhekou, item.getDescription());
+        String usetime = item.getUsetime() == null ? "" : item.getUsetime();
+        helper.setText(R.id.tv_hx_time, usetime.contains(" ") ? usetime.split(" ")[1] : usetime);
+        helper.setText(R.id.tv_hx_seller, item.getSiteusername());
+    }
+
+    @Override
+    void putExtras(Intent intent) {
+        intent.putExtra("type", CardType.WX.name());
+        intent.putExtra("tag", "xianxia");
     }
 }

@@ -1,6 +1,5 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
-import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -14,9 +13,7 @@ import com.meltazo.shouyin.http.APIRetrofit;
 import com.meltazo.shouyin.http.RXRequest;
 import com.meltazo.shouyin.util.ToastUtils;
 
-import java.util.Calendar;
 import java.util.HashMap;
-import java.util.Locale;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -45,16 +42,9 @@ public class ActivityCreateActivity extends AppCompatActivity {
         tvStart = findViewById(R.id.tv_ac_start);
         tvEnd = findViewById(R.id.tv_ac_end);
         findViewById(R.id.tv_ac_back).setOnClickListener(v -> finish());
-        tvStart.setOnClickListener(v -> pickDate(tvStart));
-        tvEnd.setOnClickListener(v -> pickDate(tvEnd));
+        tvStart.setOnClickListener(v -> DateFields.pick(tvStart));
+        tvEnd.setOnClickListener(v -> DateFields.pick(tvEnd));
         findViewById(R.id.bt_ac_save).setOnClickListener(v -> save());
-    }
-
-    private void pickDate(TextView target) {
-        Calendar calendar = Calendar.getInstance();
-        new DatePickerDialog(this, (view, year, month, day) ->
-                target.setText(String.format(Locale.CHINA, "%04d-%02d-%02d", year, month + 1, day)),
-                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     private void save() {
@@ -64,8 +54,7 @@ public class ActivityCreateActivity extends AppCompatActivity {
             ToastUtils.showToast(this, "请填写完整的活动信息");
             return;
         }
-        if (!start.matches("\\d{4}-\\d{2}-\\d{2}") || !end.matches("\\d{4}-\\d{2}-\\d{2}") || start.compareTo(end) > 0) {
-            ToastUtils.showToast(this, "请选择正确的活动日期");
+        if (!DateFields.rangeOk(this, start, end)) {
             return;
         }
         HashMap<String, String> map = new HashMap<>();

@@ -4,16 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.common.Constants;
 import com.meltazo.shouyin.http.APIRetrofit;
@@ -26,52 +21,33 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.Map;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * WiFi打印设备: the devices bound to the merchant (/jubaohe/DeviceList/); "绑定" scans a device's code
  * (NewScanningActivity WIFI_BINDING posts it back, or asks for the number to be typed) and binds it (/jubaohe/BindDevice/).
  */
-public class BindingWIFIListActivity extends AppCompatActivity {
-
-    private ArrayAdapter<String> adapter;
+public class BindingWIFIListActivity extends PlainListActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_list);
-        ((TextView) findViewById(R.id.tv_list_title)).setText("WiFi打印设备");
-        findViewById(R.id.tv_list_back).setOnClickListener(v -> finish());
-        ListView listView = findViewById(R.id.lv_list);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        listView.setAdapter(adapter);
-        listView.setEmptyView(findViewById(R.id.tv_list_empty));
         TextView action = findViewById(R.id.tv_list_action);
         action.setText("绑定");
         action.setVisibility(View.VISIBLE);
         action.setOnClickListener(v -> startActivity(new Intent(this, NewScanningActivity.class)
                 .putExtra("qrcode_caputer", Constants.WIFI_BINDING)));
         EventBus.getDefault().register(this);
-        load();
     }
 
-    private void load() {
-        APIRetrofit.getAPIService().getDeviceList(RXRequest.getParams(new HashMap<>(), this))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entity -> {
-                    if (entity.getSuccess() != 1) {
-                        ToastUtils.showToast(this, entity.getErrMsg());
-                        return;
-                    }
-                    adapter.clear();
-                    addRows(adapter, entity.getData());
-                }, throwable -> ToastUtils.showToast(this, "网络异常"));
+    @Override
+    String listTitle() {
+        return "WiFi打印设备";
+    }
+
+    @Override
+    void load() {
+        requestOk(APIRetrofit.getAPIService().getDeviceList(RXRequest.getParams(new HashMap<>(), this)), entity -> showRows(entity.getData()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -97,17 +73,14 @@ public class BindingWIFIListActivity extends AppCompatActivity {
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("deviceNo", deviceNo);
-        APIRetrofit.getAPIService().setBindDevice(RXRequest.getParams(map, this))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entity -> {
-                    if (entity.getSuccess() == 1) {
-                        ToastUtils.showToast(this, "绑定成功");
-                        load();
-                    } else {
-                        ToastUtils.showToast(this, entity.getErrMsg());
-                    }
-                }, throwable -> ToastUtils.showToast(this, "网络异常"));
+        request(APIRetrofit.getAPIService().setBindDevice(RXRequest.getParams(map, this)), entity -> {
+            if (entity.getSuccess() == 1) {
+                ToastUtils.showToast(this, "绑定成功");
+                load();
+            } else {
+                ToastUtils.showToast(this, entity.getErrMsg());
+            }
+        });
     }
 
     @Override
@@ -116,23 +89,4 @@ public class BindingWIFIListActivity extends AppCompatActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    /** One row per element of the reply's Data, its fields as "name: value" lines. */
-    private static void addRows(ArrayAdapter<String> adapter, Object data) {
-        if (data == null) {
-            return;
-        }
-        JsonElement tree = new Gson().toJsonTree(data);
-        for (JsonElement item : tree.isJsonArray() ? tree.getAsJsonArray() : Collections.singletonList(tree)) {
-            StringBuilder row = new StringBuilder();
-            if (item.isJsonObject()) {
-                for (Map.Entry<String, JsonElement> field : item.getAsJsonObject().entrySet()) {
-                    row.append(row.length() == 0 ? "" : "\n").append(field.getKey()).append(": ")
-                            .append(field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : field.getValue().toString());
-                }
-            } else {
-                row.append(item.isJsonPrimitive() ? item.getAsString() : item.toString());
-            }
-            adapter.add(row.toString());
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
-import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,10 +23,8 @@ import com.meltazo.shouyin.popu.StorePopu;
 import com.meltazo.shouyin.util.ToastUtils;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -122,11 +119,7 @@ public class CreateMianCunActivity extends AppCompatActivity {
                 break;
             case R.id.startTv:
             case R.id.endTv:
-                TextView target = (TextView) view;
-                Calendar calendar = Calendar.getInstance();
-                new DatePickerDialog(this, (picker, year, month, day) ->
-                        target.setText(String.format(Locale.CHINA, "%04d-%02d-%02d", year, month + 1, day)),
-                        calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+                DateFields.pick((TextView) view);
                 break;
             case R.id.tv_category:
                 chooseCategory();
@@ -176,8 +169,7 @@ public class CreateMianCunActivity extends AppCompatActivity {
             ToastUtils.showToast(this, "请选择门店和类目");
             return;
         }
-        if (!start.matches("\\d{4}-\\d{2}-\\d{2}") || !end.matches("\\d{4}-\\d{2}-\\d{2}") || start.compareTo(end) > 0) {
-            ToastUtils.showToast(this, "请选择正确的活动日期");
+        if (!DateFields.rangeOk(this, start, end)) {
             return;
         }
         HashMap<String, String> map = new HashMap<>();

@@ -1,13 +1,7 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.http.APIRetrofit;
 import com.meltazo.shouyin.http.NoContentException;
 import com.meltazo.shouyin.http.RXRequest;
@@ -26,24 +20,15 @@ import io.reactivex.schedulers.Schedulers;
  * 门店商品上下架: the member-shop goods of one store ("shopId", "shopName"); a tap puts the product on or
  * off sale in that store (SetShopGoods, answered with no content).
  */
-public class MemberShopGoodsSetSaleActivity extends AppCompatActivity {
+public class MemberShopGoodsSetSaleActivity extends PlainListActivity {
 
-    private ArrayAdapter<String> adapter;
     private int shopId;
     private List<GetMemberShopGoodsListEntity.DatasBean> goods = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_list);
-        ((TextView) findViewById(R.id.tv_list_title)).setText("门店商品");
-        findViewById(R.id.tv_list_back).setOnClickListener(v -> finish());
-        ListView listView = findViewById(R.id.lv_list);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        listView.setAdapter(adapter);
-        listView.setEmptyView(findViewById(R.id.tv_list_empty));
         shopId = getIntent().getIntExtra("shopId", 0);
-        ((TextView) findViewById(R.id.tv_list_title)).setText(getIntent().getStringExtra("shopName"));
+        super.onCreate(savedInstanceState);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             GetMemberShopGoodsListEntity.DatasBean bean = goods.get(position);
             MemberShopSetGoodsModel model = new MemberShopSetGoodsModel();
@@ -63,10 +48,15 @@ public class MemberShopGoodsSetSaleActivity extends AppCompatActivity {
                         }
                     });
         });
-        load();
     }
 
-    private void load() {
+    @Override
+    String listTitle() {
+        return getIntent().getStringExtra("shopName");
+    }
+
+    @Override
+    void load() {
         MemberShopGoodsListModel model = new MemberShopGoodsListModel();
         model.setShopId(shopId);
         model.setPageIndex(1);

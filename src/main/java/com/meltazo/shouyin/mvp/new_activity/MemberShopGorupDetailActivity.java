@@ -1,13 +1,5 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
-import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.http.APIRetrofit;
 import com.meltazo.shouyin.http.RXRequest;
 import com.meltazo.shouyin.mvp.new_entity.GetMemberShopGroupListEntity;
@@ -21,26 +13,16 @@ import io.reactivex.schedulers.Schedulers;
  * 拼团详情: the group-buy passed as "group" (its rules) and its goods with group prices and sales
  * (GetMSGroupDetail).
  */
-public class MemberShopGorupDetailActivity extends AppCompatActivity {
-
-    private ArrayAdapter<String> adapter;
-    private GetMemberShopGroupListEntity.DatasBean.GroupBean group;
+public class MemberShopGorupDetailActivity extends PlainListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_list);
-        ((TextView) findViewById(R.id.tv_list_title)).setText("拼团详情");
-        findViewById(R.id.tv_list_back).setOnClickListener(v -> finish());
-        ListView listView = findViewById(R.id.lv_list);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        listView.setAdapter(adapter);
-        listView.setEmptyView(findViewById(R.id.tv_list_empty));
-        group = ((GetMemberShopGroupListEntity.DatasBean) getIntent().getParcelableExtra("group")).getGroup();
-        load();
+    String listTitle() {
+        return "拼团详情";
     }
 
-    private void load() {
+    @Override
+    void load() {
+        GetMemberShopGroupListEntity.DatasBean.GroupBean group = ((GetMemberShopGroupListEntity.DatasBean) getIntent().getParcelableExtra("group")).getGroup();
         adapter.clear();
         adapter.add(group.getGroupName() + "  " + group.getShopName());
         adapter.add("活动时间：" + group.getStartTime() + " 至 " + group.getEndTime());

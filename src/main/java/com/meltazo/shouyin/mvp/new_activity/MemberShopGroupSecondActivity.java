@@ -1,6 +1,5 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,9 +15,6 @@ import com.meltazo.shouyin.http.NoContentException;
 import com.meltazo.shouyin.http.RXRequest;
 import com.meltazo.shouyin.mvp.new_entity.memberRequestModel.AddMemberShopGroupModel;
 import com.meltazo.shouyin.util.ToastUtils;
-
-import java.util.Calendar;
-import java.util.Locale;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -57,16 +53,9 @@ public class MemberShopGroupSecondActivity extends AppCompatActivity {
         etAward = findViewById(R.id.et_msg_award);
         etDesc = findViewById(R.id.et_msg_desc);
         findViewById(R.id.tv_msg_back).setOnClickListener(v -> finish());
-        tvStart.setOnClickListener(v -> pickDate(tvStart));
-        tvEnd.setOnClickListener(v -> pickDate(tvEnd));
+        tvStart.setOnClickListener(v -> DateFields.pick(tvStart));
+        tvEnd.setOnClickListener(v -> DateFields.pick(tvEnd));
         findViewById(R.id.bt_msg_save).setOnClickListener(v -> save());
-    }
-
-    private void pickDate(TextView target) {
-        Calendar calendar = Calendar.getInstance();
-        new DatePickerDialog(this, (view, year, month, day) ->
-                target.setText(String.format(Locale.CHINA, "%04d-%02d-%02d", year, month + 1, day)),
-                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     private void save() {
@@ -76,8 +65,7 @@ public class MemberShopGroupSecondActivity extends AppCompatActivity {
             ToastUtils.showToast(this, "请填写完整的拼团信息");
             return;
         }
-        if (!start.matches("\\d{4}-\\d{2}-\\d{2}") || !end.matches("\\d{4}-\\d{2}-\\d{2}") || start.compareTo(end) > 0) {
-            ToastUtils.showToast(this, "请选择正确的活动日期");
+        if (!DateFields.rangeOk(this, start, end)) {
             return;
         }
         if (cbAward.isChecked() && TextUtils.isEmpty(etAward.getText())) {

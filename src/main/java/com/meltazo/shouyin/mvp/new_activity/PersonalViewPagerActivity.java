@@ -1,59 +1,22 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
-import android.graphics.Color;
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
-import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.mvp.new_fragment.BindCodeFragment;
 import com.meltazo.shouyin.mvp.new_fragment.BindCodeListFragment;
 
 /**
  * 收款码: the cashier's own collection QR code (BindCodeFragment) and the codes bound to the shop (BindCodeListFragment).
  */
-public class PersonalViewPagerActivity extends AppCompatActivity {
+public class PersonalViewPagerActivity extends TabPagerActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tab_pager);
-        findViewById(R.id.tv_pager_back).setOnClickListener(v -> finish());
-        TextView[] tabs = {findViewById(R.id.tv_pager_tab_one), findViewById(R.id.tv_pager_tab_two)};
-        tabs[0].setText("收款码");
-        tabs[1].setText("已绑定");
-        Fragment[] pages = {new BindCodeFragment(), new BindCodeListFragment()};
-        ViewPager viewPager = findViewById(R.id.vp_pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
+    String[] titles() {
+        return new String[]{"收款码", "已绑定"};
+    }
 
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-        });
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                for (int i = 0; i < tabs.length; i++) {
-                    tabs[i].setTextColor(i == position ? Color.rgb(0, 0x90, 0xff) : Color.DKGRAY);
-                }
-            }
-        });
-        for (int i = 0; i < tabs.length; i++) {
-            int page = i;
-            tabs[i].setOnClickListener(v -> viewPager.setCurrentItem(page));
-        }
-        tabs[0].setTextColor(Color.rgb(0, 0x90, 0xff));
-        tabs[1].setTextColor(Color.DKGRAY);
+    @Override
+    Fragment[] pages() {
+        return new Fragment[]{new BindCodeFragment(), new BindCodeListFragment()};
     }
 }

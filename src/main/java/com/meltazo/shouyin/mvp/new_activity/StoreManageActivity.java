@@ -3,18 +3,15 @@ package com.meltazo.shouyin.mvp.new_activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
-import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.entity.ShopMangerResultEntity;
 import com.meltazo.shouyin.entity.ShoppingNumberEntity;
+import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.http.APIRetrofit;
 import com.meltazo.shouyin.http.RXRequest;
 import com.meltazo.shouyin.util.ToastUtils;
@@ -24,32 +21,22 @@ import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 门店管理: the merchant's shops (/Shop/GetShopList/), name and address. "新增" or a tap on a shop opens
  * the shop's name and address for saving (/Shop/EditShop/, id 0 adds); a long press deletes it
  * (/Shop/DeleteShop/).
  */
-public class StoreManageActivity extends AppCompatActivity {
+public class StoreManageActivity extends PlainListActivity {
 
-    private ArrayAdapter<String> adapter;
     private List<ShoppingNumberEntity.DataBean> shops = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_list);
-        ((TextView) findViewById(R.id.tv_list_title)).setText("门店管理");
-        findViewById(R.id.tv_list_back).setOnClickListener(v -> finish());
         TextView action = findViewById(R.id.tv_list_action);
         action.setVisibility(View.VISIBLE);
         action.setOnClickListener(v -> edit(null));
-        ListView listView = findViewById(R.id.lv_list);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        listView.setAdapter(adapter);
-        listView.setEmptyView(findViewById(R.id.tv_list_empty));
         listView.setOnItemClickListener((parent, view, position, id) -> edit(shops.get(position)));
         listView.setOnItemLongClickListener((parent, view, position, id) -> {
             ShoppingNumberEntity.DataBean shop = shops.get(position);
@@ -64,26 +51,24 @@ public class StoreManageActivity extends AppCompatActivity {
                     .show();
             return true;
         });
-        load();
     }
 
-    private void load() {
+    @Override
+    String listTitle() {
+        return "门店管理";
+    }
+
+    @Override
+    void load() {
         HashMap<String, String> map = new HashMap<>();
         map.put("pageIndex", "1");
-        APIRetrofit.getAPIService().getShoplist(RXRequest.getParams(map, this))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entity -> {
-                    if (entity.getSuccess() != 1) {
-                        ToastUtils.showToast(this, entity.getErrMsg());
-                        return;
-                    }
-                    shops = entity.getData();
-                    adapter.clear();
-                    for (ShoppingNumberEntity.DataBean bean : shops) {
-                        adapter.add(bean.getShopName() + "\n" + bean.getAddress());
-                    }
-                }, throwable -> ToastUtils.showToast(this, "网络异常"));
+        requestOk(APIRetrofit.getAPIService().getShoplist(RXRequest.getParams(map, this)), entity -> {
+            shops = entity.getData();
+            adapter.clear();
+            for (ShoppingNumberEntity.DataBean bean : shops) {
+                adapter.add(bean.getShopName() + "\n" + bean.getAddress());
+            }
+        });
     }
 
     private void edit(ShoppingNumberEntity.DataBean shop) {
@@ -118,14 +103,6 @@ public class StoreManageActivity extends AppCompatActivity {
     }
 
     private void submit(Observable<ShopMangerResultEntity> request) {
-        request.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entity -> {
-                    if (entity.getSuccess() == 1) {
-                        load();
-                    } else {
-                        ToastUtils.showToast(this, entity.getErrMsg());
-                    }
-                }, throwable -> ToastUtils.showToast(this, "网络异常"));
+        requestOk(request, entity -> load());
     }
 }

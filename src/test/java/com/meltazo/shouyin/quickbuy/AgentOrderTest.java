@@ -1,0 +1,131 @@
+package com.meltazo.shouyin.quickbuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.meltazo.shouyin.Driver;
+import com.meltazo.shouyin.MainActivity;
+import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.mvp.activity.TableManagementActivity;
+import com.meltazo.shouyin.mvp.new_activity.CashierActivity;
+import com.meltazo.shouyin.mvp.new_activity.MiniProgramAgentDetailActivity;
+import com.meltazo.shouyin.mvp.new_activity.MiniProgramAgentOrderActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J32 the cashier's order hub and an agent order for a table. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentOrderTest {
+
+    private Driver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new Driver();
+        menu(driver);
+    }
+
+    /** The shop's dine-in menu and a table, as the boss sets them up (GoodsTest, TablesTest). */
+    static void menu(Driver driver) {
+        driver.backend.state.add("quickBuy", JsonParser.parseString("{"
+                + "'settings':" + driver.backend.state.getAsJsonObject("quickBuy").get("settings") + ",'carts':{},'nextId':10,"
+                + "'categories':[{'CategoryId':1,'ParentId':0,'Name':'Noodles','Waisong':false,'Diancan':true}],"
+                + "'products':[" + goods(2, "Beef noodles", "18", "") + "," + goods(3, "Tea", "5", "Hot,5,5|Iced,6,6") + "],"
+                + "'tables':[{'Id':4,'Name':'A1','RegionName':'大厅','QrcodeUrl':''}],'foodOrders':[]}"));
+    }
+
+    private static String goods(int id, String title, String price, String tags) {
+        return "{'ProductId':" + id + ",'Title':'" + title + "','Price':'" + price + "','Pic':'','ProductCode':'',"
+                + "'SalesAmount':0,'Putaway':false,'Waisong':false,'Diancan':true,'CategoryId2':0,'CategoryId3':1,'Taglist':'" + tags + "'}";
+    }
+
+    @After
+    public void tearDown() {
+        Driver.idle();
+        driver.backend.stop();
+    }
+
+    /** A cashier (not the boss) taps Home › 老板快购 and opens 代客点餐 from the order hub. */
+    static MiniProgramAgentOrderActivity agentOrder(Driver driver) throws Exception {
+        MainActivity main = QuickBuyTest.signIn(driver);
+        Hawk.put("siteusertype", "1");
+        QuickBuyTest.tapLater();
+        Driver.click(main.findViewById(R.id.rbRoutine));
+        Driver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        CashierActivity hub = Screens.start(shadowOf(main).getNextStartedActivity());
+        Driver.click(hub.findViewById(R.id.tv_go_order));
+        MiniProgramAgentOrderActivity order = Screens.start(shadowOf(hub).getNextStartedActivity());
+        RecyclerView goods = order.findViewById(R.id.rv_goods);
+        Driver.waitFor(() -> goods.getAdapter().getItemCount() == 2);
+        return order;
+    }
+
+    @Test
+    public void anAgentOrderForATableHoldsTheGoodsInItsCart() throws Exception {
+        MiniProgramAgentOrderActivity order = agentOrder(driver);
+        RecyclerView goods = order.findViewById(R.id.rv_goods);
+        Driver.click(goods.getChildAt(0).findViewById(R.id.iv_add));
+        Driver.click(goods.getChildAt(0).findViewById(R.id.iv_add));
+        assertEquals("总计：¥ 36.00", ((TextView) order.findViewById(R.id.tv_total_price)).getText().toString());
+        // the two requests reach the server's cart
+        Screens.await(() -> driver.backend.state.getAsJsonObject("quickBuy").getAsJsonObject("carts").toString().contains("\"ProductCount\":2"));
+
+        Driver.click(order.findViewById(R.id.ll_choice_table));
+        ShadowActivity.IntentForResult choose = shadowOf(order).getNextStartedActivityForResult();
+        TableManagementActivity tables = Screens.start(choose.intent);
+        RecyclerView grid = tables.findViewById(R.id.recycler_qr_table);
+        Driver.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        Driver.click(grid.getChildAt(0));
+        shadowOf(order).receiveResult(choose.intent, shadowOf(tables).getResultCode(), shadowOf(tables).getResultIntent());
+        Screens.closed(tables);
+        assertEquals("A1", ((TextView) order.findViewById(R.id.tv_table_name)).getText().toString());
+
+        Driver.click(order.findViewById(R.id.tv_go_order));
+        MiniProgramAgentDetailActivity detail = Screens.start(shadowOf(order).getNextStartedActivity());
+        Driver.waitFor(() -> Driver.tree(detail.getWindow().getDecorView()).contains("\"￥36.0\""));
+        Driver.click(detail.findViewById(R.id.tv_confim));
+        JsonArray placedOrders = driver.backend.state.getAsJsonObject("quickBuy").getAsJsonArray("foodOrders");
+        Screens.await(() -> placedOrders.size() == 1);
+        Screens.closed(detail);
+        JsonObject placed = placedOrders.get(0).getAsJsonObject();
+        assertEquals("A1", placed.get("TableNumber").getAsString());
+        assertEquals("36.00", placed.get("OrderMoney").getAsString());
+        JsonArray lines = placed.getAsJsonArray("ProductList");
+        assertEquals(1, lines.size());
+        assertEquals("Beef noodles", lines.get(0).getAsJsonObject().get("Title").getAsString());
+        assertEquals("2", lines.get(0).getAsJsonObject().get("SalesAmount").getAsString());
+    }
+
+    @Test
+    public void theCartBadgeCountsGoodsAndNeverGoesBelowZero() throws Exception {
+        MiniProgramAgentOrderActivity order = agentOrder(driver);
+        RecyclerView goods = order.findViewById(R.id.rv_goods);
+        TextView badge = order.findViewById(R.id.tv_count);
+        Driver.click(goods.getChildAt(0).findViewById(R.id.iv_add));
+        Driver.click(goods.getChildAt(0).findViewById(R.id.iv_add));
+        assertEquals("1", badge.getText().toString());
+        Driver.click(goods.getChildAt(0).findViewById(R.id.iv_sub));
+        Driver.click(goods.getChildAt(0).findViewById(R.id.iv_sub));
+        Driver.click(goods.getChildAt(0).findViewById(R.id.iv_sub));
+        assertEquals(android.view.View.GONE, badge.getVisibility());
+        assertEquals("总计：¥ 0.00", ((TextView) order.findViewById(R.id.tv_total_price)).getText().toString());
+        Driver.click(goods.getChildAt(0).findViewById(R.id.iv_add));
+        assertEquals("1", badge.getText().toString());
+        assertEquals("总计：¥ 18.00", ((TextView) order.findViewById(R.id.tv_total_price)).getText().toString());
+    }
+}
