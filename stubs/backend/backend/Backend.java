@@ -17,6 +17,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -101,12 +103,14 @@ public class Backend {
         if (!state.has("orders")) state.add("orders", new com.google.gson.JsonArray());
         com.google.gson.JsonArray orders = state.getAsJsonArray("orders");
         JsonObject order = new JsonObject();
-        order.addProperty("OrderID", String.valueOf(960000000L + orders.size() + 1));
+        // a date and a running number (the app takes numbers beginning 960 for delivery orders)
+        Date now = new Date();
+        order.addProperty("OrderID", new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(now) + String.format("%04d", orders.size() + 1));
         order.addProperty("Money", money);
         order.addProperty("PayType", payType);
         order.addProperty("Kind", kind);
         order.addProperty("State", "paid");
-        order.addProperty("Time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date()));
+        order.addProperty("Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(now));
         orders.add(order);
         return order;
     }

@@ -1,5 +1,6 @@
 // Stand-in endpoints of the vendor's server for the boss quick-buy mini-program: the quick-buy shops,
-// categories and goods, shop settings, dining tables and the agent (代客) order cart. Everything lives in
+// categories and goods, shop settings, dining tables, the agent (代客) order cart and
+// the cashier's orders (delivery, self-shopping inspected by scan). Everything lives in
 // the state under "quickBuy"; the mini-program's registration status answers not registered and the
 // site's scan-to-order (IsSiteOpenFood) not opened, unless a test puts another value into the state.
 package backend;
@@ -63,8 +64,11 @@ final class QuickBuy {
             JsonObject set = qb(s).getAsJsonObject("settings");
             JsonObject data = new JsonObject();
             data.addProperty("ActiveUserFoodNoOrderCount", String.valueOf(arr(s, "foodOrders").size()));
-            for (String key : new String[]{"ActiveFoodNoOrderCount", "ActiveFoodYesOrderCount", "ActiveShanGouNoOrderCount",
-                    "ActiveShanGouYesOrderCount", "ActiveUserFoodYesOrderCount", "ActiveWaiSongNoOrderCount", "ActiveWaiSongYesOrderCount"}) {
+            data.addProperty("ActiveWaiSongNoOrderCount", String.valueOf(filter(arr(s, "waisongOrders"), o -> step(o) < 3).size()));
+            data.addProperty("ActiveWaiSongYesOrderCount", String.valueOf(filter(arr(s, "waisongOrders"), o -> step(o) == 3).size()));
+            data.addProperty("ActiveShanGouYesOrderCount", String.valueOf(filter(arr(s, "shangouOrders"), o -> "已完成".equals(o.get("OrderState").getAsString())).size()));
+            data.addProperty("ActiveShanGouNoOrderCount", String.valueOf(arr(s, "shangouOrders").size() - data.get("ActiveShanGouYesOrderCount").getAsInt()));
+            for (String key : new String[]{"ActiveFoodNoOrderCount", "ActiveFoodYesOrderCount", "ActiveUserFoodYesOrderCount"}) {
                 data.addProperty(key, "0");
             }
             data.addProperty("OpenFood", set.get("IsOpenFood").getAsBoolean());
@@ -372,6 +376,7 @@ final class QuickBuy {
             food.add("OrderNumber", order.get("OrderID"));
             food.addProperty("OrderMoney", money);
             food.addProperty("OrderDesc", p.getOrDefault("remark", ""));
+            food.addProperty("OrderState", "未上菜");
             food.addProperty("TableNumber", table == null ? "" : table.get("Name").getAsString());
             food.addProperty("RegionName", table == null ? "" : table.get("RegionName").getAsString());
             food.addProperty("Date", order.get("Time").getAsString().substring(0, 10));
@@ -382,6 +387,83 @@ final class QuickBuy {
             return Backend.ok(null);
         });
         b.on("/shangou/getwaitfooduserorderlist", (p, body) -> Backend.ok("1".equals(p.get("pageIndex")) ? arr(s, "foodOrders") : new JsonArray()));
+
+        // Delivery orders (WaiSongOrderListBean's names) in "waisongOrders", their step the index of
+        // OrderState in WAISONG: accept, ship and deliver move one step on, cancel ends a new one.
+        b.on("/shangou/waisongorderlist", (p, body) -> Backend.ok(filter(arr(s, "waisongOrders"), o -> step(o) == Integer.parseInt(p.get("state")))));
+        b.on("/shangou/getwaisongorderlist", (p, body) -> Backend.ok("1".equals(p.get("pageIndex")) ? arr(s, "waisongOrders") : new JsonArray()));
+        b.on("/shangou/auditwaisongorder", (p, body) -> move(s, p.get("orderId"), 0, 1));
+        b.on("/shangou/sendwaisongorder", (p, body) -> move(s, p.get("orderId"), 1, 2));
+        b.on("/shangou/finishwaisongorder", (p, body) -> move(s, p.get("orderId"), 2, 3));
+        b.on("/shangou/cancelwaisongorder", (p, body) -> move(s, p.get("orderId"), 0, 4));
+        // Orders by type (0 self-shopping in "shangouOrders", 1 delivery, 4 the agent orders placed
+        // above) and state (0 all, 1 done, 2 cancelled).
+        b.on("/shangou/getorderlist", (p, body) -> {
+            String type = p.get("orderType");
+            JsonArray list = "1".equals(type) ? arr(s, "waisongOrders") : "4".equals(type) ? arr(s, "foodOrders")
+                    : "0".equals(type) ? arr(s, "shangouOrders") : new JsonArray();
+            String wanted = new String[]{null, "已完成", WAISONG[4]}[Integer.parseInt(p.get("orderState"))];
+            return Backend.ok(filter(list, o -> wanted == null || o.has("OrderState") && wanted.equals(o.get("OrderState").getAsString())));
+        });
+        b.on("/shangou/getorderdetail", (p, body) -> {
+            JsonObject o = order(s, p.get("orderId"));
+            if (o == null) return Backend.fail("订单不存在");
+            JsonObject d = o.deepCopy();
+            if (o.has("Phone")) d.add("Mobile", o.get("Phone"));
+            d.addProperty("ProductCount", count(o));
+            return Backend.ok(d);
+        });
+        b.on("/shangou/getfoodorderlist", (p, body) -> {
+            JsonArray list = new JsonArray();
+            if ("1".equals(p.get("pageIndex"))) for (JsonElement e : arr(s, "foodOrders")) {
+                JsonObject d = e.getAsJsonObject().deepCopy();
+                d.addProperty("ProductCount", String.valueOf(count(d)));
+                list.add(d);
+            }
+            return Backend.ok(list);
+        });
+        // Self-shopping orders (OrderDetailBean's names) in "shangouOrders", inspected by their OrderCode.
+        b.on("/shangou/getcheckshangouorder", (p, body) -> Backend.ok(filter(arr(s, "shangouOrders"),
+                o -> o.get("OrderCode").getAsString().equals(p.get("productCode")) || o.get("OrderId").getAsString().equals(p.get("productCode")))));
+        b.on("/shangou/checkshangouorder", (p, body) -> {
+            for (JsonElement e : arr(s, "shangouOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.get("OrderCode").getAsString().equals(p.get("productCode")) && !o.get("OrderId").getAsString().equals(p.get("productCode"))) continue;
+                if ("已完成".equals(o.get("OrderState").getAsString())) return Backend.fail("该订单已验货");
+                o.addProperty("OrderState", "已完成");
+                return Backend.ok(null);
+            }
+            return Backend.fail("订单不存在");
+        });
+        b.on("/shangou/getshangouorderlist", (p, body) -> Backend.ok("1".equals(p.get("pageIndex"))
+                ? filter(arr(s, "shangouOrders"), o -> "已完成".equals(o.get("OrderState").getAsString())) : new JsonArray()));
+    }
+
+    private static final String[] WAISONG = {"待接单", "待配送", "配送中", "已完成", "已取消"};
+
+    private static int step(JsonObject o) {
+        return java.util.Arrays.asList(WAISONG).indexOf(o.get("OrderState").getAsString());
+    }
+
+    private static JsonObject move(JsonObject s, String orderId, int from, int to) {
+        JsonObject o = byId(arr(s, "waisongOrders"), "OrderId", orderId);
+        if (o == null || step(o) != from) return Backend.fail("订单状态已变更");
+        o.addProperty("OrderState", WAISONG[to]);
+        return Backend.ok(null);
+    }
+
+    private static JsonObject order(JsonObject s, String orderId) {
+        for (String list : new String[]{"waisongOrders", "foodOrders", "shangouOrders"}) {
+            JsonObject o = byId(arr(s, list), "OrderId", orderId);
+            if (o != null) return o;
+        }
+        return null;
+    }
+
+    private static int count(JsonObject o) {
+        int n = 0;
+        for (JsonElement e : o.getAsJsonArray("ProductList")) n += e.getAsJsonObject().get("SalesAmount").getAsInt();
+        return n;
     }
 
     private static JsonObject qb(JsonObject s) {

@@ -53,8 +53,9 @@ public final class Driver {
         ((EditText) login.findViewById(R.id.et_input_account)).setText(account);
         ((EditText) login.findViewById(R.id.et_input_password)).setText(password);
         ((android.widget.CheckBox) login.findViewById(R.id.cb_legal)).setChecked(true);
+        android.widget.Toast before = ShadowToast.getLatestToast();
         click(login.findViewById(R.id.login_activitylogin));
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != before);
         return shadowOf(login).getNextStartedActivity();
     }
 

@@ -201,7 +201,7 @@ public class AdminJobsTest {
     @Test
     public void messagesListRecordedPaymentsAndRefunds() throws Exception {
         JsonObject order = new JsonObject();
-        order.addProperty("OrderID", "960000001");
+        order.addProperty("OrderID", "202612170001");
         order.addProperty("Money", "12.00");
         order.addProperty("PayType", "0");
         order.addProperty("Kind", "pay");
@@ -218,7 +218,7 @@ public class AdminJobsTest {
         Driver.click(MeTab.laidOut(list).getChildAt(1));
         Intent detail = shadowOf(news).getNextStartedActivity();
         assertEquals(7, detail.getIntExtra("key_fragment", 0));
-        assertEquals("960000001", detail.getStringExtra("orderid"));
+        assertEquals("202612170001", detail.getStringExtra("orderid"));
         assertTrue(detail.getBooleanExtra("is_success_orderdetail", false));
     }
 

@@ -20,7 +20,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -128,7 +130,8 @@ public class MarketingTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Driver.click(main.findViewById(R.id.rbFire));
         Activity centre = Driver.start(next(main));
-        ListView orders = centre.findViewById(R.id.lv_fire_orders);
+        ViewPager pager = centre.findViewById(R.id.view_page_fire);
+        ListView orders = (ListView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
         Driver.waitFor(() -> orders.getCount() == 1);
         open(orders, 0);
         Activity waiting = Driver.start(next(centre));
@@ -137,9 +140,11 @@ public class MarketingTest {
         press(DialogInterface.BUTTON_NEGATIVE); // no printer: accept without printing
         Driver.waitFor(waiting::isFinishing);
 
-        Driver.click(centre.findViewById(R.id.tv_fire_tab_1));
-        Driver.waitFor(() -> orders.getCount() == 1);
-        open(orders, 0);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) centre.findViewById(R.id.tab_layout_fire)).getChildAt(0);
+        Driver.click(tabs.getChildAt(1));
+        ListView unpaidOrders = (ListView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        Driver.waitFor(() -> unpaidOrders.getCount() == 1);
+        open(unpaidOrders, 0);
         Activity unpaid = Driver.start(next(centre));
         waitForText(unpaid, R.id.tv_price, "22.50");
         Driver.click(unpaid.findViewById(R.id.tv_left));
@@ -147,7 +152,7 @@ public class MarketingTest {
         Driver.waitFor(unpaid::isFinishing);
         assertEquals("结账成功", ShadowToast.getTextOfLatestToast());
 
-        Driver.click(centre.findViewById(R.id.tv_fire_tab_2));
+        Driver.click(tabs.getChildAt(2));
         RecyclerView done = centre.findViewById(R.id.recycler_fire);
         Driver.waitFor(() -> done.getAdapter().getItemCount() == 1);
         JsonObject paid = driver.backend.state.getAsJsonArray("orders").get(0).getAsJsonObject();
@@ -175,7 +180,7 @@ public class MarketingTest {
         driver.backend.state.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("Isopenhb", "1");
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         JsonObject paid = new JsonObject(); // a payment in 12 Huabei instalments, taken today
-        paid.addProperty("OrderID", "960000101");
+        paid.addProperty("OrderID", "202612170101");
         paid.addProperty("Money", "200.00");
         paid.addProperty("PayType", "2");
         paid.addProperty("Kind", "pay");
@@ -201,7 +206,7 @@ public class MarketingTest {
         Driver.click(manager.findViewById(R.id.tv_order_details));
         Activity orders = Driver.start(next(manager));
         EditText number = orders.findViewById(R.id.et_hb_number);
-        number.setText("960000101");
+        number.setText("202612170101");
         number.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView rows = orders.findViewById(R.id.rv_hb);
         Driver.waitFor(() -> rows.getChildCount() == 1);

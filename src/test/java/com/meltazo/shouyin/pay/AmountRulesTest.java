@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.entity.OrderGetPosOrderLEntity;
 import com.meltazo.shouyin.mvp.activity.CalculatorActivity;
 import com.meltazo.shouyin.mvp.activity.PayStateActivity;
 import com.meltazo.shouyin.mvp.new_activity.PreAuthoOrderActivity;
@@ -88,17 +89,22 @@ public class AmountRulesTest {
         assertEquals("5.00", again.getStringExtra("realMoney"));
     }
 
-    /** The refund scanner's "type the order number" leads to the refund keypad for the typed order. */
+    /** The refund scanner's "type the order number" looks the typed order up and hands its record to the refund keypad. */
     @Test
     public void refundByTypedOrderNumber() throws Exception {
+        String id = driver.backend.addOrder("8.00", "1", "pay").get("OrderID").getAsString();
         MainActivity main = driver.main();
         Activity scanner = Driver.start(new Intent(main, NewScanningActivity.class).putExtra("qrcode_caputer", -4096));
         Driver.click(scanner.findViewById(R.id.btn_shurulajuanma));
         Activity input = Pay.open(scanner);
-        press(input, R.id.btnNum9, R.id.btnNum6, R.id.btnNum0, R.id.btnNum1, R.id.togo_member_number_input);
+        int[] digits = {R.id.btnNum0, R.id.btnNum1, R.id.btnNum2, R.id.btnNum3, R.id.btnNum4, R.id.btnNum5, R.id.btnNum6, R.id.btnNum7, R.id.btnNum8, R.id.btnNum9};
+        for (char c : id.toCharArray()) press(input, digits[c - '0']);
+        press(input, R.id.togo_member_number_input);
         Intent refund = Pay.next(input);
         assertEquals(3, refund.getIntExtra("key_fragment", 0));
-        assertEquals("9601", refund.getStringExtra("refund_order_id"));
+        assertEquals(id, refund.getStringExtra("refund_order_id"));
+        OrderGetPosOrderLEntity found = (OrderGetPosOrderLEntity) refund.getSerializableExtra("orderGetPosOrderLEntity");
+        assertEquals(id, found.getData().get(0).getList().get(0).getOrderid());
     }
 
     /** Cancelling a frozen pre-authorisation releases goods and deposit; the order then shows cancelled. */

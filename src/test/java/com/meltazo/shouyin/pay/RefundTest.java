@@ -6,8 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
@@ -33,16 +33,7 @@ public class RefundTest {
     @Before
     public void setUp() throws Exception {
         driver = new Driver();
-        order = new JsonObject();
-        order.addProperty("OrderID", "960000001");
-        order.addProperty("Money", "12.50");
-        order.addProperty("PayType", "2");
-        order.addProperty("Kind", "pay");
-        order.addProperty("State", "paid");
-        order.addProperty("Time", "2026-12-17 08:00:00");
-        JsonArray orders = new JsonArray();
-        orders.add(order);
-        driver.backend.state.add("orders", orders);
+        order = driver.backend.addOrder("12.50", "2", "pay");
     }
 
     @After
@@ -51,13 +42,13 @@ public class RefundTest {
         driver.backend.stop();
     }
 
-    /** Home › Refund, scans the order's code: a wrong password is refused with the server's message, the right one refunds. */
+    /** Home › Refund, scans the order's number, which is looked up: a wrong password is refused with the server's message, the right one refunds. */
     @Test
     public void refundsAScannedOrderWithThePassword() throws Exception {
         MainActivity main = driver.main();
         Driver.click(main.findViewById(R.id.rbrefund));
         Activity scanner = Pay.open(main);
-        ((CameraPreview) scanner.findViewById(R.id.cp_scanning)).decoded("960000001");
+        ((CameraPreview) scanner.findViewById(R.id.cp_scanning)).decoded(order.get("OrderID").getAsString());
         Activity refund = Pay.open(scanner);
         Driver.waitFor(() -> "12.50".equals(((EditText) refund.findViewById(R.id.et_input_number)).getText().toString()));
 
@@ -67,7 +58,8 @@ public class RefundTest {
 
         Thread.sleep(1100); // the keypad and the dialog ignore a second tap within a second
         refund(refund, "888888");
-        Driver.waitFor(() -> "退款成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity result = Pay.open(refund);
+        assertEquals("12.50", ((TextView) result.findViewById(R.id.tv_tuikuan_real_money_number)).getText().toString());
         assertEquals("refunded", order.get("State").getAsString());
         assertEquals("12.50", order.get("Refund").getAsString());
     }

@@ -1,0 +1,78 @@
+package com.meltazo.shouyin.quickbuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.meltazo.shouyin.Driver;
+import com.meltazo.shouyin.MainActivity;
+import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.mvp.new_activity.CashierActivity;
+import com.meltazo.shouyin.mvp.new_activity.ExportOrderListActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J32 the cashier's delivery orders: accepted, then shipped. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderHubTest {
+
+    private Driver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new Driver();
+    }
+
+    @After
+    public void tearDown() {
+        Driver.idle();
+        driver.backend.stop();
+    }
+
+    @Test
+    public void aDeliveryOrderIsAcceptedAndShipped() throws Exception {
+        JsonObject quickBuy = driver.backend.state.getAsJsonObject("quickBuy");
+        quickBuy.getAsJsonObject("settings").addProperty("IsOpenWaiSong", true);
+        quickBuy.add("waisongOrders", JsonParser.parseString("[{'OrderId':'9601','OrderState':'待接单','Consignee':'Li','Phone':'139',"
+                + "'Address':'1 Road','OrderMoney':'23.00','Date':'2026-12-17','Time':'10:00','OrderDesc':'','ProductCount':'1',"
+                + "'ProductList':[{'Title':'Beef noodles','Pic':'','Price':'18','SalesAmount':'1','SkuName':''}]}]"));
+        MainActivity main = QuickBuyTest.signIn(driver);
+        Hawk.put("siteusertype", "1");
+        QuickBuyTest.tapLater();
+        Driver.click(main.findViewById(R.id.rbRoutine));
+        Driver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        CashierActivity hub = Screens.start(shadowOf(main).getNextStartedActivity());
+        Driver.click(hub.findViewById(R.id.rb_deliver));
+        assertEquals("1", ((TextView) hub.findViewById(R.id.tv_not_count)).getText().toString());
+
+        Driver.click(hub.findViewById(R.id.ll_not_count));
+        ExportOrderListActivity delivery = Screens.start(shadowOf(hub).getNextStartedActivity());
+        RecyclerView rows = delivery.findViewById(R.id.recycler_export);
+        Driver.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        Driver.click(rows.getChildAt(0).findViewById(R.id.tv_pick));
+        Driver.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        Driver.click(delivery.findViewById(R.id.tv_shipping));
+        Driver.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        Driver.click(rows.getChildAt(0).findViewById(R.id.tv_distribution));
+        Driver.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        Driver.click(delivery.findViewById(R.id.btn_back));
+        Screens.closed(delivery);
+
+        assertEquals("配送中", quickBuy.getAsJsonArray("waisongOrders").get(0).getAsJsonObject().get("OrderState").getAsString());
+
+        // the finished-orders count is not open to the cashier
+        Driver.click(hub.findViewById(R.id.ll_count));
+        assertEquals("暂无权限！", ShadowToast.getTextOfLatestToast());
+    }
+}
