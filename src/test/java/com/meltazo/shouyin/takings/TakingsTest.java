@@ -167,9 +167,9 @@ public class TakingsTest {
         Driver.click(menu.getChildAt(3));
         Activity settle = next(main);
         ListView list = settle.findViewById(R.id.lv_jiesuan_center);
-        Driver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        Driver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1
+                && "19.80".equals(text(settle, R.id.tv_money_total)));
         // the month's takings less the fee (0.38%)
-        assertEquals("19.80", text(settle, R.id.tv_money_total));
         assertEquals("0.08", text(settle, R.id.tv_shouxufei));
         assertEquals("19.72", text(settle, R.id.tv_money));
     }
