@@ -137,12 +137,12 @@ public class Backend {
         params.put("_path", exchange.getRequestURI().getPath());
         int status = 200;
         String reply;
+        Object result = null;
         if (handler == null) {
             status = 404;
             reply = "not found";
         } else {
             try {
-                Object result;
                 synchronized (this) {
                     result = handler.handle(params, json);
                 }
@@ -152,8 +152,9 @@ public class Backend {
                 reply = String.valueOf(e);
             }
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // a handler may answer with a picture's bytes
+        byte[] bytes = result instanceof byte[] ? (byte[]) result : reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", result instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length); // an empty reply is "no content"
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

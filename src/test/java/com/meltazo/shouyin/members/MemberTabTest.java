@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 the Member tab's entries, J16 add points, J18 the invitation code, J19 time cards. */
+/** J14 the Member tab's entries, J16 add points, J18 the invitation code shown and saved, J19 time cards. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTabTest {
 
@@ -98,6 +98,12 @@ public class MemberTabTest {
         Driver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog));
         Driver.waitFor(() -> text(code, R.id.tv_name).equals("Cashier Li"));
         assertEquals("Corner Shop Ltd电子会员卡", text(code, R.id.tv_huiyuanka));
+        // saving fetches the code's picture and writes it to the gallery
+        Driver.click(code.findViewById(R.id.tv_save_code));
+        Driver.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        java.io.File[] saved = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_PICTURES), "新建文件夹").listFiles();
+        assertTrue(saved.length == 1 && saved[0].length() > 0);
     }
 
     @Test

@@ -82,6 +82,8 @@ public class MemberShopRunTest {
         Driver.click(publish.findViewById(R.id.tv_publish));
         assertEquals(MemberShopExaminingActivity.class, Steps.next(publish).getClass());
         assertEquals("PublishSuccess", driver.backend.state.get("memberShopStatus").getAsString());
+        // the way of sending is saved by its own request
+        Driver.waitFor(() -> driver.backend.state.getAsJsonObject("applets").getAsJsonObject("MemberShop").has("SendWay"));
         assertEquals("SelfPickUp", driver.backend.state.getAsJsonObject("applets").getAsJsonObject("MemberShop").get("SendWay").getAsString());
     }
 

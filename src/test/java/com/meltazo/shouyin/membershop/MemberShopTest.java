@@ -105,6 +105,8 @@ public class MemberShopTest {
         assertEquals("商品上架价格必须小于商品原价", ShadowToast.getTextOfLatestToast());
 
         Activity register = Driver.start(new Intent(main, com.meltazo.shouyin.mvp.new_activity.MemberShopFastRegisterActivity.class));
+        // the stored application fills the form when it arrives
+        Driver.waitFor(() -> "去注册".contentEquals(((TextView) register.findViewById(R.id.tv_register)).getText()));
         ((EditText) register.findViewById(R.id.et_name)).setText("张三");
         ((EditText) register.findViewById(R.id.et_wechat)).setText("zhangsan");
         ((EditText) register.findViewById(R.id.et_company_name)).setText("街角小店有限公司");

@@ -121,6 +121,7 @@ public class AmountRulesTest {
         driver.backend.state.add("preauths", preauths);
         MainActivity main = driver.main();
         Activity order = Driver.start(new Intent(main, PreAuthoOrderActivity.class).putExtra("orderid", "970000001").putExtra("tag", "detail"));
+        Driver.waitFor(() -> "970000001".equals(text(order, R.id.tv_order_id_01)));
         Driver.click(order.findViewById(R.id.bt_cancel));
         Activity cancel = Pay.open(order);
         assertEquals("￥120.00", text(cancel, R.id.tv_refund));

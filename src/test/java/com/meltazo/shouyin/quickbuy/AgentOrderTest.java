@@ -71,7 +71,9 @@ public class AgentOrderTest {
         Driver.click(hub.findViewById(R.id.tv_go_order));
         MiniProgramAgentOrderActivity order = Screens.start(shadowOf(hub).getNextStartedActivity());
         RecyclerView goods = order.findViewById(R.id.rv_goods);
-        Driver.waitFor(() -> goods.getAdapter().getItemCount() == 2);
+        // the screen clears the cart as it opens
+        Driver.waitFor(() -> goods.getAdapter().getItemCount() == 2
+                && driver.backend.state.getAsJsonObject("quickBuy").getAsJsonObject("carts").size() > 0);
         return order;
     }
 

@@ -54,7 +54,7 @@ public class OrderHubTest {
         Driver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         CashierActivity hub = Screens.start(shadowOf(main).getNextStartedActivity());
         Driver.click(hub.findViewById(R.id.rb_deliver));
-        assertEquals("1", ((TextView) hub.findViewById(R.id.tv_not_count)).getText().toString());
+        Driver.waitFor(() -> "1".equals(((TextView) hub.findViewById(R.id.tv_not_count)).getText().toString()));
 
         Driver.click(hub.findViewById(R.id.ll_not_count));
         ExportOrderListActivity delivery = Screens.start(shadowOf(hub).getNextStartedActivity());

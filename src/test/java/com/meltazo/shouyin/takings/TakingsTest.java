@@ -179,9 +179,9 @@ public class TakingsTest {
         com.google.gson.JsonObject refunded = driver.backend.state.getAsJsonArray("orders").get(0).getAsJsonObject();
         refunded.addProperty("State", "refunded");
         MainActivity main = driver.main();
-        Driver.waitFor(() -> "7.30".equals(text(main, R.id.tv_money)));
         ViewGroup flipper = main.findViewById(R.id.view_flipper);
-        assertEquals(3, flipper.getChildCount());
+        // the takings and the flipper's rows come in separate replies
+        Driver.waitFor(() -> "7.30".equals(text(main, R.id.tv_money)) && flipper.getChildCount() == 3);
         int refunds = 0;
         for (int i = 0; i < flipper.getChildCount(); i++) {
             if ("-12.5".contentEquals(((TextView) flipper.getChildAt(i).findViewById(R.id.tv_money)).getText())) refunds++;

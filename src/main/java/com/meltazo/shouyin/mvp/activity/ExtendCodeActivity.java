@@ -258,6 +258,9 @@ public class ExtendCodeActivity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
         } else {
+            // Glide's get() refuses the main thread, so the picture is fetched on its own thread
+            // and saved back on the main thread.
+            new Thread(() -> {
             Bitmap bitmap = null;
             try {
                 // get() waits for the load to finish; any failure lands in the catch below and
@@ -265,11 +268,13 @@ public class ExtendCodeActivity extends AppCompatActivity {
                 FutureTarget<Bitmap> target = Glide.with(this).asBitmap().load(Url).submit();
                 if (target != null) {
                     bitmap = target.get();
-                    saveImageToGallery(getApplicationContext(), bitmap);
+                    Bitmap loaded = bitmap;
+                    runOnUiThread(() -> saveImageToGallery(getApplicationContext(), loaded));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            }).start();
         }
     }
 
