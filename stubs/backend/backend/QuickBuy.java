@@ -149,6 +149,20 @@ final class QuickBuy {
             return Backend.ok(list);
         });
 
+        b.on("/shangou/getmcategory2model", (p, body) -> {
+            JsonObject c = byId(arr(s, "categories"), "CategoryId", p.get("categoryid"));
+            return c == null ? Backend.fail("分类不存在") : Backend.ok(c);
+        });
+        b.on("/shangou/ishavegoods", (p, body) -> Backend.ok(!goodsIn(s, p.get("categoryid")).isEmpty()));
+        // Deleting a category takes its second-level ones with it; their goods move to the chosen
+        // category, or are deleted with it when deleted directly.
+        b.on("/shangou/deletecategorynew", (p, body) -> "true".equals(p.get("isDirectDel"))
+                ? deleteCategory(s, p.get("directDelcategoryId"), null) : deleteCategory(s, p.get("shiftCategoryId"), p.get("aftercategoryId")));
+        // The older delete: checkcategory lists the first-level categories the goods may move to (none when it holds none).
+        b.on("/shangou/checkcategory", (p, body) -> Backend.ok(goodsIn(s, p.get("categoryId")).isEmpty() ? new JsonArray()
+                : filter(arr(s, "categories"), c -> c.get("ParentId").getAsInt() == 0 && !c.get("CategoryId").getAsString().equals(p.get("categoryId")))));
+        b.on("/shangou/deletecategory", (p, body) -> deleteCategory(s, p.get("categoryId"), "0".equals(p.get("moveCategoryId")) ? null : p.get("moveCategoryId")));
+
         // Goods: Putaway true is off sale (the list's 下架 flag, as the app sends it).
         b.on("/shangou/addproduct", (p, body) -> {
             JsonObject g = new JsonObject();
@@ -165,9 +179,45 @@ final class QuickBuy {
             product(g, p);
             return Backend.ok(null);
         });
+        // The detail in ProductDetailBean's names: Expand holds an entry a service (TypeId 1 delivery,
+        // 2 scan to order; 0 when it has none) with its category, flags and specifications.
         b.on("/shangou/getproduct", (p, body) -> {
             JsonObject g = byId(arr(s, "products"), "ProductId", p.get("productId"));
-            return g == null ? Backend.fail("商品不存在") : Backend.ok(g);
+            if (g == null) return Backend.fail("商品不存在");
+            JsonObject d = new JsonObject();
+            String[][] names = {{"Id", "ProductId"}, {"ProductTitle", "Title"}, {"ProductPrice", "Price"}, {"ProductPic", "Pic"},
+                    {"WaiSongDaoJia", "Waisong"}, {"SaoMaDianCan", "Diancan"}};
+            for (String[] n : names) d.add(n[0], g.get(n[1]));
+            for (String key : new String[]{"OriginPrice", "ProductCode", "Introduce", "Sequence", "IsOpenTimeSlot", "SalesPeriod",
+                    "ProductPicTwo", "ProductPicThree", "ProductInfoPicOne", "ProductInfoPicTwo", "ProductInfoPicThree",
+                    "ProductInfoPicFour", "ProductInfoPicFive"}) d.add(key, g.get(key));
+            JsonArray skus = new JsonArray();
+            for (String tag : g.get("Taglist").getAsString().split("\\|")) {
+                String[] parts = tag.split(",");
+                if (parts.length < 3) continue;
+                JsonObject sku = new JsonObject();
+                sku.addProperty("Name", parts[0]);
+                sku.addProperty("Price", parts[1]);
+                sku.addProperty("OriginPrice", parts[2]);
+                skus.add(sku);
+            }
+            JsonArray expand = new JsonArray();
+            for (int type = 2; type >= 0; type--) {
+                if (type > 0 && !g.get(type == 1 ? "Waisong" : "Diancan").getAsBoolean() || type == 0 && expand.size() > 0) continue;
+                JsonObject e = new JsonObject();
+                e.addProperty("TypeId", type);
+                e.add("ProductId", g.get("ProductId"));
+                if (type > 0) {
+                    JsonObject c = byId(arr(s, "categories"), "CategoryId", g.get(type == 1 ? "CategoryId2" : "CategoryId3").getAsString());
+                    e.add("CategoryId", c == null ? null : c.get("CategoryId"));
+                    e.add("CategoryName", c == null ? null : c.get("Name"));
+                }
+                for (String key : new String[]{"IsHot", "IsOffer", "Putaway", "Sequence"}) e.add(key, g.get(key));
+                e.add("SkuNameList", skus);
+                expand.add(e);
+            }
+            d.add("Expand", expand);
+            return Backend.ok(d);
         });
         b.on("/shangou/deleteproduct", (p, body) -> {
             JsonObject g = byId(arr(s, "products"), "ProductId", p.get("productId"));
@@ -217,7 +267,31 @@ final class QuickBuy {
         });
 
         // Settings of the quick-buy shop.
-        b.on("/shangou/getcloseset", (p, body) -> Backend.ok(qb(s).getAsJsonObject("settings")));
+        b.on("/shangou/getcloseset", (p, body) -> {
+            JsonObject set = qb(s).getAsJsonObject("settings").deepCopy();
+            set.add("IsOpenWaisong", set.get("IsOpenWaiSong"));
+            return Backend.ok(set);
+        });
+        // The mini-program settings of the cashier: delivery on or off, its timeouts, hours and days.
+        b.on("/shangou/updateIsopenwaisong", (p, body) -> {
+            qb(s).getAsJsonObject("settings").addProperty("IsOpenWaiSong", "1".equals(p.get("useWaiSong")));
+            return Backend.ok(null);
+        });
+        b.on("/shangou/uptcloseset", (p, body) -> {
+            JsonObject set = qb(s).getAsJsonObject("settings");
+            for (String key : new String[]{"WaitPayTime", "WaitSuccessTime"}) set.addProperty(key, Integer.parseInt(p.get(key)));
+            for (String key : new String[]{"StartSendTime", "EndSendTime"}) set.addProperty(key, p.get(key));
+            for (String day : new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"}) {
+                set.addProperty(day, "1".equals(p.get(day)));
+            }
+            return Backend.ok(null);
+        });
+        // Delivery rules {MinValue, MaxValue}, as the app posts them in sendJson.
+        b.on("/shangou/getshopsendinfolist", (p, body) -> Backend.ok(arr(s, "sendRules")));
+        b.on("/shangou/uptshopsendinfolist", (p, body) -> {
+            qb(s).add("sendRules", com.google.gson.JsonParser.parseString(p.get("sendJson")).getAsJsonArray());
+            return Backend.ok(null);
+        });
         b.on("/shangou/updatebusinesshours", (p, body) -> {
             JsonObject set = qb(s).getAsJsonObject("settings");
             JsonArray times = new JsonArray();
@@ -525,6 +599,36 @@ final class QuickBuy {
         return out;
     }
 
+    /** The ids of a category and of its second-level ones. */
+    private static java.util.List<Integer> family(JsonObject s, String id) {
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        JsonObject top = byId(arr(s, "categories"), "CategoryId", id);
+        if (top == null) return ids;
+        ids.add(top.get("CategoryId").getAsInt());
+        for (JsonElement e : filter(arr(s, "categories"), c -> c.get("ParentId").getAsInt() == ids.get(0))) ids.add(e.getAsJsonObject().get("CategoryId").getAsInt());
+        return ids;
+    }
+
+    private static JsonArray goodsIn(JsonObject s, String id) {
+        java.util.List<Integer> ids = family(s, id);
+        return filter(arr(s, "products"), g -> ids.contains(g.get("CategoryId2").getAsInt()) || ids.contains(g.get("CategoryId3").getAsInt()));
+    }
+
+    /** Deletes a category and its second-level ones, moving their goods to target, or deleting them when target is null. */
+    private static JsonObject deleteCategory(JsonObject s, String id, String target) {
+        java.util.List<Integer> ids = family(s, id);
+        if (ids.isEmpty()) return Backend.fail("分类不存在");
+        JsonObject to = target == null ? null : byId(arr(s, "categories"), "CategoryId", target);
+        if (target != null && (to == null || ids.contains(to.get("CategoryId").getAsInt()))) return Backend.fail("请选择转移到的分类");
+        for (JsonElement e : goodsIn(s, id)) {
+            JsonObject g = e.getAsJsonObject();
+            if (to == null) arr(s, "products").remove(g);
+            else for (String field : new String[]{"CategoryId2", "CategoryId3"}) if (ids.contains(g.get(field).getAsInt())) g.add(field, to.get("CategoryId"));
+        }
+        for (JsonElement e : filter(arr(s, "categories"), c -> ids.contains(c.get("CategoryId").getAsInt()))) arr(s, "categories").remove(e);
+        return Backend.ok(null);
+    }
+
     private static void product(JsonObject g, Map<String, String> p) {
         g.addProperty("Title", p.get("title"));
         g.addProperty("Price", p.get("price"));
@@ -539,6 +643,14 @@ final class QuickBuy {
         g.addProperty("CategoryId3", Integer.parseInt(p.get("categoryId3")));
         g.addProperty("Introduce", p.get("Introduce"));
         g.addProperty("Taglist", p.getOrDefault("taglist", ""));
+        g.addProperty("IsHot", "1".equals(p.get("ishot")));
+        g.addProperty("IsOffer", "1".equals(p.get("isOffer")));
+        g.addProperty("IsOpenTimeSlot", "true".equals(p.get("isOpenTimeSlot")));
+        g.addProperty("SalesPeriod", p.get("salesPeriod"));
+        String[][] pics = {{"productPictwo", "ProductPicTwo"}, {"productPicthree", "ProductPicThree"}, {"picInfoOne", "ProductInfoPicOne"},
+                {"picInfoTwo", "ProductInfoPicTwo"}, {"picInfoThree", "ProductInfoPicThree"}, {"picInfoFour", "ProductInfoPicFour"},
+                {"picInfoFive", "ProductInfoPicFive"}};
+        for (String[] pic : pics) g.addProperty(pic[1], p.getOrDefault(pic[0], ""));
     }
 
     /** The specifications "name,price" of a product from its taglist "name,price,origin|…". */

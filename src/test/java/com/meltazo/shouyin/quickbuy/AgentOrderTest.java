@@ -13,13 +13,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meltazo.shouyin.Driver;
-import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.mvp.activity.TableManagementActivity;
 import com.meltazo.shouyin.mvp.new_activity.CashierActivity;
 import com.meltazo.shouyin.mvp.new_activity.MiniProgramAgentDetailActivity;
 import com.meltazo.shouyin.mvp.new_activity.MiniProgramAgentOrderActivity;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,12 +60,7 @@ public class AgentOrderTest {
 
     /** A cashier (not the boss) taps Home › 老板快购 and opens 代客点餐 from the order hub. */
     static MiniProgramAgentOrderActivity agentOrder(Driver driver) throws Exception {
-        MainActivity main = QuickBuyTest.signIn(driver);
-        Hawk.put("siteusertype", "1");
-        QuickBuyTest.tapLater();
-        Driver.click(main.findViewById(R.id.rbRoutine));
-        Driver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        CashierActivity hub = Screens.start(shadowOf(main).getNextStartedActivity());
+        CashierActivity hub = QuickBuyTest.hub(driver);
         Driver.click(hub.findViewById(R.id.tv_go_order));
         MiniProgramAgentOrderActivity order = Screens.start(shadowOf(hub).getNextStartedActivity());
         RecyclerView goods = order.findViewById(R.id.rv_goods);

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.mvp.new_activity.AddCommodityActivity;
@@ -146,5 +148,104 @@ public class GoodsTest {
         Driver.click(list.getChildAt(1).findViewById(R.id.unLineTv));
         Driver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 编辑 on a row of 分类管理, once its stored name is shown. */
+    private static Activity editCategory(Activity classify, int row, String name) {
+        Driver.click(((RecyclerView) classify.findViewById(R.id.rv_classify)).getChildAt(row).findViewById(R.id.tv_classify_right_two));
+        Activity edit = Screens.start(shadowOf(classify).getNextStartedActivity());
+        Driver.waitFor(() -> name.equals(((EditText) edit.findViewById(R.id.et_classify_name)).getText().toString()));
+        return edit;
+    }
+
+    @Test
+    public void aCategoryIsRenamedAndDeletedAtOnceOnlyWhenEmpty() throws Exception {
+        AgentOrderTest.menu(driver);
+        JsonArray stored = driver.backend.state.getAsJsonObject("quickBuy").getAsJsonArray("categories");
+        stored.add(JsonParser.parseString("{'CategoryId':20,'ParentId':0,'Name':'Soups','Index':2,'Waisong':false,'Diancan':true}"));
+        GoodsManageActivity manage = goods(driver);
+        RecyclerView categories = manage.findViewById(R.id.rv_category);
+        Driver.click(manage.findViewById(R.id.ll_classification));
+        Activity classify = Screens.start(shadowOf(manage).getNextStartedActivity());
+        Driver.waitFor(() -> ((RecyclerView) classify.findViewById(R.id.rv_classify)).getChildCount() == 2);
+
+        Activity edit = editCategory(classify, 0, "Noodles");
+        ((EditText) edit.findViewById(R.id.et_classify_name)).setText("Rice noodles");
+        Driver.click(edit.findViewById(R.id.tv_submit));
+        Screens.closed(edit);
+        Driver.waitFor(() -> Driver.tree(categories).contains("\"Rice noodles\""));
+
+        Activity full = editCategory(classify, 0, "Rice noodles");
+        Driver.click(full.findViewById(R.id.tv_delete));
+        Driver.waitFor(() -> full.findViewById(R.id.ll_del_hint).isShown());
+        assertTrue(full.findViewById(R.id.ll_choose_category).isShown());
+        Driver.click(full.findViewById(R.id.tv_cancel));
+        full.finish();
+        Screens.closed(full);
+
+        Activity empty = editCategory(classify, 1, "Soups");
+        QuickBuyTest.tapLater();
+        Driver.click(empty.findViewById(R.id.tv_delete));
+        Driver.waitFor(() -> empty.findViewById(R.id.ll_del_hint).isShown());
+        assertFalse(empty.findViewById(R.id.ll_choose_category).isShown());
+        Driver.click(empty.findViewById(R.id.tv_confirm));
+        Screens.closed(empty);
+        Driver.waitFor(() -> categories.getAdapter().getItemCount() == 1);
+        assertEquals(1, stored.size());
+        assertEquals(2, driver.backend.state.getAsJsonObject("quickBuy").getAsJsonArray("products").size());
+    }
+
+    @Test
+    public void goodsAreEditedAndDeletedFromTheirDetail() throws Exception {
+        GoodsManageActivity manage = goods(driver);
+        category(manage, "Noodles");
+        addGoods(manage, "Beef noodles", "18");
+        RecyclerView list = manage.findViewById(R.id.rv_goods_list);
+        Driver.waitFor(() -> Driver.tree(list).contains("\"Beef noodles\""));
+        Driver.click(list.getChildAt(1));
+        AddCommodityActivity edit = Screens.start(shadowOf(manage).getNextStartedActivity());
+        Driver.waitFor(() -> "Beef noodles".equals(((EditText) edit.findViewById(R.id.commodityNameTv)).getText().toString()));
+        ((EditText) edit.findViewById(R.id.commodityNameTv)).setText("Beef soup");
+        QuickBuyTest.tapLater();
+        Driver.click(edit.findViewById(R.id.nextTv));
+        Screens.closed(edit);
+        Driver.waitFor(() -> Driver.tree(list).contains("\"Beef soup\""));
+        JsonArray goods = driver.backend.state.getAsJsonObject("quickBuy").getAsJsonArray("products");
+        assertEquals("18", goods.get(0).getAsJsonObject().get("Price").getAsString());
+        assertTrue(goods.get(0).getAsJsonObject().get("Diancan").getAsBoolean());
+
+        Driver.click(list.getChildAt(1));
+        AddCommodityActivity detail = Screens.start(shadowOf(manage).getNextStartedActivity());
+        Driver.waitFor(() -> "Beef soup".equals(((EditText) detail.findViewById(R.id.commodityNameTv)).getText().toString()));
+        Driver.click(detail.findViewById(R.id.tv_delete));
+        Screens.closed(detail);
+        Driver.waitFor(() -> !Driver.tree(list).contains("Beef"));
+        assertEquals(0, goods.size());
+    }
+
+    @Test
+    public void aSecondLevelCategoryIsRenamedAndItsGoodsListUnderTheNewName() throws Exception {
+        AgentOrderTest.menu(driver);
+        JsonObject quickBuy = driver.backend.state.getAsJsonObject("quickBuy");
+        quickBuy.getAsJsonArray("categories").add(JsonParser.parseString("{'CategoryId':21,'ParentId':1,'Name':'Drinks','Index':1}"));
+        quickBuy.getAsJsonArray("products").get(1).getAsJsonObject().addProperty("CategoryId3", 21);
+        GoodsManageActivity manage = goods(driver);
+        RecyclerView list = manage.findViewById(R.id.rv_goods_list);
+        Driver.waitFor(() -> Driver.tree(list).contains("\"Drinks\""));
+        Driver.click(manage.findViewById(R.id.ll_classification));
+        Activity classify = Screens.start(shadowOf(manage).getNextStartedActivity());
+        RecyclerView rows = classify.findViewById(R.id.rv_classify);
+        Driver.waitFor(() -> rows.getChildCount() == 1);
+        Driver.click(rows.getChildAt(0).findViewById(R.id.tv_classify_right_one));
+        Activity children = Screens.start(shadowOf(classify).getNextStartedActivity());
+        RecyclerView childRows = children.findViewById(R.id.rv_classify_child);
+        Driver.waitFor(() -> childRows.getChildCount() == 1);
+        Driver.click(childRows.getChildAt(0).findViewById(R.id.tv_classify_child_edit));
+        Activity edit = Screens.start(shadowOf(children).getNextStartedActivity());
+        Driver.waitFor(() -> "Drinks".equals(((EditText) edit.findViewById(R.id.et_classify_child_name)).getText().toString()));
+        ((EditText) edit.findViewById(R.id.et_classify_child_name)).setText("Hot drinks");
+        Driver.click(edit.findViewById(R.id.tv_submit));
+        Screens.closed(edit);
+        Driver.waitFor(() -> Driver.tree(list).contains("\"Hot drinks\""));
     }
 }

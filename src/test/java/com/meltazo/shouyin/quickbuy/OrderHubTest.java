@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meltazo.shouyin.Driver;
-import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.mvp.new_activity.CashierActivity;
 import com.meltazo.shouyin.mvp.new_activity.ExportOrderListActivity;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,12 +45,7 @@ public class OrderHubTest {
         quickBuy.add("waisongOrders", JsonParser.parseString("[{'OrderId':'9601','OrderState':'待接单','Consignee':'Li','Phone':'139',"
                 + "'Address':'1 Road','OrderMoney':'23.00','Date':'2026-12-17','Time':'10:00','OrderDesc':'','ProductCount':'1',"
                 + "'ProductList':[{'Title':'Beef noodles','Pic':'','Price':'18','SalesAmount':'1','SkuName':''}]}]"));
-        MainActivity main = QuickBuyTest.signIn(driver);
-        Hawk.put("siteusertype", "1");
-        QuickBuyTest.tapLater();
-        Driver.click(main.findViewById(R.id.rbRoutine));
-        Driver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        CashierActivity hub = Screens.start(shadowOf(main).getNextStartedActivity());
+        CashierActivity hub = QuickBuyTest.hub(driver);
         Driver.click(hub.findViewById(R.id.rb_deliver));
         Driver.waitFor(() -> "1".equals(((TextView) hub.findViewById(R.id.tv_not_count)).getText().toString()));
 

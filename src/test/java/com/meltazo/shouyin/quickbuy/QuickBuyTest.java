@@ -12,11 +12,13 @@ import android.widget.TextView;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.mvp.new_activity.CashierActivity;
 import com.meltazo.shouyin.mvp.new_activity.FlashPurchaseActivity;
 import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyFastRegisterActivity;
 import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyOpenFirstActivity;
 import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyOpenSecondActivity;
 import com.meltazo.shouyin.weex.WeexActivity;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +63,16 @@ public class QuickBuyTest {
         Driver.click(main.findViewById(R.id.rbRoutine));
         Driver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return Driver.start(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** A cashier (not the boss) taps Home › 老板快购 and gets the order hub. */
+    static CashierActivity hub(Driver driver) throws Exception {
+        MainActivity main = signIn(driver);
+        Hawk.put("siteusertype", "1");
+        tapLater();
+        Driver.click(main.findViewById(R.id.rbRoutine));
+        Driver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return Screens.start(shadowOf(main).getNextStartedActivity());
     }
 
     /** The dashboard of a boss whose applet is live, with scan-to-order opened for the site (states only a test may set). */

@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.mvp.new_activity.CashierActivity;
 import com.meltazo.shouyin.mvp.new_activity.FlashPurchaseActivity;
 
 import org.junit.After;
@@ -19,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 the quick-buy shop's settings: the order timeouts. */
+/** J30 the quick-buy shop's settings: order timeouts, business days, delivery rules. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -74,5 +80,60 @@ public class SettingsTest {
         Driver.idle();
         assertFalse(transaction.isFinishing());
         assertEquals(7, stored().get("WaitSuccessTime").getAsInt());
+    }
+
+    /** Opens a row of the settings screen (a second tap on the same row waits out the repeat guard). */
+    private static Activity open(Activity settings, int row) throws Exception {
+        QuickBuyTest.tapLater();
+        Driver.click(settings.findViewById(row));
+        return Screens.start(shadowOf(settings).getNextStartedActivity());
+    }
+
+    @Test
+    public void businessDaysAndDeliveryRulesAreReadBackWhenReopened() throws Exception {
+        FlashPurchaseActivity flash = QuickBuyTest.dashboard(driver);
+        Driver.click(flash.findViewById(R.id.fl_setting));
+        Activity settings = Screens.start(shadowOf(flash).getNextStartedActivity());
+        Activity hours = open(settings, R.id.tv_work_time);
+        Driver.waitFor(() -> ((CheckBox) hours.findViewById(R.id.cb_07)).isChecked());
+        Driver.click(hours.findViewById(R.id.cb_07));
+        Driver.click(hours.findViewById(R.id.tv_confirm));
+        Screens.closed(hours);
+        Activity again = open(settings, R.id.tv_work_time);
+        Driver.waitFor(() -> ((CheckBox) again.findViewById(R.id.cb_06)).isChecked()
+                && "21:00".equals(((TextView) again.findViewById(R.id.tv_end_time_one)).getText().toString()));
+        assertFalse(((CheckBox) again.findViewById(R.id.cb_07)).isChecked());
+
+        Activity rules = open(settings, R.id.tv_send_rule);
+        RecyclerView list = rules.findViewById(R.id.recycle_view);
+        Driver.click(rules.findViewById(R.id.tv_add));
+        ((EditText) list.getChildAt(0).findViewById(R.id.et_max)).setText("3");
+        Driver.click(rules.findViewById(R.id.tv_add));
+        Driver.click(rules.findViewById(R.id.tv_confirm));
+        Screens.closed(rules);
+        Activity reopened = open(settings, R.id.tv_send_rule);
+        RecyclerView shown = reopened.findViewById(R.id.recycle_view);
+        Driver.waitFor(() -> shown.getChildCount() == 2);
+        assertEquals("3", ((EditText) shown.getChildAt(1).findViewById(R.id.et_min)).getText().toString());
+        assertEquals("4", ((EditText) shown.getChildAt(1).findViewById(R.id.et_max)).getText().toString());
+    }
+
+    /** The cashier's order hub › 配置小程序: the delivery timeouts, hours and days it shows and saves. */
+    @Test
+    public void theCashiersMiniProgramSetupShowsAndSavesTheDeliveryHours() throws Exception {
+        stored().addProperty("IsOpenWaiSong", true);
+        CashierActivity hub = QuickBuyTest.hub(driver);
+        Driver.waitFor(() -> hub.findViewById(R.id.rb_self_shopping).getVisibility() == View.GONE);
+        Driver.click(hub.findViewById(R.id.rl_setting));
+        Activity bridge = Screens.start(shadowOf(hub).getNextStartedActivity());
+        Activity setup = Screens.start(shadowOf(bridge).getNextStartedActivity());
+        Driver.waitFor(() -> "21:00".equals(((EditText) setup.findViewById(R.id.et_end_time)).getText().toString()));
+        ((EditText) setup.findViewById(R.id.et_waiting_time_payment)).setText("30");
+        ((EditText) setup.findViewById(R.id.et_auto_receive)).setText("20");
+        Driver.click(setup.findViewById(R.id.cb_07));
+        Driver.click(setup.findViewById(R.id.tv_ok));
+        Driver.waitFor(() -> stored().get("WaitPayTime").getAsInt() == 30);
+        assertEquals(20, stored().get("WaitSuccessTime").getAsInt());
+        assertFalse(stored().get("Sunday").getAsBoolean());
     }
 }

@@ -463,7 +463,7 @@ public class ClassifyCreateActivity extends BaseSmallActivity {
                         }
                         if (bean.getSuccess() == 1) {
                             ToastUtils.showShortToast("添加成功");
-                            EventBus.getDefault().post(new MessageEvent("RefreshCategory"));
+                            EventBus.getDefault().post(new MessageEvent("REFRESH_CATEGORY"));
 
                             finish();
                         } else {
