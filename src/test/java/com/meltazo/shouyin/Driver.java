@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -22,16 +23,26 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** Does the host's part for the tests: the backend stand-in, the launcher, signing in, waiting and clicking. */
-public final class Driver {
+/**
+ * Does the host's part for the tests: the backend stand-in, the launcher, signing in, waiting and clicking.
+ * As a test's rule it starts the backend before each test and stops it after.
+ */
+public final class Driver extends ExternalResource {
 
     public static final String ACCOUNT = "13800000001";
     public static final String PASSWORD = "123456";
 
-    public final Backend backend;
+    public Backend backend;
 
-    public Driver() throws Exception {
+    @Override
+    protected void before() throws Exception {
         backend = Backend.start();
+    }
+
+    @Override
+    protected void after() {
+        idle();
+        backend.stop();
     }
 
     /** Starts the launcher activity as Android would: through PackageManager. */

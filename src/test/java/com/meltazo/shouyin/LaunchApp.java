@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,9 +18,11 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
 
+    @Rule
+    public final Driver driver = new Driver();
+
     @Test
     public void launch() throws Exception {
-        Driver driver = new Driver();
         System.out.println("backend stand-in at " + driver.backend.url());
         Activity activity = driver.launch();
         View root = activity.getWindow().getDecorView();
@@ -30,6 +33,5 @@ public class LaunchApp {
         try (FileOutputStream out = new FileOutputStream("target/launch.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        driver.backend.stop();
     }
 }

@@ -17,8 +17,7 @@ import com.meltazo.shouyin.mvp.activity.GetVerifySmsCodeActivity;
 import com.meltazo.shouyin.mvp.activity.LoginActivity;
 import com.meltazo.shouyin.mvp.new_activity.ModifyPwdActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,18 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 
-    private Driver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new Driver();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
-    }
+    @Rule
+    public final Driver driver = new Driver();
 
     /** Login -> forgot -> account check -> the SMS code screen, with a code sent. */
     private GetVerifySmsCodeActivity smsScreen() throws Exception {

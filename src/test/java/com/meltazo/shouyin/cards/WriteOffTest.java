@@ -29,8 +29,8 @@ import com.meltazo.shouyin.mvp.new_activity.PrinterActivity;
 import com.meltazo.shouyin.mvp.new_activity.WriteOffActivity;
 import com.meltazo.shouyin.mvp.new_activity.scanning.NewScanningActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,21 +46,15 @@ public class WriteOffTest {
     private static final int[] KEYS = {R.id.btnNum0, R.id.btnNum1, R.id.btnNum2, R.id.btnNum3, R.id.btnNum4,
             R.id.btnNum5, R.id.btnNum6, R.id.btnNum7, R.id.btnNum8, R.id.btnNum9};
 
-    private Driver driver;
+    @Rule
+    public final Driver driver = new Driver();
     private WriteOffActivity writeOff;
 
     @Before
     public void setUp() throws Exception {
-        driver = new Driver();
         MainActivity main = driver.main();
         Driver.click(main.findViewById(R.id.rbCheck));
         writeOff = next(main);
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
     }
 
     /** One of WriteOffActivity's rows: 0 scan a card or coupon, 2 the records. */

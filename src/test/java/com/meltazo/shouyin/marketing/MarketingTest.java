@@ -35,8 +35,7 @@ import com.meltazo.shouyin.mvp.new_activity.RedPackageActivity;
 import com.meltazo.shouyin.mvp.new_activity.huabei.HuaBeiCreateActivity;
 import com.meltazo.shouyin.mvp.new_activity.huabei.HuaBeiListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,18 +53,8 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class MarketingTest {
 
-    private Driver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new Driver();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
-    }
+    @Rule
+    public final Driver driver = new Driver();
 
     /** The next screen the activity starts (skipping system intents such as the permission screen). */
     private static Intent next(Activity from) {

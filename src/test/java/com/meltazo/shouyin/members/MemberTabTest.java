@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
@@ -21,12 +20,11 @@ import com.meltazo.shouyin.mvp.activity.TransactionRecordActivity;
 import com.meltazo.shouyin.mvp.new_activity.AcReViewPagerActivity;
 import com.meltazo.shouyin.mvp.new_activity.GiftViewPageActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,21 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MemberTabTest {
 
-    private Driver driver;
+    @Rule
+    public final Driver driver = new Driver();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        driver = new Driver();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main = driver.main();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
+        main = MembersTest.signIn(driver);
     }
 
     private String seedMember(String key) {

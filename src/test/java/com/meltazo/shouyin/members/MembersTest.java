@@ -29,8 +29,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,22 +46,20 @@ public class MembersTest {
 
     static final String NEW_CODE = "6200000000000001";
 
-    private Driver driver;
+    @Rule
+    public final Driver driver = new Driver();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        driver = new Driver();
-        // the user has let the app use the camera and storage
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main = driver.main();
+        main = signIn(driver);
     }
 
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
+    /** Signs in once the user has let the app use the camera and storage. */
+    static MainActivity signIn(Driver driver) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return driver.main();
     }
 
     /** The activity the last click started, started as the system would. */

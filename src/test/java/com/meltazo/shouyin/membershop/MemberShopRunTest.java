@@ -15,8 +15,8 @@ import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.mvp.new_activity.MemberShopExaminingActivity;
 import com.meltazo.shouyin.mvp.new_activity.MemberShopGroupListActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,20 +31,14 @@ import java.util.Date;
 public class MemberShopRunTest {
 
     private static final String NOW = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    private Driver driver;
+    @Rule
+    public final Driver driver = new Driver();
 
     @Before
     public void setUp() throws Exception {
-        driver = new Driver();
         Steps.seed(driver, "msCategories", "[{'Id':1,'CategoryName':'饮料','Sequence':0}]");
         Steps.seed(driver, "msProducts", "[{'Id':1,'ProductId':1,'CategoryId':1,'CategoryName':'饮料','ProductName':'可乐','OriginPrice':4,"
                 + "'OnlinePrice':3,'ProductStock':50,'SaleQty':7,'ViewQty':20,'ProductPics':[],'OnlineShops':[]}]");
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
     }
 
     private JsonObject shop() {

@@ -16,8 +16,7 @@ import com.meltazo.shouyin.mvp.new_activity.MemberShopGoodManageActivity;
 import com.meltazo.shouyin.mvp.new_activity.MemberShopHomeActivity;
 import com.meltazo.shouyin.mvp.new_activity.MemberShopIntroduceActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MemberShopTest {
 
-    private Driver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new Driver();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
-    }
+    @Rule
+    public final Driver driver = new Driver();
 
     @Test
     public void unpaidShopShowsTheHardwareIntroductionWithItsPrice() throws Exception {

@@ -21,8 +21,7 @@ import com.meltazo.shouyin.mvp.activity.PayStateActivity;
 import com.meltazo.shouyin.mvp.new_activity.PreAuthoOrderActivity;
 import com.meltazo.shouyin.mvp.new_activity.scanning.NewScanningActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,18 +34,8 @@ import cn.bertsir.zbar.CameraPreview;
 @RunWith(RobolectricTestRunner.class)
 public class AmountRulesTest {
 
-    private Driver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new Driver();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
-    }
+    @Rule
+    public final Driver driver = new Driver();
 
     private static void press(Activity a, int... ids) {
         for (int id : ids) Driver.click(a.findViewById(id));

@@ -11,8 +11,7 @@ import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.mvp.activity.PayStateActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,18 +22,8 @@ import cn.bertsir.zbar.CameraPreview;
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
 
-    private Driver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new Driver();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
-    }
+    @Rule
+    public final Driver driver = new Driver();
 
     /** Home › Gather, types 12.50, scans the customer's code: the paid screen shows 12.50. */
     @Test

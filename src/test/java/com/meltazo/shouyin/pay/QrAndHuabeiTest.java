@@ -15,8 +15,7 @@ import com.meltazo.shouyin.mvp.new_activity.FlowersStageActivity;
 import com.meltazo.shouyin.mvp.new_entity.FlowersEntity;
 import com.meltazo.shouyin.mvp.new_activity.scanning.NewScanningActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,18 +28,8 @@ import cn.bertsir.zbar.CameraPreview;
 @RunWith(RobolectricTestRunner.class)
 public class QrAndHuabeiTest {
 
-    private Driver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new Driver();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
-    }
+    @Rule
+    public final Driver driver = new Driver();
 
     private JsonObject lastOrder() {
         return driver.backend.state.getAsJsonArray("orders").get(0).getAsJsonObject();

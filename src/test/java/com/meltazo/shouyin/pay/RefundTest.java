@@ -13,8 +13,8 @@ import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +27,13 @@ import cn.bertsir.zbar.CameraPreview;
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 
-    private Driver driver;
+    @Rule
+    public final Driver driver = new Driver();
     private JsonObject order;
 
     @Before
     public void setUp() throws Exception {
-        driver = new Driver();
         order = driver.backend.addOrder("12.50", "2", "pay");
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
     }
 
     /** Home › Refund, scans the order's number, which is looked up: a wrong password is refused with the server's message, the right one refunds. */

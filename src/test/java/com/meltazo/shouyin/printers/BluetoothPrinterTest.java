@@ -26,6 +26,7 @@ import com.meltazo.shouyin.mvp.new_activity.SettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,13 +49,13 @@ import com.google.gson.JsonObject;
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothPrinterTest {
 
-    private Driver driver;
+    @Rule
+    public final Driver driver = new Driver();
     private ServiceController<WorkService> service;
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
     @Before
     public void setUp() throws Exception {
-        driver = new Driver();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
@@ -66,7 +67,6 @@ public class BluetoothPrinterTest {
     public void tearDown() {
         Driver.idle();
         if (service != null) service.destroy();
-        driver.backend.stop();
     }
 
     static void tap(RecyclerView list, int position) {

@@ -22,8 +22,7 @@ import com.meltazo.shouyin.mvp.new_activity.DefaultNetPrinterActivity;
 import com.meltazo.shouyin.mvp.new_activity.InternetPrinterActivity;
 import com.meltazo.shouyin.mvp.new_activity.scanning.NewScanningActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,18 +38,8 @@ import cn.bertsir.zbar.CameraPreview;
 @RunWith(RobolectricTestRunner.class)
 public class CloudPrinterTest {
 
-    private Driver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new Driver();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
-    }
+    @Rule
+    public final Driver driver = new Driver();
 
     private JsonObject printer(int i) {
         return driver.backend.state.getAsJsonArray("printers").get(i).getAsJsonObject();

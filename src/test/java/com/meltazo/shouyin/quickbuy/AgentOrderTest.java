@@ -19,8 +19,8 @@ import com.meltazo.shouyin.mvp.new_activity.CashierActivity;
 import com.meltazo.shouyin.mvp.new_activity.MiniProgramAgentDetailActivity;
 import com.meltazo.shouyin.mvp.new_activity.MiniProgramAgentOrderActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +30,11 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AgentOrderTest {
 
-    private Driver driver;
+    @Rule
+    public final Driver driver = new Driver();
 
     @Before
     public void setUp() throws Exception {
-        driver = new Driver();
         menu(driver);
     }
 
@@ -50,12 +50,6 @@ public class AgentOrderTest {
     private static String goods(int id, String title, String price, String tags) {
         return "{'ProductId':" + id + ",'Title':'" + title + "','Price':'" + price + "','Pic':'','ProductCode':'',"
                 + "'SalesAmount':0,'Putaway':false,'Waisong':false,'Diancan':true,'CategoryId2':0,'CategoryId3':1,'Taglist':'" + tags + "'}";
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
     }
 
     /** A cashier (not the boss) taps Home › 老板快购 and opens 代客点餐 from the order hub. */

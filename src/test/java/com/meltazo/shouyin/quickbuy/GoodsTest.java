@@ -25,8 +25,7 @@ import com.meltazo.shouyin.mvp.new_activity.AddCommodityActivity;
 import com.meltazo.shouyin.mvp.new_activity.FlashPurchaseActivity;
 import com.meltazo.shouyin.mvp.news.activity.GoodsManageActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,18 +42,8 @@ import java.util.List;
 @Config(qualifiers = "h2000dp")
 public class GoodsTest {
 
-    private Driver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new Driver();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
-    }
+    @Rule
+    public final Driver driver = new Driver();
 
     /** Dashboard › 商品管理. */
     static GoodsManageActivity goods(Driver driver) throws Exception {

@@ -14,8 +14,7 @@ import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.mvp.new_activity.CashierActivity;
 import com.meltazo.shouyin.mvp.new_activity.ExportOrderListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OrderHubTest {
 
-    private Driver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new Driver();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
-    }
+    @Rule
+    public final Driver driver = new Driver();
 
     @Test
     public void aDeliveryOrderIsAcceptedAndShipped() throws Exception {

@@ -20,8 +20,7 @@ import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyOpenSecondActivity;
 import com.meltazo.shouyin.weex.WeexActivity;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,18 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class QuickBuyTest {
 
-    private Driver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new Driver();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
-    }
+    @Rule
+    public final Driver driver = new Driver();
 
     /** Signs in with storage and camera granted (else the home screen asks for them first). */
     static MainActivity signIn(Driver driver) throws Exception {

@@ -19,8 +19,7 @@ import com.meltazo.shouyin.mvp.activity.TableManagementActivity;
 import com.meltazo.shouyin.mvp.new_activity.FlashPurchaseActivity;
 import com.meltazo.shouyin.mvp.new_activity.MiniProgramTableEditActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,18 +31,8 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class TablesTest {
 
-    private Driver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new Driver();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
-    }
+    @Rule
+    public final Driver driver = new Driver();
 
     /** Taps the trailing 添加 tile and saves a table in the first region. */
     static void addTable(TableManagementActivity tables, String name) {

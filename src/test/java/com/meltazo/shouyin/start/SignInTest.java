@@ -18,8 +18,7 @@ import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,18 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    private Driver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new Driver();
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
-    }
+    @Rule
+    public final Driver driver = new Driver();
 
     @Test
     public void signsInAndOpensTheMainScreen() throws Exception {

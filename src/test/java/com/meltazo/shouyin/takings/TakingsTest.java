@@ -21,8 +21,8 @@ import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.mvp.activity.TurnoverActivity;
 import com.meltazo.shouyin.mvp.new_activity.PrinterActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,20 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TakingsTest {
 
-    private Driver driver;
+    @Rule
+    public final Driver driver = new Driver();
     private String first;
 
     @Before
     public void setUp() throws Exception {
-        driver = new Driver();
         first = order("12.50", "1");
         order("7.30", "2");
-    }
-
-    @After
-    public void tearDown() {
-        Driver.idle();
-        driver.backend.stop();
     }
 
     /** Records a WeChat (1) or Alipay (2) order as a payment does (Backend.addOrder); returns its number. */

@@ -4,14 +4,11 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.entity.GetSiteUserListEntity;
@@ -24,23 +21,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * 收银员管理: the staff by shop (/Shop/GetSiteUserListByShop/), filtered by shop and role through
  * CashierPopu (pos 0 picks a shop, any other pos a role). "新增" (in the chosen shop) or a tap on a person
  * opens name, phone, password and role for saving (/Shop/EditSiteUser/, id 0 adds); a long press
  * deletes the person (/Shop/DeleteSiteUser/).
  */
-public class CashierManagerActivity extends AppCompatActivity {
+public class CashierManagerActivity extends PlainListActivity {
 
     /** Read by CashierPopu when it is built: 0 lists shops, anything else lists roles. */
     public static int pos;
     private static final String[] ROLE_NAMES = {"收银员", "组长", "店长"};
     private static final String[] ROLE_IDS = {"1", "4", "2"};
 
-    private ArrayAdapter<String> adapter;
     private final List<GetSiteUserListEntity.DataBean.ListBean> users = new ArrayList<>();
     private String shopId = "0";
     private String typeId = "0";
@@ -48,11 +41,13 @@ public class CashierManagerActivity extends AppCompatActivity {
     private TextView tvType;
 
     @Override
+    String listTitle() {
+        return "收银员管理";
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_list);
-        ((TextView) findViewById(R.id.tv_list_title)).setText("收银员管理");
-        findViewById(R.id.tv_list_back).setOnClickListener(v -> finish());
         TextView action = findViewById(R.id.tv_list_action);
         action.setVisibility(View.VISIBLE);
         action.setOnClickListener(v -> {
@@ -62,10 +57,6 @@ public class CashierManagerActivity extends AppCompatActivity {
                 edit(null);
             }
         });
-        ListView listView = findViewById(R.id.lv_list);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        listView.setAdapter(adapter);
-        listView.setEmptyView(findViewById(R.id.tv_list_empty));
         listView.setOnItemClickListener((parent, view, position, id) -> edit(users.get(position)));
         listView.setOnItemLongClickListener((parent, view, position, id) -> {
             GetSiteUserListEntity.DataBean.ListBean user = users.get(position);
@@ -74,11 +65,7 @@ public class CashierManagerActivity extends AppCompatActivity {
                     .setPositiveButton("删除", (dialog, which) -> {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("id", user.getID() + "");
-                        APIRetrofit.getAPIService().getDeleteSellerResult(RXRequest.getParams(map, this))
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(entity -> saved(entity.getSuccess(), entity.getErrMsg()),
-                                        throwable -> ToastUtils.showToast(this, "网络异常"));
+                        requestOk(APIRetrofit.getAPIService().getDeleteSellerResult(RXRequest.getParams(map, this)), entity -> load());
                     })
                     .setNegativeButton("取消", null)
                     .show();
@@ -88,7 +75,6 @@ public class CashierManagerActivity extends AppCompatActivity {
         top.setOrientation(LinearLayout.HORIZONTAL);
         tvShop = filter(top, "全部门店", 0);
         tvType = filter(top, "全部角色", 1);
-        load();
     }
 
     private TextView filter(LinearLayout top, String text, int index) {
@@ -115,29 +101,23 @@ public class CashierManagerActivity extends AppCompatActivity {
         return view;
     }
 
-    private void load() {
+    @Override
+    void load() {
         HashMap<String, String> map = new HashMap<>();
         map.put("pageIndex", "1");
         map.put("shopid", shopId);
         map.put("type", typeId);
-        APIRetrofit.getAPIService().getSiteUserList(RXRequest.getParams(map, this))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entity -> {
-                    if (entity.getSuccess() != 1) {
-                        ToastUtils.showToast(this, entity.getErrMsg());
-                        return;
-                    }
-                    users.clear();
-                    adapter.clear();
-                    for (GetSiteUserListEntity.DataBean shop : entity.getData()) {
-                        for (GetSiteUserListEntity.DataBean.ListBean user : shop.getList()) {
-                            users.add(user);
-                            adapter.add(user.getName() + "  " + user.getTypeName() + "  " + user.getTelphone()
-                                    + "\n" + shop.getShopName() + (user.getGroupName() == null ? "" : "  " + user.getGroupName()));
-                        }
-                    }
-                }, throwable -> ToastUtils.showToast(this, "网络异常"));
+        requestOk(APIRetrofit.getAPIService().getSiteUserList(RXRequest.getParams(map, this)), entity -> {
+            users.clear();
+            adapter.clear();
+            for (GetSiteUserListEntity.DataBean shop : entity.getData()) {
+                for (GetSiteUserListEntity.DataBean.ListBean user : shop.getList()) {
+                    users.add(user);
+                    adapter.add(user.getName() + "  " + user.getTypeName() + "  " + user.getTelphone()
+                            + "\n" + shop.getShopName() + (user.getGroupName() == null ? "" : "  " + user.getGroupName()));
+                }
+            }
+        });
     }
 
     private EditText field(LinearLayout form, String hint, int inputType) {
@@ -182,21 +162,9 @@ public class CashierManagerActivity extends AppCompatActivity {
                     map.put("telphone", etPhone.getText().toString().trim());
                     map.put("password", etPwd.getText().toString());
                     map.put("type", ROLE_IDS[role[0]]);
-                    APIRetrofit.getAPIService().getBianjiOrAddSellerResult(RXRequest.getParams(map, this))
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(entity -> saved(entity.getSuccess(), entity.getErrMsg()),
-                                    throwable -> ToastUtils.showToast(this, "网络异常"));
+                    requestOk(APIRetrofit.getAPIService().getBianjiOrAddSellerResult(RXRequest.getParams(map, this)), entity -> load());
                 })
                 .setNegativeButton("取消", null)
                 .show();
-    }
-
-    private void saved(int success, String errMsg) {
-        if (success == 1) {
-            load();
-        } else {
-            ToastUtils.showToast(this, errMsg);
-        }
     }
 }
