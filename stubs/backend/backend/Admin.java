@@ -6,19 +6,12 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-
-import javax.imageio.ImageIO;
 
 final class Admin {
 
@@ -393,14 +386,7 @@ final class Admin {
         b.on("/account/GetGuidQRCode/", (p, body) -> {
             JsonObject a = me(b, p);
             if (a == null) return Backend.fail("请重新登录");
-            BitMatrix qr = new QRCodeWriter().encode(a.get("Guid").getAsString(), BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 240; x++) {
-                for (int y = 0; y < 240; y++) image.setRGB(x, y, qr.get(x, y) ? 0x000000 : 0xffffff);
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            return Backend.ok("data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
+            return Backend.ok("data:image/png;base64," + Base64.getEncoder().encodeToString(Backend.qrPng(a.get("Guid").getAsString(), 240)));
         });
         b.on("/api/GetFeiLv/", (p, body) -> Backend.ok(b.state.get("contract")));
         // The bank card's SMS code goes to the signed-in account's phone; adding the card compares it.

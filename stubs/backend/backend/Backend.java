@@ -88,6 +88,19 @@ public class Backend {
         return reply;
     }
 
+    /** A QR code of the text as PNG bytes (the stand-in's pictures: pay links, invitation and GUID codes). */
+    static byte[] qrPng(String text, int size) throws Exception {
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < size; x++) {
+            for (int y = 0; y < size; y++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
     static JsonObject fail(String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("Success", 0);

@@ -231,15 +231,7 @@ final class Members {
         // the invitation code's picture: a QR code of the link a member scans to register under the cashier
         b.on("/siteuser/expandcode", (p, body) -> {
             String id = p.get("_path").replaceAll(".*/|\\.png$", "");
-            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
-                    .encode(b.url() + "/member/register?opId=" + id, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 200; x++) {
-                for (int y = 0; y < 200; y++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
-            }
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(image, "png", png);
-            return png.toByteArray();
+            return Backend.qrPng(b.url() + "/member/register?opId=" + id, 200);
         });
         // a member's time cards (the member's "timeCards": id, name, count, used, begin, end)
         b.on("/member/getaccountfrequencycardinfoslist/", (p, body) -> {
