@@ -225,6 +225,21 @@ final class QuickBuy {
             arr(s, "products").remove(g);
             return Backend.ok(null);
         });
+        // The goods library (the seed's "productLibrary") that a scanned barcode or a name looks up, a page at a time.
+        b.on("/shangou/getproductlibrary", (p, body) -> {
+            String query = p.getOrDefault("QueryConditions", "");
+            JsonArray found = filter(s.getAsJsonArray("productLibrary"),
+                    g -> g.get("ProductCode").getAsString().equals(query) || g.get("ProductTitle").getAsString().contains(query));
+            int size = Integer.parseInt(p.getOrDefault("PageSize", "30"));
+            int index = Integer.parseInt(p.getOrDefault("PageIndex", "1"));
+            JsonArray page = new JsonArray();
+            for (int i = (index - 1) * size; i < Math.min(found.size(), index * size); i++) page.add(found.get(i));
+            JsonObject data = new JsonObject();
+            data.addProperty("PageIndex", index);
+            data.addProperty("PageCount", (found.size() + size - 1) / size);
+            data.add("ProductList", page);
+            return Backend.ok(data);
+        });
         b.on("/shangou/updateproductstate", (p, body) -> {
             JsonObject g = byId(arr(s, "products"), "ProductId", p.get("productId"));
             if (g == null) return Backend.fail("商品不存在");

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
+import cn.bertsir.zbar.CameraPreview;
+
 /** J29 quick-buy goods and categories. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -137,6 +139,24 @@ public class GoodsTest {
         Driver.click(list.getChildAt(1).findViewById(R.id.unLineTv));
         Driver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScannedBarcodeFillsTheNewGoodsFromTheLibrary() throws Exception {
+        AgentOrderTest.menu(driver);
+        GoodsManageActivity manage = goods(driver);
+        RecyclerView list = manage.findViewById(R.id.rv_goods_list);
+        Driver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        Driver.click(manage.findViewById(R.id.ll_add_goods));
+        Driver.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_add_goods_scan));
+        Activity scanner = Screens.start(shadowOf(manage).getNextStartedActivity());
+        ((CameraPreview) scanner.findViewById(R.id.cp_scanning)).decoded("6921168509256");
+        Driver.idle();
+        AddCommodityActivity add = Screens.start(shadowOf(scanner).getNextStartedActivity());
+        EditText name = add.findViewById(R.id.commodityNameTv);
+        Driver.waitFor(() -> name.getText().length() > 0);
+        assertEquals("Spring water 550ml", name.getText().toString());
+        assertEquals("6921168509256", ((EditText) add.findViewById(R.id.tiaomaNumEt)).getText().toString());
     }
 
     /** 编辑 on a row of 分类管理, once its stored name is shown. */
