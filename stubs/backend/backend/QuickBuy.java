@@ -355,6 +355,7 @@ final class QuickBuy {
             if (t == null) t = table(b, p.get("name"));
             t.addProperty("Name", p.get("name"));
             t.addProperty("Number", p.get("toNum"));
+            t.add("RegionId", region.get("Id"));
             t.add("RegionName", region.get("RegionName"));
             return Backend.ok(null);
         });
@@ -377,11 +378,18 @@ final class QuickBuy {
             for (int i = from; i <= to; i++) {
                 JsonObject t = table(b, p.getOrDefault("name", "") + i);
                 t.addProperty("Number", p.get("toNum"));
+                t.add("RegionId", region.get("Id"));
                 t.add("RegionName", region.get("RegionName"));
             }
             return Backend.ok(null);
         });
         b.on("/shangou/getftablelist", (p, body) -> Backend.ok(arr(s, "tables")));
+        // A table's QR picture (its QrcodeUrl): the link a guest scans to order at that table.
+        b.on("/qr/table", (p, body) -> {
+            String id = p.get("_path").replaceAll(".*/|\\.png$", "");
+            if (byId(arr(s, "tables"), "Id", id) == null) return Backend.fail("餐桌不存在");
+            return Backend.qrPng(b.url() + "/shangou/table?tableId=" + id, 240);
+        });
         b.on("/shangou/deletefoodtable", (p, body) -> {
             JsonObject t = byId(arr(s, "tables"), "Id", p.get("tableId"));
             if (t == null) return Backend.fail("餐桌不存在");

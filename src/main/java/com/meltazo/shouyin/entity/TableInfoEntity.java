@@ -37,9 +37,34 @@ public class TableInfoEntity implements IEntity {
     public static class DataBean {
 
         private List<TableRegionLBean> TableRegionL;
+        /** The table being edited; absent when adding. */
+        private TableBean Table;
 
         public List<TableRegionLBean> getTableRegionL() {
             return TableRegionL;
+        }
+
+        public TableBean getTable() {
+            return Table;
+        }
+
+        public static class TableBean {
+
+            private String Name;
+            private String Number;
+            private int RegionId;
+
+            public String getName() {
+                return Name;
+            }
+
+            public String getNumber() {
+                return Number;
+            }
+
+            public int getRegionId() {
+                return RegionId;
+            }
         }
 
         public static class TableRegionLBean {

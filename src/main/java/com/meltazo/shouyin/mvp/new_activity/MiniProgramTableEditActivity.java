@@ -66,6 +66,13 @@ public class MiniProgramTableEditActivity extends AppCompatActivity {
                         button.setText(region.getRegionName());
                         rgRegion.addView(button);
                     }
+                    TableInfoEntity.DataBean.TableBean table = entity.getData().getTable();
+                    if (table != null) {
+                        etName.setText(table.getName());
+                        etCount.setText(table.getNumber());
+                        RadioButton region = rgRegion.findViewById(table.getRegionId());
+                        if (region != null) region.setChecked(true);
+                    }
                 }, throwable -> ToastUtils.showToast(this, "网络异常"));
     }
 
