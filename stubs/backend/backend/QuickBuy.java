@@ -476,6 +476,9 @@ final class QuickBuy {
             food.addProperty("OrderState", "未上菜");
             food.addProperty("TableNumber", table == null ? "" : table.get("Name").getAsString());
             food.addProperty("RegionName", table == null ? "" : table.get("RegionName").getAsString());
+            // the diners are the table's seats; the pay code is the query a customer's pay link carries
+            food.addProperty("PersonCount", table == null || !table.has("Number") ? "0" : table.get("Number").getAsString());
+            food.addProperty("PayQrCode", "orderId=" + order.get("OrderID").getAsString());
             food.addProperty("Date", order.get("Time").getAsString().substring(0, 10));
             food.addProperty("Time", order.get("Time").getAsString().substring(11));
             food.add("ProductList", products);
@@ -484,6 +487,16 @@ final class QuickBuy {
             return Backend.ok(null);
         });
         b.on("/shangou/getwaitfooduserorderlist", (p, body) -> Backend.ok("1".equals(p.get("pageIndex")) ? arr(s, "foodOrders") : new JsonArray()));
+        // Scan-to-order: the orders customers place from the mini-program ("scanOrders", in SweepOrderBean's
+        // names) wait as 待接单 until the cashier accepts them.
+        b.on("/shangou/getwaitfoodorderlist", (p, body) -> Backend.ok("1".equals(p.get("pageIndex"))
+                ? filter(arr(s, "scanOrders"), o -> "待接单".equals(o.get("OrderState").getAsString())) : new JsonArray()));
+        b.on("/shangou/auditfoodorder", (p, body) -> {
+            JsonObject o = byId(arr(s, "scanOrders"), "OrderId", p.get("orderId"));
+            if (o == null || !"待接单".equals(o.get("OrderState").getAsString())) return Backend.fail("订单状态已变更");
+            o.addProperty("OrderState", "未上菜");
+            return Backend.ok(null);
+        });
 
         // Delivery orders (WaiSongOrderListBean's names) in "waisongOrders", their step the index of
         // OrderState in WAISONG: accept, ship and deliver move one step on, cancel ends a new one.

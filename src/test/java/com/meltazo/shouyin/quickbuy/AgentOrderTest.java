@@ -1,10 +1,12 @@
 package com.meltazo.shouyin.quickbuy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J32 the cashier's order hub and an agent order for a table. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +47,7 @@ public class AgentOrderTest {
                 + "'settings':" + driver.backend.state.getAsJsonObject("quickBuy").get("settings") + ",'carts':{},'nextId':10,"
                 + "'categories':[{'CategoryId':1,'ParentId':0,'Name':'Noodles','Waisong':false,'Diancan':true}],"
                 + "'products':[" + goods(2, "Beef noodles", "18", "") + "," + goods(3, "Tea", "5", "Hot,5,5|Iced,6,6") + "],"
-                + "'tables':[{'Id':4,'Name':'A1','RegionName':'大厅','QrcodeUrl':''}],'foodOrders':[]}"));
+                + "'tables':[{'Id':4,'Name':'A1','Number':'4','RegionName':'大厅','QrcodeUrl':''}],'foodOrders':[]}"));
     }
 
     private static String goods(int id, String title, String price, String tags) {
@@ -98,6 +101,16 @@ public class AgentOrderTest {
         assertEquals(1, lines.size());
         assertEquals("Beef noodles", lines.get(0).getAsJsonObject().get("Title").getAsString());
         assertEquals("2", lines.get(0).getAsJsonObject().get("SalesAmount").getAsString());
+
+        // the placed orders' list shows the diners and the order's pay code
+        Activity placedList = Screens.start(shadowOf(detail).getNextStartedActivity());
+        ListView rows = placedList.findViewById(R.id.lv_list);
+        Driver.waitFor(() -> rows.getCount() == 1);
+        assertTrue(rows.getItemAtPosition(0).toString(), rows.getItemAtPosition(0).toString().startsWith("大厅 A1桌  4人  ￥36.00"));
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Driver.idle();
+        String dialog = Driver.tree(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(dialog, dialog.contains("付款码：orderId=" + placed.get("OrderId").getAsString()));
     }
 
     @Test

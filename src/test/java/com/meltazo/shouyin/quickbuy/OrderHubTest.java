@@ -1,10 +1,15 @@
 package com.meltazo.shouyin.quickbuy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -18,9 +23,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32 the cashier's delivery orders: accepted, then shipped. */
+/** J32 the cashier's delivery orders: accepted, then shipped; scan-to-order orders accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHubTest {
 
@@ -56,5 +62,24 @@ public class OrderHubTest {
         // the finished-orders count is not open to the cashier
         Driver.click(hub.findViewById(R.id.ll_count));
         assertEquals("暂无权限！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScanToOrderOrderWaitsUntilTheCashierAcceptsIt() throws Exception {
+        JsonObject quickBuy = driver.backend.state.getAsJsonObject("quickBuy");
+        quickBuy.add("scanOrders", JsonParser.parseString("[{'OrderId':'7701','OrderNumber':'7701','OrderState':'待接单','TableNumber':'A2',"
+                + "'RegionName':'大厅','PersonCount':'3','OrderMoney':'41.00','Date':'2026-12-17','Time':'12:00','OrderDesc':''}]"));
+        CashierActivity hub = QuickBuyTest.hub(driver);
+        Driver.click(hub.findViewById(R.id.rb_scan_order));
+        Driver.click(hub.findViewById(R.id.ll_not_count));
+        Activity waiting = Screens.start(shadowOf(hub).getNextStartedActivity());
+        ListView rows = waiting.findViewById(R.id.lv_list);
+        Driver.waitFor(() -> rows.getCount() == 1);
+        assertTrue(rows.getItemAtPosition(0).toString().startsWith("大厅 A2桌  3人  ￥41.00"));
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Driver.idle();
+        Driver.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Driver.waitFor(() -> "已接单".equals(ShadowToast.getTextOfLatestToast()) && rows.getCount() == 0);
+        assertEquals("未上菜", quickBuy.getAsJsonArray("scanOrders").get(0).getAsJsonObject().get("OrderState").getAsString());
     }
 }
