@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -54,6 +55,11 @@ final class Takings {
         });
         b.on("/order/GetTransFlowDayReport/", (p, body) -> {
             Map<String, double[]> days = new LinkedHashMap<>();
+            // every day of the range asked for, newest first, 0.00 where nothing was taken
+            LocalDate first = LocalDate.parse(p.get("StartTime").substring(0, 10));
+            for (LocalDate d = LocalDate.parse(p.get("EndTime").substring(0, 10)); !d.isBefore(first); d = d.minusDays(1)) {
+                days.put(d.toString(), new double[2]);
+            }
             for (JsonObject e : flow(b, p)) {
                 double[] day = days.computeIfAbsent(e.get("CreateTime").getAsString().substring(0, 10), d -> new double[2]);
                 double m = e.get("OrderMoney").getAsDouble();
