@@ -141,6 +141,23 @@ final class Members {
             }
             return "1".equals(p.getOrDefault("page", "1")) ? Backend.ok(data) : Backend.ok(new JsonArray());
         });
+        // the shop's member payments, newest first
+        b.on("/member/GetMemberConsumeList/", (p, body) -> {
+            JsonArray data = new JsonArray();
+            JsonArray all = array(b, "orders");
+            for (int i = all.size() - 1; i >= 0 && "1".equals(p.getOrDefault("page", "1")); i--) {
+                JsonObject o = all.get(i).getAsJsonObject();
+                if (!"member".equals(text(o, "Kind"))) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("OrderId", text(o, "OrderID"));
+                row.addProperty("CreateTime", text(o, "Time"));
+                row.addProperty("MemberName", text(member(b, text(o, "MemberCode")), "NickName"));
+                row.addProperty("PayMoney", text(o, "Money"));
+                row.addProperty("OrderState", "refunded".equals(text(o, "State")) ? "已退款" : "支付成功");
+                data.add(row);
+            }
+            return Backend.ok(data);
+        });
         b.on("/member/getmemberchargeorder/", (p, body) -> {
             String id = p.get("orderId");
             for (JsonElement e : array(b, "memberRecharges")) if (text(e.getAsJsonObject(), "OrderID").equals(id)) id = text(e.getAsJsonObject(), "PaidOrderID");
@@ -174,6 +191,7 @@ final class Members {
             data.addProperty("CreateTime", text(o, "Time"));
             data.addProperty("DiscountMoney", 0);
             data.addProperty("GiveIntegral", "0");
+            data.addProperty("HaveMoney", text(member, "Balance"));
             data.addProperty("LevelDiscount", orderMoney - Float.parseFloat(text(o, "Money")));
             data.addProperty("MemberName", text(member, "NickName"));
             data.addProperty("MemberPhone", text(member, "Phone"));
@@ -184,6 +202,8 @@ final class Members {
             String payType = text(o, "PayType");
             data.addProperty("PayType", "1".equals(payType) ? "微信" : "2".equals(payType) ? "支付宝" : "会员余额");
             data.addProperty("RefundMoney", o.has("Refund") ? Float.parseFloat(text(o, "Refund")) : 0);
+            data.addProperty("RefundIntegral", "0");
+            data.addProperty("RefundRemark", text(o, "RefundReason"));
             data.addProperty("RefundTime", text(o, "RefundTime"));
             data.addProperty("Remark", text(o, "Remark"));
             data.addProperty("ShopName", shop(b));

@@ -83,6 +83,7 @@ final class Payments {
             item.addProperty("RefundAmount", refund.toPlainString());
             item.addProperty("RefundOrderID", "R" + id);
             item.addProperty("RefundReason", p.get("refundReason"));
+            order.addProperty("RefundReason", p.get("refundReason"));
             item.addProperty("RefundTime", now);
             item.addProperty("RefundUserName", account.get("Siteusername").getAsString());
             JsonArray items = new JsonArray();

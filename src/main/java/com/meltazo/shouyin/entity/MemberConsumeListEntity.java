@@ -2,11 +2,13 @@ package com.meltazo.shouyin.entity;
 
 import com.meltazo.shouyin.mvp.base.IEntity;
 
+import java.util.List;
+
 public class MemberConsumeListEntity implements IEntity {
 
     private int Success;
     private String ErrMsg;
-    private Object Data;
+    private List<DataBean> Data;
 
     @Override
     public int getSuccess() {
@@ -28,7 +30,36 @@ public class MemberConsumeListEntity implements IEntity {
         this.ErrMsg = ErrMsg;
     }
 
-    public Object getData() {
+    public List<DataBean> getData() {
         return Data;
+    }
+
+    /** A member payment of the shop, as MemberConsumeDetailEntity names its fields. */
+    public static class DataBean {
+        private String OrderId;
+        private String CreateTime;
+        private String MemberName;
+        private String PayMoney;
+        private String OrderState;
+
+        public String getOrderId() {
+            return OrderId;
+        }
+
+        public String getCreateTime() {
+            return CreateTime;
+        }
+
+        public String getMemberName() {
+            return MemberName;
+        }
+
+        public String getPayMoney() {
+            return PayMoney;
+        }
+
+        public String getOrderState() {
+            return OrderState;
+        }
     }
 }

@@ -185,7 +185,14 @@ public class MembersTest {
         JsonArray orders = driver.backend.state.getAsJsonArray("orders");
         String orderId = orders.get(orders.size() - 1).getAsJsonObject().get("OrderID").getAsString();
 
-        Activity detail = Driver.start(new Intent(main, MemberConsumeDetailActivity.class).putExtra("orderId", orderId));
+        // Member tab › 交易记录 › the payment
+        Driver.click(main.findViewById(R.id.rbcheckbill));
+        Driver.click(main.findViewById(R.id.rl_transaction_record));
+        Activity records = next(main);
+        android.widget.ListView rows = records.findViewById(R.id.lv_list);
+        Driver.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        rows.performItemClick(null, 0, 0);
+        MemberConsumeDetailActivity detail = next(records);
         Driver.waitFor(() -> text(detail, R.id.tv_order_id).equals(orderId));
         assertEquals("20.00", text(detail, R.id.tv_pay_money));
         assertEquals("支付成功", text(detail, R.id.tv_pay_state));

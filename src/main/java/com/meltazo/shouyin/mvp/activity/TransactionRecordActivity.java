@@ -3,25 +3,25 @@ package com.meltazo.shouyin.mvp.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.meltazo.shouyin.entity.MemberConsumptionAndRechargeEntity;
+import com.meltazo.shouyin.entity.MemberConsumeListEntity;
 import com.meltazo.shouyin.http.APIRetrofit;
 import com.meltazo.shouyin.http.RXRequest;
+import com.meltazo.shouyin.mvp.new_activity.MemberConsumeDetailActivity;
 
 import java.util.HashMap;
 
 /**
- * The members' recharge and consumption records of the shop (GetMemberMoneyL without a member,
- * where TradeRecordActivity asks for one member's). A row opens MemberPayStateActivity as
- * TradeRecordActivity's rows do.
+ * The members' payments of the shop (GetMemberConsumeList). A row opens the payment's detail
+ * (MemberConsumeDetailActivity, its "orderId").
  */
-public class TransactionRecordActivity extends RecordListActivity<MemberConsumptionAndRechargeEntity.DataBean> {
+public class TransactionRecordActivity extends RecordListActivity<MemberConsumeListEntity.DataBean> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HashMap<String, String> map = new HashMap<>();
         map.put("page", "1");
-        load(APIRetrofit.getAPIService().getMemberConsumptionAndRecharge(RXRequest.getParams(map, this)), MemberConsumptionAndRechargeEntity::getData);
+        load(APIRetrofit.getAPIService().GetMemberConsumeList(RXRequest.getParams(map, this)), MemberConsumeListEntity::getData);
     }
 
     @Override
@@ -30,12 +30,12 @@ public class TransactionRecordActivity extends RecordListActivity<MemberConsumpt
     }
 
     @Override
-    String row(MemberConsumptionAndRechargeEntity.DataBean bean) {
-        return bean.getCreatetime() + "    " + ("1".equals(bean.getType()) ? "消费" : "充值") + "  ￥" + bean.getMoney();
+    String row(MemberConsumeListEntity.DataBean bean) {
+        return bean.getCreateTime() + "    " + bean.getMemberName() + "  ￥" + bean.getPayMoney() + "  " + bean.getOrderState();
     }
 
     @Override
-    void open(MemberConsumptionAndRechargeEntity.DataBean bean) {
-        startActivity(new Intent(this, MemberPayStateActivity.class).putExtra("tag", "traderecord").putExtra("databean", bean));
+    void open(MemberConsumeListEntity.DataBean bean) {
+        startActivity(new Intent(this, MemberConsumeDetailActivity.class).putExtra("orderId", bean.getOrderId()));
     }
 }
