@@ -1,5 +1,7 @@
 // Stand-in endpoints of the vendor's server for coupons and cards and their write-offs: the seed's
 // "coupons" issued to the merchant's members; using one marks it used and records a write-off in "writeoffs".
+// A time card (type 6) counts its "count" down and is used up at 0. The seed's "cards" are the other kinds
+// (kind hotel, ticket, groupbuy, gift, koubei): a write-off marks them used with its time and cashier.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -8,8 +10,10 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -33,12 +37,16 @@ final class Coupons {
         b.on("/card/GetFrequencyCardInfos/", (p, body) -> records(b, "6"));
         b.on("/Card/TicketUseP/", (p, body) -> {
             JsonObject coupon = find(b, p.get("scanTicketNo"));
+            if (coupon == null) coupon = other(b, p.get("scanTicketNo"));
             if (coupon == null) return refuse("卡券不存在");
             if (coupon.get("used").getAsBoolean()) return refuse("该卡券已核销");
             String cashier = cashier(b, p.get("opId"));
-            coupon.addProperty("used", true);
-            JsonObject record = card(b, coupon);
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+            if (coupon.has("kind")) return useOther(b, coupon, cashier, now);
+            boolean timeCard = "6".equals(coupon.get("type").getAsString());
+            if (timeCard) coupon.addProperty("count", coupon.get("count").getAsInt() - 1);
+            coupon.addProperty("used", !timeCard || coupon.get("count").getAsInt() == 0);
+            JsonObject record = card(b, coupon);
             record.addProperty("Usetime", now);
             record.addProperty("Date", now.substring(0, 10));
             record.addProperty("Siteusername", cashier);
@@ -51,10 +59,14 @@ final class Coupons {
             data.addProperty("Tousedate", now);
             data.addProperty("VipName", record.get("MemberName").getAsString());
             data.addProperty("VipPhone", record.get("MemberPhone").getAsString());
-            // A cash voucher takes its amount off the order; the rest is to be paid.
+            if (timeCard) data.addProperty("RemainCount", coupon.get("count").getAsString());
+            // A cash voucher takes its amount off the order, a discount coupon ("8.5" is 85 %) its share; the rest is to be paid.
             if (p.containsKey("orderMoney") && "3".equals(coupon.get("type").getAsString())) {
                 BigDecimal rest = new BigDecimal(p.get("orderMoney")).subtract(new BigDecimal(coupon.get("money").getAsString()));
                 data.addProperty("Needpay", rest.max(BigDecimal.ZERO).setScale(2).toPlainString());
+            } else if (p.containsKey("orderMoney") && "2".equals(coupon.get("type").getAsString())) {
+                BigDecimal rest = new BigDecimal(p.get("orderMoney")).multiply(new BigDecimal(coupon.get("discount").getAsString()));
+                data.addProperty("Needpay", rest.divide(BigDecimal.TEN, 2, BigDecimal.ROUND_HALF_UP).toPlainString());
             }
             return Backend.ok(data);
         });
@@ -76,12 +88,127 @@ final class Coupons {
             reply.addProperty("PageCount", 1);
             return reply;
         });
-        // Hotel, ticket and group-buy orders and Koubei tickets: the seed issues none, so no code is found and no
-        // record listed.
-        b.on("/card/getothercard/", (p, body) -> refuse("卡券不存在"));
-        b.on("/card/getindustryorderlist/", (p, body) -> Backend.ok(new JsonArray()));
-        b.on("/card/querykoubeiticket/", (p, body) -> Backend.fail("没有该卡券码"));
-        b.on("/card/getkoubeicardl/", (p, body) -> Backend.ok(new JsonArray()));
+        // Hotel, ticket and group-buy orders and gift coupons by code (written off with TicketUseP); Koubei tickets.
+        b.on("/card/getothercard/", (p, body) -> {
+            JsonObject c = other(b, p.get("code"));
+            if (c == null) return refuse("卡券不存在");
+            JsonObject data = new JsonObject();
+            data.add("OrderID", c.get("code"));
+            data.add("Title", c.get("title"));
+            data.add("OrderMoney", c.get("money"));
+            data.add("Createtime", c.get("time"));
+            data.add("Begtime", c.get("begin"));
+            data.add("Endtime", c.get("end"));
+            data.add("Explain", c.get("explain"));
+            data.add("NeedIntegral", c.get("integral"));
+            data.add("Phone", c.get("phone"));
+            data.add("UserName", c.get("userName"));
+            data.addProperty("Type", "1");
+            // paid, then written off (a hotel guest has arrived)
+            data.addProperty("OrderState", !c.get("used").getAsBoolean() ? "1" : "hotel".equals(c.get("kind").getAsString()) ? "2" : "3");
+            return Backend.ok(data);
+        });
+        // the used hotel (type 1), ticket (0) and group-buy (2) orders, 20 a page
+        b.on("/card/getindustryorderlist/", (p, body) -> {
+            String kind = new String[]{"ticket", "hotel", "groupbuy"}[Integer.parseInt(p.get("type"))];
+            JsonArray data = new JsonArray();
+            for (JsonObject c : used(b, kind)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("ID", data.size() + 1);
+                row.add("OrderID", c.get("code"));
+                row.add("Title", c.get("title"));
+                row.add("CreateTime", c.get("time"));
+                row.addProperty("OrderState", 3);
+                row.add("WriteoffTime", c.get("Usetime"));
+                row.add("WriteoffName", c.get("Siteusername"));
+                data.add(row);
+            }
+            return Backend.ok("1".equals(p.getOrDefault("page", "1")) ? data : new JsonArray());
+        });
+        b.on("/card/querykoubeiticket/", (p, body) -> {
+            JsonObject c = other(b, p.get("TicketID"));
+            if (c == null || !"koubei".equals(c.get("kind").getAsString())) return Backend.fail("没有该卡券码");
+            return Backend.ok(koubei(c));
+        });
+        b.on("/card/usekoubeicard/", (p, body) -> {
+            JsonObject c = other(b, p.get("TicketID"));
+            if (c == null || !"koubei".equals(c.get("kind").getAsString())) return Backend.fail("没有该卡券码");
+            if (c.get("used").getAsBoolean()) return Backend.fail("该卡券已核销");
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+            useOther(b, c, cashier(b, p.get("opId")), now);
+            JsonObject data = koubei(c);
+            data.addProperty("UseDate", now);
+            return Backend.ok(data);
+        });
+        b.on("/card/getkoubeicardl/", (p, body) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : used(b, "koubei")) {
+                JsonObject row = new JsonObject();
+                row.add("TicketCode", c.get("code"));
+                row.add("Description", c.get("title"));
+                row.add("Usetime", c.get("Usetime"));
+                row.add("Siteusername", c.get("Siteusername"));
+                list.add(row);
+            }
+            JsonObject group = new JsonObject();
+            group.add("List", list);
+            return Backend.ok("1".equals(p.getOrDefault("page", "1")) && list.size() > 0 ? list(group) : new JsonArray());
+        });
+    }
+
+    /** Marks another kind of card used; a gift coupon is listed with the gift write-offs (type 4). */
+    private static JsonObject useOther(Backend b, JsonObject c, String cashier, String now) {
+        c.addProperty("used", true);
+        c.addProperty("Usetime", now);
+        c.addProperty("Siteusername", cashier);
+        if ("gift".equals(c.get("kind").getAsString())) {
+            JsonObject record = new JsonObject();
+            record.addProperty("Type", "4");
+            record.add("Name", c.get("title"));
+            record.add("TicketCode", c.get("code"));
+            record.add("MemberName", c.get("userName"));
+            record.addProperty("Usetime", now);
+            record.addProperty("Date", now.substring(0, 10));
+            record.addProperty("Siteusername", cashier);
+            if (!b.state.has("writeoffs")) b.state.add("writeoffs", new JsonArray());
+            record.addProperty("Id", b.state.getAsJsonArray("writeoffs").size());
+            b.state.getAsJsonArray("writeoffs").add(record);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("Membername", cashier);
+        data.addProperty("Siteusername", cashier);
+        data.addProperty("Tousedate", now);
+        data.add("VipName", c.get("userName"));
+        data.add("VipPhone", c.get("phone"));
+        return Backend.ok(data);
+    }
+
+    private static JsonObject koubei(JsonObject c) {
+        JsonObject data = new JsonObject();
+        data.add("TicketCode", c.get("code"));
+        data.add("ItemName", c.get("title"));
+        data.add("OriginalPrice", c.get("originalPrice"));
+        data.add("CurrentPrice", c.get("money"));
+        data.add("EffectDate", c.get("begin"));
+        data.add("ExpireDate", c.get("end"));
+        data.add("SiteUserName", c.has("Siteusername") ? c.get("Siteusername") : null);
+        return data;
+    }
+
+    private static JsonObject other(Backend b, String code) {
+        for (JsonElement e : b.state.getAsJsonArray("cards")) {
+            if (e.getAsJsonObject().get("code").getAsString().equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static List<JsonObject> used(Backend b, String kind) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : b.state.getAsJsonArray("cards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (kind.equals(c.get("kind").getAsString()) && c.get("used").getAsBoolean()) list.add(c);
+        }
+        return list;
     }
 
     /** Success -4 is the code whose ErrMsg the app shows for a looked-up card. */
@@ -131,6 +258,7 @@ final class Coupons {
         card.add("Usershuoming", coupon.get("description"));
         card.add("Begintime", coupon.get("begin"));
         card.add("Endtime", coupon.get("end"));
+        card.add("Surpluscount", coupon.get("count"));
         for (JsonElement e : b.state.getAsJsonArray("members")) {
             JsonObject member = e.getAsJsonObject();
             if (member.get("code").equals(coupon.get("memberCode"))) {

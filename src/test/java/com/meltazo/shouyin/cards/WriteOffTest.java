@@ -157,5 +157,13 @@ public class WriteOffTest {
         Intent pay = shadowOf(done).getNextStartedActivity();
         assertEquals(-8192, pay.getIntExtra("qrcode_caputer", 0));
         assertEquals("130.00", pay.getStringExtra("realMoney"));
+
+        // an 8.5折 discount coupon on a bill of 40.00 leaves 34.00 to pay
+        KaQuanDetailNewActivity discount = scan("120000000003");
+        Driver.click(discount.findViewById(R.id.btn_hexiao));
+        KaQuanInputMoneyActivity bill = next(discount);
+        ((EditText) bill.findViewById(R.id.et_order_money)).setText("40");
+        Driver.click(bill.findViewById(R.id.btn_hexiao));
+        assertEquals("34.00", text(next(bill), R.id.tv_jine));
     }
 }
