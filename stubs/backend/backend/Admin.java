@@ -17,6 +17,8 @@ final class Admin {
 
     private static final String[] ROLES = {"", "收银员", "店长", "财务", "组长"};
     private static final Random RANDOM = new Random();
+    /** The quick-buy roles a staff member may hold: order checking, delivery and meals. */
+    private static final String[] SHANGOU_ROLES = {"IsShanGou", "IsWaiSong", "IsFood"};
 
     private Admin() {
     }
@@ -237,6 +239,36 @@ final class Admin {
             list(b, "staff").remove(user);
             return Backend.ok(null);
         });
+        // Quick-buy roles of a shop's staff (AddDelivererActivity, AccessConfigurationActivity): kept on the staff records.
+        b.on("/shangou/getsiteuserlist/", (p, body) -> {
+            JsonArray data = new JsonArray();
+            for (JsonElement e : list(b, "staff")) {
+                JsonObject user = e.getAsJsonObject();
+                if (!user.get("ShopID").getAsString().equals(p.get("shopId"))) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("SiteUserId", user.get("ID").getAsString());
+                row.add("Name", user.get("Name"));
+                row.add("Mobile", user.get("Telphone"));
+                row.add("ShopName", user.get("ShopName"));
+                row.add("SiteUserType", user.get("TypeName"));
+                row.addProperty("HeadImg", "");
+                data.add(row);
+            }
+            return Backend.ok(data);
+        });
+        b.on("/shangou/getsiteuserrole/", (p, body) -> {
+            JsonObject user = find(list(b, "staff"), "ID", p.get("siteUserId"));
+            if (user == null) return Backend.fail("员工不存在");
+            JsonObject data = new JsonObject();
+            for (String role : SHANGOU_ROLES) data.addProperty(role, user.has(role) && user.get(role).getAsBoolean());
+            return Backend.ok(data);
+        });
+        b.on("/shangou/updatesiteuserrole/", (p, body) -> {
+            JsonObject user = find(list(b, "staff"), "ID", p.get("siteUserId"));
+            if (user == null) return Backend.fail("员工不存在");
+            for (String role : SHANGOU_ROLES) user.addProperty(role, "1".equals(p.get(role)));
+            return Backend.ok(null);
+        });
         b.on("/api/GetMyInfo/", (p, body) -> {
             JsonObject data = new JsonObject();
             data.addProperty("ShopCount", list(b, "shops").size());
@@ -246,6 +278,8 @@ final class Admin {
     }
 
     private static void registerCodes(Backend b) {
+        // the cashier's own collection code (BindCodeFragment): a QR picture of the pay link in t
+        b.on("/QrCodeHandler.ashx", (p, body) -> Backend.qrPng(p.get("t"), 300));
         b.on("/api/GetQrcodeInfo/", (p, body) -> {
             JsonObject code = find(list(b, "qrcodes"), "Code", p.get("usercode"));
             JsonObject data = new JsonObject();
@@ -389,6 +423,13 @@ final class Admin {
             return Backend.ok("data:image/png;base64," + Base64.getEncoder().encodeToString(Backend.qrPng(a.get("Guid").getAsString(), 240)));
         });
         b.on("/api/GetFeiLv/", (p, body) -> Backend.ok(b.state.get("contract")));
+        // Home's loan (网商贷) and credit (极速云) entries: links to the stand-in's plain application pages
+        b.on("/api/GetWsLoanApplyUrl/", (p, body) -> Backend.ok(b.url() + "/loan/apply?product=wangshang&opId=" + p.get("opId")));
+        b.on("/jisuyun/GetEntryUrl/", (p, body) -> Backend.ok(b.url() + "/loan/apply?product=jisuyun&opId=" + p.get("opId")));
+        b.on("/loan/apply", (p, body) -> {
+            JsonObject a = me(b, p);
+            return a == null ? "请重新登录" : p.get("product") + " application (stand-in) for " + a.get("Company").getAsString();
+        });
         // The bank card's SMS code goes to the signed-in account's phone; adding the card compares it.
         b.on("/YuLiBao/SendSmsCode/", (p, body) -> {
             JsonObject a = me(b, p);

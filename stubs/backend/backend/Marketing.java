@@ -20,6 +20,10 @@ final class Marketing {
     static void register(Backend b) {
         // 二维火: the shops bound in the state, their orders by state (0 waiting, 1 accepted, 2 paid, -1 refused).
         b.on("/erweihuo/GetBindShopList", (p, body) -> Backend.ok(list(b, "fireShops")));
+        // the 2dfire boss pages, plain stand-in pages: binding a shop (Home) or a bound shop's goods or QR codes
+        b.on("/erweihuo/BossRedirect", (p, body) -> Backend.ok(b.url() + "/erweihuo/boss?type=" + p.getOrDefault("type", "bind")
+                + "&shopId=" + p.getOrDefault("shopId", "")));
+        b.on("/erweihuo/boss", (p, body) -> "二维火 " + p.get("type") + " (stand-in) " + text(shop(b, p), "ShopName"));
         b.on("/erweihuo/IsShopBind", (p, body) -> Backend.ok(list(b, "fireShops").size() > 0));
         b.on("/erweihuo/IsAutoConfirm", (p, body) -> Backend.ok(shop(b, p).has("AutoConfirm") && shop(b, p).get("AutoConfirm").getAsBoolean()));
         b.on("/erweihuo/AutoConfirm", (p, body) -> {
@@ -142,6 +146,21 @@ final class Marketing {
         b.on("/hongbao/addhongbao", (p, body) -> create(b, "hongbaos", p, "name:Name", "money:Money", "count:Count",
                 "starttime:StartTime", "endtime:EndTime"));
         b.on("/hongbao/gethongbaolist", (p, body) -> Backend.ok(page(byState(b, "hongbaos", "State", p.get("state")), p.get("page"), p.get("pageSize"))));
+        // the coupon activities are the red packets; their report counts them and sums the packets handed out
+        b.on("/member/GetCouponActivitys", (p, body) -> Backend.ok(page(list(b, "hongbaos"), p.get("page"), "20")));
+        b.on("/member/GetCouponActivityReport", (p, body) -> {
+            int packets = 0;
+            double money = 0;
+            for (JsonElement e : list(b, "hongbaos")) {
+                packets += Integer.parseInt(text(e.getAsJsonObject(), "Count"));
+                money += Integer.parseInt(text(e.getAsJsonObject(), "Count")) * Double.parseDouble(text(e.getAsJsonObject(), "Money"));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("进行中", String.valueOf(byState(b, "hongbaos", "State", "1").size()));
+            data.addProperty("红包数", String.valueOf(packets));
+            data.addProperty("红包金额", String.format(Locale.CHINA, "%.2f", money));
+            return Backend.ok(data);
+        });
         b.on("/member/getmembergiftlist", (p, body) -> {
             JsonArray found = new JsonArray();
             for (JsonElement e : list(b, "memberGifts")) {
@@ -165,6 +184,28 @@ final class Marketing {
             a.addProperty("state", "1");
             list(b, "contractActivities").add(a);
             return Backend.ok(null);
+        });
+        // a customer's contract (signed outside the app) is kept in its activity's "contracts": number, user,
+        // status and what was consumed; the rules come from the activity, the end from the contract's date and the period
+        b.on("/huixianxiang/ActivityParticipationQuery", (p, body) -> {
+            JsonObject[] found = contract(b, p.get("contract_no"));
+            if (found == null) return Backend.fail("合约不存在");
+            JsonObject a = found[0];
+            JsonObject data = found[1].deepCopy();
+            for (String key : new String[]{"activity_name", "rule_type", "rule_times", "rule_amount"}) data.addProperty(key, text(a, key));
+            data.addProperty("discount_amount", text(a, "rule_discount"));
+            data.addProperty("expire_time", java.time.LocalDate.parse(text(data, "contract_no").substring(0, 8),
+                    java.time.format.DateTimeFormatter.BASIC_ISO_DATE).plusDays(Long.parseLong(text(a, "rule_period"))) + " 23:59:59");
+            data.addProperty("can_dispense", text(data, "contract_status").startsWith("ACT_") ? "True" : "False");
+            return Backend.ok(data);
+        });
+        b.on("/huixianxiang/ActivityParticipationCancel", (p, body) -> {
+            JsonObject[] found = contract(b, p.get("contract_no"));
+            if (found == null || !text(found[1], "contract_status").startsWith("ACT_")) return Backend.fail("合约不可取消");
+            found[1].addProperty("contract_status", "E_CANCELLED");
+            JsonObject reply = Backend.ok(null);
+            reply.addProperty("ErrMsg", "已退回优惠");
+            return reply;
         });
         b.on("/huixianxiang/ActivityBatchquery", (p, body) -> {
             JsonObject reply = Backend.ok(byState(b, "contractActivities", "state", p.get("state")));
@@ -290,6 +331,17 @@ final class Marketing {
         a.addProperty("State", 1);
         list(b, key).add(a);
         return Backend.ok(null);
+    }
+
+    /** The contract activity and the customer's contract of this number, or null. */
+    private static JsonObject[] contract(Backend b, String number) {
+        for (JsonElement e : list(b, "contractActivities")) {
+            JsonObject a = e.getAsJsonObject();
+            for (JsonElement c : a.has("contracts") ? a.getAsJsonArray("contracts") : new JsonArray()) {
+                if (text(c.getAsJsonObject(), "contract_no").equals(number)) return new JsonObject[]{a, c.getAsJsonObject()};
+            }
+        }
+        return null;
     }
 
     private static JsonArray byState(Backend b, String key, String field, String state) {

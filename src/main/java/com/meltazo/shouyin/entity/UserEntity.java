@@ -34,7 +34,7 @@ public class UserEntity implements IEntity {
 
     public static class DataBean {
 
-        private String Alipaystate;
+        private int Alipaystate;
         private String Company;
         private String Groupid;
         private String Guid;
@@ -43,7 +43,7 @@ public class UserEntity implements IEntity {
         private String Level;
         private String LogID;
         private String Password;
-        private String Qqstate;
+        private int Qqstate;
         private String Shopid;
         private String Shopname;
         private String Siteid;
@@ -51,9 +51,9 @@ public class UserEntity implements IEntity {
         private String Siteusername;
         private String Siteuserphone;
         private String Siteusertype;
-        private String Wxstate;
+        private int Wxstate;
 
-        public String getAlipaystate() {
+        public int getAlipaystate() {
             return Alipaystate;
         }
 
@@ -89,7 +89,7 @@ public class UserEntity implements IEntity {
             return Password;
         }
 
-        public String getQqstate() {
+        public int getQqstate() {
             return Qqstate;
         }
 
@@ -121,7 +121,7 @@ public class UserEntity implements IEntity {
             return Siteusertype;
         }
 
-        public String getWxstate() {
+        public int getWxstate() {
             return Wxstate;
         }
     }

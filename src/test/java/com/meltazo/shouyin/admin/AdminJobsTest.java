@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.admin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,12 @@ import com.google.gson.JsonObject;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.mvp.activity.AccessConfigurationActivity;
+import com.meltazo.shouyin.mvp.activity.AddDelivererActivity;
 import com.meltazo.shouyin.mvp.activity.SetDefaultBankCardActivity;
+import com.meltazo.shouyin.mvp.new_activity.UpLoadWebViewActivity;
+import com.meltazo.shouyin.mvp.new_activity.WebViewActivity;
+import com.meltazo.shouyin.view.switchbutton.SwitchButton;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -128,6 +134,38 @@ public class AdminJobsTest {
         assertEquals("Sun Mei  收银员  13700000003\nNorth Shop", list.getAdapter().getItem(0));
     }
 
+    /** Nothing in the start opens the deliverer list; it is started as its extras allow, for the signed-in shop. */
+    @Test
+    public void staffQuickBuyRolesAreSetAndReadBack() throws Exception {
+        driver.main();
+        JsonObject staff = new JsonObject();
+        staff.addProperty("ID", 1);
+        staff.addProperty("ShopID", "2001");
+        staff.addProperty("Name", "Sun Mei");
+        staff.addProperty("Telphone", "13700000003");
+        staff.addProperty("TypeName", "收银员");
+        staff.addProperty("ShopName", "Corner Shop");
+        driver.backend.state.add("staff", new JsonArray());
+        driver.backend.state.getAsJsonArray("staff").add(staff);
+
+        AddDelivererActivity deliverers = Driver.start(new Intent(RuntimeEnvironment.getApplication(), AddDelivererActivity.class));
+        ListView list = deliverers.findViewById(R.id.lv_list);
+        Driver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        AccessConfigurationActivity access = MeTab.next(deliverers);
+        assertEquals("名称：Sun Mei", ((TextView) access.findViewById(R.id.tv_name)).getText().toString());
+        ((SwitchButton) access.findViewById(R.id.button_distribution)).setChecked(true);
+        Driver.click(access.findViewById(R.id.tv_confirm_configuration));
+        Driver.waitFor(() -> staff.has("IsWaiSong"));
+        assertTrue(staff.get("IsWaiSong").getAsBoolean());
+        assertFalse(staff.get("IsShanGou").getAsBoolean());
+
+        list.performItemClick(null, 0, 0);
+        AccessConfigurationActivity again = MeTab.next(deliverers);
+        Driver.waitFor(() -> ((SwitchButton) again.findViewById(R.id.button_distribution)).isChecked());
+        assertFalse(((SwitchButton) again.findViewById(R.id.button_inspection)).isChecked());
+    }
+
     @Test
     public void scannedCollectionCodeIsBoundThenUnbound() throws Exception {
         Activity pager = MeTab.entry(MeTab.open(driver), "收款码");
@@ -185,6 +223,27 @@ public class AdminJobsTest {
         Driver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ImageView poster = ShadowDialog.getLatestDialog().findViewById(R.id.iv_poster);
         Driver.waitFor(() -> poster.getDrawable() != null);
+    }
+
+    /** Starts the next screen the activity opens once a reply arrives, past the system's intents (no component). */
+    private static <T extends Activity> T opened(Activity from) {
+        while (true) {
+            Driver.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+            if (shadowOf(from).peekNextStartedActivity().getComponent() != null) return MeTab.next(from);
+            shadowOf(from).getNextStartedActivity();
+        }
+    }
+
+    @Test
+    public void loanAndCreditButtonsOpenTheServersPages() throws Exception {
+        MainActivity main = driver.main();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Driver.click(main.findViewById(R.id.rbWangshang));
+        WebViewActivity loan = opened(main);
+        assertTrue(loan.getIntent().getStringExtra("url").startsWith(driver.backend.url() + "/loan/apply?product=wangshang"));
+        Driver.click(main.findViewById(R.id.rbSoftware));
+        UpLoadWebViewActivity credit = opened(main);
+        assertTrue(credit.getIntent().getStringExtra("load_url").startsWith(driver.backend.url() + "/loan/apply?product=jisuyun"));
     }
 
     @Test

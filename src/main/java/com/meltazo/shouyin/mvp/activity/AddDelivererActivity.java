@@ -24,7 +24,7 @@ public class AddDelivererActivity extends RecordListActivity<GetsiteuserlistBean
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppManager.getAppManager(getApplicationContext()).addActivity(this);
-        shopId = getIntent().hasExtra("shopId") ? getIntent().getStringExtra("shopId") : String.valueOf(Hawk.get("shouid"));
+        shopId = getIntent().hasExtra("shopId") ? getIntent().getStringExtra("shopId") : String.valueOf((Object) Hawk.get("shouid"));
         HashMap<String, String> map = new HashMap<>();
         map.put("shopId", shopId);
         load(APIRetrofit.getAPIService().getsiteuserlist(RXRequest.getParams(map, this)), GetsiteuserlistBean::getData);
