@@ -29,6 +29,7 @@ import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.mvp.activity.AccessConfigurationActivity;
 import com.meltazo.shouyin.mvp.activity.AddDelivererActivity;
+import com.meltazo.shouyin.mvp.activity.QianyueInfoActivity;
 import com.meltazo.shouyin.mvp.activity.SetDefaultBankCardActivity;
 import com.meltazo.shouyin.mvp.new_activity.UpLoadWebViewActivity;
 import com.meltazo.shouyin.mvp.new_activity.WebViewActivity;
@@ -169,6 +170,9 @@ public class AdminJobsTest {
     @Test
     public void scannedCollectionCodeIsBoundThenUnbound() throws Exception {
         Activity pager = MeTab.entry(MeTab.open(driver), "收款码");
+        ImageView qr = pager.findViewById(R.id.iv_qrcode); // the pay link's QR picture replaces the placeholder
+        Driver.waitFor(() -> qr.getDrawable() != null
+                && qr.getDrawable().getConstantState() != pager.getDrawable(R.drawable.add_image).getConstantState());
         Driver.click(pager.findViewById(R.id.tv_code));
         Activity codes = MeTab.next(pager);
         Driver.click(codes.findViewById(R.id.btn_scan_code));
@@ -216,6 +220,9 @@ public class AdminJobsTest {
         assertEquals("3.80‰", wx.getText().toString());
         assertEquals("已开通", ((TextView) contract.findViewById(R.id.tv_wx_scanned_state)).getText().toString());
         assertEquals("未使用", ((TextView) contract.findViewById(R.id.tv_ali_scanning_state)).getText().toString());
+        Activity older = Driver.start(new Intent(main, QianyueInfoActivity.class)); // nothing starts this older contract screen
+        TextView wxState = older.findViewById(R.id.tv_tv_state_weicart);
+        Driver.waitFor(() -> "使用中".contentEquals(wxState.getText()));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

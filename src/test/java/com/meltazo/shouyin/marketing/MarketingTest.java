@@ -24,12 +24,16 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.entity.GetCouponActivitysEntity;
+import com.meltazo.shouyin.mvp.activity.ActivityChart;
 import com.meltazo.shouyin.mvp.new_activity.AcReViewPagerActivity;
+import com.meltazo.shouyin.mvp.new_activity.ContractDetailsActivity;
 import com.meltazo.shouyin.mvp.new_activity.FireNoOrderInvoicingActivity;
 import com.meltazo.shouyin.mvp.new_activity.RedPackageActivity;
 import com.meltazo.shouyin.mvp.new_activity.huabei.HuaBeiCreateActivity;
@@ -147,6 +151,9 @@ public class MarketingTest {
         JsonObject paid = driver.backend.state.getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("22.50", paid.get("Money").getAsString());
         assertEquals(paid.get("OrderID").getAsString(), fireOrder().get("OrderId").getAsString());
+
+        Driver.click(centre.findViewById(R.id.linear_goods));
+        assertTrue(next(centre).getStringExtra("url").startsWith(driver.backend.url() + "/erweihuo/boss?type=goods&shopId=F2001"));
     }
 
     @Test
@@ -189,6 +196,9 @@ public class MarketingTest {
         Driver.click(create.findViewById(R.id.tv_hb_submit));
         Driver.waitFor(create::isFinishing);
         waitForText(manager, R.id.tv_hb_activities_name, "Spring subsidy");
+        assertFalse(manager.findViewById(R.id.tv_create_activities).isShown());
+        assertFalse(manager.findViewById(R.id.tv_hb_activities_sync).isShown());
+        assertTrue(manager.findViewById(R.id.tv_hb_activities_over).isShown());
         assertEquals(now.substring(0, 10) + " 至 2099-12-31",
                 ((TextView) manager.findViewById(R.id.tv_hb_activities_time)).getText().toString());
 
@@ -299,6 +309,24 @@ public class MarketingTest {
         Driver.waitFor(() -> ((ListView) centre.findViewById(R.id.lv_fragment_list)).getCount() == 1);
         String row = ((ListView) centre.findViewById(R.id.lv_fragment_list)).getItemAtPosition(0).toString();
         assertTrue(row, row.startsWith("Try first  Corner") && row.contains("30天内消费3次，优惠5"));
+
+        JsonObject contract = new JsonObject(); // a customer's contract, signed outside the app
+        contract.addProperty("contract_no", "202612010001");
+        contract.addProperty("user_id", "13912345678");
+        contract.addProperty("contract_status", "ACT_EFFECTIVE");
+        contract.addProperty("consumed_times", "1");
+        contract.addProperty("consumed_amount", "30.00");
+        JsonObject activity = driver.backend.state.getAsJsonArray("contractActivities").get(0).getAsJsonObject();
+        activity.add("contracts", new JsonArray());
+        activity.getAsJsonArray("contracts").add(contract);
+        Activity details = Driver.start(new Intent(centre, ContractDetailsActivity.class)
+                .putExtra("contractNo", "202612010001").putExtra("mTitle", "合约详情"));
+        waitForText(details, R.id.tv_progress_consumption, "还需要消费2次");
+        assertEquals("139***45678", ((TextView) details.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("2026-12-31", ((TextView) details.findViewById(R.id.tv_due_to)).getText().toString());
+        Driver.click(details.findViewById(R.id.tv_refund));
+        Driver.waitFor(details::isFinishing);
+        assertEquals("E_CANCELLED", contract.get("contract_status").getAsString());
     }
 
     @Test
@@ -327,5 +355,11 @@ public class MarketingTest {
         JsonObject packet = driver.backend.state.getAsJsonArray("hongbaos").get(0).getAsJsonObject();
         assertEquals("5", packet.get("Money").getAsString());
         assertEquals("50", packet.get("Count").getAsString());
+
+        Activity chart = Driver.start(new Intent(centre, ActivityChart.class).putExtra("ActivitysBean",
+                new Gson().fromJson("{\"Success\":1,\"Data\":[{}]}", GetCouponActivitysEntity.class)));
+        ListView figures = chart.findViewById(R.id.lv_list);
+        Driver.waitFor(() -> figures.getCount() == 4);
+        assertEquals("红包金额：250.00", figures.getItemAtPosition(3));
     }
 }
