@@ -15,8 +15,14 @@ import java.util.Random;
 
 final class Admin {
 
-    private static final String[] ROLES = {"", "收银员", "店长", "财务", "组长"};
+    /** Role names by type, as the app knows them: 1 cashier, 2 shop manager, 3 the boss, 4 group leader, 100 the merchant's account. */
+    private static final String[] ROLES = new String[101];
     private static final Random RANDOM = new Random();
+
+    static {
+        System.arraycopy(new String[]{"", "收银员", "店长", "老板", "组长"}, 0, ROLES, 0, 5);
+        ROLES[100] = "商家";
+    }
 
     private Admin() {
     }

@@ -444,6 +444,8 @@ public class MainActivity extends PureActivity implements BackHandledInterface {
                 // never triggers the dialog.
                 versionUrl = jsonObject.optString("url");
                 version = jsonObject.optString("version");
+                // kept for UpdateActivity (Me › 设置 › 检查更新), which offers it
+                App.getApp().getSharedPreferences("SP", Context.MODE_PRIVATE).edit().putString("version_current", version).apply();
                 int code = jsonObject.optInt("code");
                 // Numeric version codes are compared, not version names.
                 if (Versionutil.getVersionCode(getApplicationContext()) < code) {

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A title, a message and two buttons. Either button tells the OnCloseListener which one was
- * pressed (true for the positive one); the listener decides whether to dismiss.
+ * A title, a message and two buttons. Either button closes the dialog and tells the
+ * OnCloseListener which one was pressed (true for the positive one).
  */
 public class CommomDialog extends Dialog {
     private final TextView titleView;
@@ -38,6 +38,7 @@ public class CommomDialog extends Dialog {
         negativeButton = new Button(context);
         negativeButton.setText("取消");
         negativeButton.setOnClickListener(v -> {
+            dismiss();
             if (listener != null) {
                 listener.onClick(this, false);
             }
@@ -45,6 +46,7 @@ public class CommomDialog extends Dialog {
         positiveButton = new Button(context);
         positiveButton.setText("确定");
         positiveButton.setOnClickListener(v -> {
+            dismiss();
             if (listener != null) {
                 listener.onClick(this, true);
             }

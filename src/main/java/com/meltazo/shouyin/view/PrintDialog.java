@@ -3,8 +3,8 @@ package com.meltazo.shouyin.view;
 import android.content.Context;
 
 /**
- * Asks whether to print the receipt. "打印" hands over to the screen's PrintPerformInterface,
- * which dismisses the dialog and prints; "取消" only closes it.
+ * Asks whether to print the receipt. "打印" closes the dialog and hands over to the screen's
+ * PrintPerformInterface, which prints; "取消" only closes it.
  */
 public class PrintDialog extends ConfirmDialog {
     private PrintPerformInterface printPerformInterface;
@@ -19,6 +19,7 @@ public class PrintDialog extends ConfirmDialog {
 
     @Override
     void confirm() {
+        dismiss();
         if (printPerformInterface != null) {
             printPerformInterface.startPrint();
         }

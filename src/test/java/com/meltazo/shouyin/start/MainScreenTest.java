@@ -66,6 +66,7 @@ public class MainScreenTest {
     @Test
     public void lostNetworkShowsTheOfflineBanner() throws Exception {
         MainActivity main = driver.main();
+        assertEquals(View.GONE, main.findViewById(R.id.rl_state_content).getVisibility());
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

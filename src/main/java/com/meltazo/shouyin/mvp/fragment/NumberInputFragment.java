@@ -406,7 +406,7 @@ public class NumberInputFragment extends BaseFragment<BaseView, BasePresenter<Ba
     }
 
     /**
-     * Only the confirm choice dismisses this dialog and goes on to the password dialog.
+     * Either choice dismisses this dialog; only confirm goes on to the password dialog.
      */
     private void showConfirmDialog(String refundAmount) {
         CommomDialog dialog1 = new CommomDialog(getContext());
