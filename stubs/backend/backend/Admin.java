@@ -333,8 +333,10 @@ final class Admin {
                 String channel = kind.equals("preauth") ? "Deposit" : kind.equals("member") ? "Consumption"
                         : channel(o.get("PayType").getAsString());
                 String refunded = kind.equals("preauth") ? "DepositRefund" : channel + "Refund";
-                if ("refunded".equals(o.get("State").getAsString()) && !kind.equals("member")) notices.add(notice(o, refunded));
-                notices.add(notice(o, kind.equals("preauth") ? "DepositMicropay" : kind.equals("member") ? channel : channel + "Receive"));
+                // a pre-authorisation's notices name the pre-authorisation, not its payment order
+                JsonObject source = kind.equals("preauth") ? preauthOf(b, o) : o;
+                if ("refunded".equals(o.get("State").getAsString()) && !kind.equals("member")) notices.add(notice(source, refunded));
+                notices.add(notice(source, kind.equals("preauth") ? "DepositMicropay" : kind.equals("member") ? channel : channel + "Receive"));
             }
             int start = Integer.parseInt(p.getOrDefault("start", "0"));
             int size = Integer.parseInt(p.getOrDefault("size", "20"));
@@ -344,6 +346,14 @@ final class Admin {
             reply.add("Data", page);
             return reply;
         });
+    }
+
+    /** The pre-authorisation whose completion recorded the order. */
+    private static JsonObject preauthOf(Backend b, JsonObject order) {
+        for (JsonElement e : list(b, "preauths")) {
+            if (order.get("OrderID").equals(e.getAsJsonObject().get("PayOrderID"))) return e.getAsJsonObject();
+        }
+        return order;
     }
 
     /** Pay types as the takings filters name them: 0 WeChat, 1 Alipay, 3 UnionPay, the rest other. */

@@ -388,9 +388,10 @@ final class Members {
     /** Returns to the balance what has been refunded (Payments' RefundM) of the member's payments. */
     private static JsonObject refunds(Backend b, JsonObject member) {
         for (JsonObject o : orders(b, code(member))) {
-            if (!"member".equals(text(o, "Kind")) || !o.has("Refund") || o.has("Returned")) continue;
-            credit(member, new BigDecimal(text(o, "Refund")));
-            o.addProperty("Returned", true);
+            if (!"member".equals(text(o, "Kind")) || !o.has("Refund")) continue;
+            // a later refund of the same order returns only what has not been returned yet
+            credit(member, new BigDecimal(text(o, "Refund")).subtract(new BigDecimal(o.has("Returned") ? text(o, "Returned") : "0")));
+            o.addProperty("Returned", text(o, "Refund"));
         }
         return member;
     }

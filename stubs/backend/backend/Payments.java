@@ -1,7 +1,8 @@
 // Stand-in endpoints of the vendor's server for collecting payments, refunds and pre-authorisations.
 // A payment (scan or QR code) records an order with the posted amount and is paid at once, as if the
-// customer confirmed it; a refund checks the order and the account's refund password ("refundPassword")
-// and marks the order refunded. Pre-authorisations live in the state's "preauths": a freeze is state 1,
+// customer confirmed it; a refund checks the order and the account's refund password ("refundPassword"),
+// is recorded in the order's "Refunds" and its refunded total "Refund", and may take what is left: the
+// order is marked refunded once nothing is left. Pre-authorisations live in the state's "preauths": a freeze is state 1,
 // completion 2 (the consumed amount is recorded as an order), cancellation 3, completion cancelled 4.
 package backend;
 
@@ -39,6 +40,12 @@ final class Payments {
             data.addProperty("Qrcode", b.url() + "/qrcode/" + order.get("OrderID").getAsString());
             return Backend.ok(data);
         });
+        // the shown code's picture (/qrcode/{orderid}): the order's pay link, which answers its pay state
+        b.on("/qrcode", (p, body) -> {
+            String id = p.get("_path").substring(p.get("_path").lastIndexOf('/') + 1);
+            if (order(b, id) == null) return Backend.fail("订单不存在");
+            return Backend.qrPng(b.url() + "/Order/GetPayState/?orderid=" + id, 240);
+        });
         b.on("/Order/GetPayState/", (p, body) -> {
             JsonObject order = order(b, p.get("orderid"));
             if (order == null) return Backend.fail("订单不存在");
@@ -71,20 +78,13 @@ final class Payments {
             if (order == null) return Backend.fail("订单不存在");
             JsonObject account = account(b, p);
             if (!account.get("refundPassword").getAsString().equals(p.get("operatePass"))) return Backend.fail("退款密码错误");
-            if ("refunded".equals(order.get("State").getAsString())) return Backend.fail("订单已退款");
+            BigDecimal left = new BigDecimal(order.get("Money").getAsString()).subtract(refunded(order));
+            if (left.signum() <= 0) return Backend.fail("订单已退款");
             BigDecimal refund = new BigDecimal(p.get("remoney")).setScale(2, BigDecimal.ROUND_HALF_UP);
-            if (refund.compareTo(new BigDecimal(order.get("Money").getAsString())) > 0) return Backend.fail("退款金额不能大于实收金额");
+            if (refund.compareTo(left) > 0) return Backend.fail("退款金额不能大于可退金额" + left.toPlainString());
             String now = now();
-            order.addProperty("State", "refunded");
-            order.addProperty("Refund", refund.toPlainString());
-            order.addProperty("RefundTime", now);
             String id = order.get("OrderID").getAsString();
-            JsonObject item = new JsonObject();
-            item.addProperty("RefundAmount", refund.toPlainString());
-            item.addProperty("RefundOrderID", "R" + id);
-            item.addProperty("RefundReason", p.get("refundReason"));
-            item.addProperty("RefundTime", now);
-            item.addProperty("RefundUserName", account.get("Siteusername").getAsString());
+            JsonObject item = refund(order, refund, p.get("refundReason"), account.get("Siteusername").getAsString(), now);
             JsonArray items = new JsonArray();
             items.add(item);
             JsonObject data = new JsonObject();
@@ -157,9 +157,8 @@ final class Payments {
             JsonObject o = preauth(b, p.get("OrderID"));
             if (o != null && o.get("OrderState").getAsInt() == 4) {
                 JsonObject order = order(b, o.get("PayOrderID").getAsString());
-                order.addProperty("State", "refunded");
-                order.addProperty("Refund", order.get("Money").getAsString());
-                order.addProperty("RefundTime", o.get("RefundTime").getAsString());
+                refund(order, new BigDecimal(order.get("Money").getAsString()).subtract(refunded(order)), p.get("Remark"),
+                        o.get("RefundUserName").getAsString(), o.get("RefundTime").getAsString());
             }
             return reply;
         });
@@ -175,6 +174,29 @@ final class Payments {
         }
         if (p.get("FromOrderID") != null) Members.settle(b, p.get("FromOrderID"), order);
         return order;
+    }
+
+    /** The order's refunded total. */
+    private static BigDecimal refunded(JsonObject order) {
+        return order.has("Refund") ? new BigDecimal(order.get("Refund").getAsString()) : BigDecimal.ZERO;
+    }
+
+    /** Records a refund of the order in its "Refunds" and its total; the order is refunded once its money is. */
+    private static JsonObject refund(JsonObject order, BigDecimal amount, String reason, String user, String time) {
+        if (!order.has("Refunds")) order.add("Refunds", new JsonArray());
+        JsonArray refunds = order.getAsJsonArray("Refunds");
+        JsonObject item = new JsonObject();
+        item.addProperty("RefundAmount", amount.toPlainString());
+        item.addProperty("RefundOrderID", "R" + order.get("OrderID").getAsString() + "-" + (refunds.size() + 1));
+        item.addProperty("RefundReason", reason);
+        item.addProperty("RefundTime", time);
+        item.addProperty("RefundUserName", user);
+        refunds.add(item);
+        BigDecimal total = refunded(order).add(amount);
+        order.addProperty("Refund", total.toPlainString());
+        order.addProperty("RefundTime", time);
+        if (total.compareTo(new BigDecimal(order.get("Money").getAsString())) >= 0) order.addProperty("State", "refunded");
+        return item;
     }
 
     private static Object cancel(Backend b, Map<String, String> p, int from, int to) {

@@ -80,17 +80,23 @@ final class Takings {
         b.on("/order/GetOrderList/", (p, body) -> {
             int index = Integer.parseInt(p.getOrDefault("PageIndex", "1"));
             List<JsonObject> rows = new ArrayList<>();
+            List<JsonObject> all = new ArrayList<>();
             List<JsonObject> orders = orders(b);
             for (int i = orders.size() - 1; i >= 0; i--) {
-                JsonObject o = orders.get(i);
-                JsonObject row = row(b, o);
+                // a completed pre-authorisation's payment is listed as the pre-authorisation
+                if (!"preauth".equals(orders.get(i).get("Kind").getAsString())) all.add(row(b, orders.get(i)));
+            }
+            JsonArray preauths = array(b, "preauths");
+            for (int i = preauths.size() - 1; i >= 0; i--) all.add(preauthRow(b, preauths.get(i).getAsJsonObject()));
+            all.sort((x, y) -> y.get("createtime").getAsString().compareTo(x.get("createtime").getAsString()));
+            for (JsonObject row : all) {
                 String id = p.get("OrderID");
                 if (id != null && !id.isEmpty()) {
-                    if (o.get("OrderID").getAsString().contains(id)) rows.add(row);
+                    if (row.get("orderid").getAsString().contains(id)) rows.add(row);
                     continue;
                 }
-                if (in(p.get("BeginTime"), p.get("EndTime"), o.get("Time").getAsString())
-                        && all0(p.get("ShopID"), field(b, o, "ShopID")) && all0(p.get("SiteUserID"), field(b, o, "SiteUserID"))
+                if (in(p.get("BeginTime"), p.get("EndTime"), row.get("createtime").getAsString())
+                        && all0(p.get("ShopID"), row.get("shopid").getAsString()) && all0(p.get("SiteUserID"), row.get("siteuserid").getAsString())
                         && all0(p.get("OrderState"), row.get("paystate").getAsString())
                         && all0(p.get("PayType"), row.get("paytype").getAsString())
                         && all0(p.get("OrderType"), row.get("ordertype").getAsString())) {
@@ -135,14 +141,20 @@ final class Takings {
                     continue;
                 }
                 double m = o.get("Money").getAsDouble();
-                boolean refunded = "refunded".equals(o.get("State").getAsString());
+                double refunded = refunded(o);
                 int code = payType(o);
                 String channel = channels[code >= 1 && code <= 7 ? code - 1 : 4];
                 for (String c : new String[]{"", channel}) {
                     add(data, c + "OrderMoney", m);
                     add(data, c + "OrderCount", 1);
-                    add(data, c + (refunded ? "RefundMoney" : "PayMoney"), m);
-                    add(data, c + (refunded ? "RefundCount" : "PayCount"), 1);
+                    if (refunded < m) {
+                        add(data, c + "PayMoney", m - refunded);
+                        add(data, c + "PayCount", 1);
+                    }
+                    if (refunded > 0) {
+                        add(data, c + "RefundMoney", refunded);
+                        add(data, c + "RefundCount", 1);
+                    }
                 }
             }
             double pay = data.get("PayMoney").getAsDouble();
@@ -224,7 +236,7 @@ final class Takings {
         return data;
     }
 
-    /** The flow: each order's receipt, and a negative entry for its refund, filtered, newest first. */
+    /** The flow: each order's receipt, and a negative entry for each of its refunds, filtered, newest first. */
     private static List<JsonObject> flow(Backend b, Map<String, String> p) {
         List<JsonObject> flow = new ArrayList<>();
         for (JsonObject o : orders(b)) {
@@ -238,10 +250,10 @@ final class Takings {
             if (any(p.get("IncomeType"), "0") && in(p.get("StartTime"), p.get("EndTime"), time)) {
                 flow.add(entry(o, business, pay, time, o.get("Money").getAsDouble()));
             }
-            if ("refunded".equals(o.get("State").getAsString())) {
-                String refundTime = o.has("RefundTime") ? o.get("RefundTime").getAsString() : time;
+            for (JsonObject r : refunds(o)) {
+                String refundTime = r.get("RefundTime").getAsString();
                 if (any(p.get("IncomeType"), "1") && in(p.get("StartTime"), p.get("EndTime"), refundTime)) {
-                    flow.add(entry(o, business, pay, refundTime, -o.get("Money").getAsDouble()));
+                    flow.add(entry(o, business, pay, refundTime, -r.get("RefundAmount").getAsDouble()));
                 }
             }
         }
@@ -282,23 +294,60 @@ final class Takings {
         row.addProperty("shopname", account.get("Shopname").getAsString());
         row.addProperty("siteusername", account.get("Siteusername").getAsString());
         row.addProperty("ordernote", o.has("Note") ? o.get("Note").getAsString() : "");
-        if (refunded) {
-            String refundTime = o.has("RefundTime") ? o.get("RefundTime").getAsString() : time;
-            row.addProperty("refund", m);
-            row.addProperty("refundtime", refundTime);
+        if (refunded(o) > 0) {
+            row.addProperty("refund", refunded(o));
+            row.addProperty("refundtime", o.has("RefundTime") ? o.get("RefundTime").getAsString() : time);
             row.addProperty("refundusername", account.get("Siteusername").getAsString());
-            JsonObject item = new JsonObject();
-            item.addProperty("OrderId", o.get("OrderID").getAsString());
-            item.addProperty("RefundOrderID", "R" + o.get("OrderID").getAsString());
-            item.addProperty("RefundAmount", m);
-            item.addProperty("RefundTime", refundTime);
-            item.addProperty("RefundStatus", "退款成功");
-            item.addProperty("RefundUserName", account.get("Siteusername").getAsString());
             JsonArray items = new JsonArray();
-            items.add(item);
+            for (JsonObject r : refunds(o)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("OrderId", o.get("OrderID").getAsString());
+                item.addProperty("RefundOrderID", r.get("RefundOrderID").getAsString());
+                item.addProperty("RefundAmount", r.get("RefundAmount").getAsDouble());
+                item.addProperty("RefundTime", r.get("RefundTime").getAsString());
+                item.addProperty("RefundStatus", "退款成功");
+                item.addProperty("RefundUserName", account.get("Siteusername").getAsString());
+                items.add(item);
+            }
             row.add("OrderItemRefundList", items);
         }
         return row;
+    }
+
+    /** A pre-authorisation as the order list's row: its own id, the frozen money and the pay state that fits its state. */
+    private static JsonObject preauthRow(Backend b, JsonObject a) {
+        JsonObject o = new JsonObject();
+        o.add("OrderID", a.get("OrderID"));
+        o.addProperty("Money", money(a.get("GoodsMoney").getAsDouble() + a.get("DepositMoney").getAsDouble()));
+        o.addProperty("PayType", String.valueOf(a.get("PayType").getAsInt() + 1));
+        o.addProperty("Kind", "preauth");
+        o.addProperty("State", "paid");
+        o.add("Time", a.get("CreateTime"));
+        JsonObject row = row(b, o);
+        // pre-authorisation states 1 frozen, 2 completed, 3 cancelled, 4 completion cancelled: pay states 5, 6, 4, 7
+        row.addProperty("paystate", new int[]{8, 5, 6, 4, 7}[a.get("OrderState").getAsInt()]);
+        return row;
+    }
+
+    /** What has been refunded of an order: its refunded total, or all of one marked refunded without it. */
+    private static double refunded(JsonObject o) {
+        if (o.has("Refund")) return o.get("Refund").getAsDouble();
+        return "refunded".equals(o.get("State").getAsString()) ? o.get("Money").getAsDouble() : 0;
+    }
+
+    /** The order's refunds (Payments' "Refunds"); one marked refunded without them was refunded whole. */
+    private static List<JsonObject> refunds(JsonObject o) {
+        List<JsonObject> list = new ArrayList<>();
+        if (o.has("Refunds")) {
+            for (JsonElement e : o.getAsJsonArray("Refunds")) list.add(e.getAsJsonObject());
+        } else if (refunded(o) > 0) {
+            JsonObject r = new JsonObject();
+            r.addProperty("RefundOrderID", "R" + o.get("OrderID").getAsString());
+            r.addProperty("RefundAmount", refunded(o));
+            r.addProperty("RefundTime", (o.has("RefundTime") ? o.get("RefundTime") : o.get("Time")).getAsString());
+            list.add(r);
+        }
+        return list;
     }
 
     /** An order's shop or cashier; orders that a payment recorded without one belong to the seed account. */
@@ -333,7 +382,7 @@ final class Takings {
 
     private static double sum(List<JsonObject> orders) {
         double sum = 0;
-        for (JsonObject o : orders) sum += o.get("Money").getAsDouble();
+        for (JsonObject o : orders) sum += o.get("Money").getAsDouble() - refunded(o);
         return sum;
     }
 

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
@@ -46,5 +48,29 @@ public class PreAuthoTest {
         Activity done = Pay.open(complete);
         Driver.waitFor(() -> "预授权完成".equals(((TextView) done.findViewById(R.id.tv_order_state)).getText().toString()));
         assertEquals("90.00", driver.backend.state.getAsJsonArray("orders").get(0).getAsJsonObject().get("Money").getAsString());
+    }
+
+    /** Home › ScanPre › 完成/撤销: the scanned code of a frozen pre-authorisation opens it for completion or cancellation. */
+    @Test
+    public void looksUpAFrozenPreAuthorisationByItsCode() throws Exception {
+        JsonObject frozen = new JsonObject();
+        frozen.addProperty("OrderID", "970000001");
+        frozen.addProperty("GoodsMoney", 50.0);
+        frozen.addProperty("DepositMoney", 10.0);
+        frozen.addProperty("PayType", 1);
+        frozen.addProperty("OrderState", 1);
+        frozen.addProperty("CreateTime", "2026-12-17 10:00:00");
+        JsonArray preauths = new JsonArray();
+        preauths.add(frozen);
+        driver.backend.state.add("preauths", preauths);
+        MainActivity main = driver.main();
+        Driver.click(main.findViewById(R.id.rbScanPre));
+        Activity pre = Pay.open(main);
+        Driver.click(pre.findViewById(R.id.bt_pre_query));
+        Activity scanner = Pay.open(pre);
+        ((CameraPreview) scanner.findViewById(R.id.cp_scanning)).decoded("970000001");
+        Activity order = Pay.open(scanner);
+        Driver.waitFor(() -> "预授权冻结中".equals(((TextView) order.findViewById(R.id.tv_order_state)).getText().toString()));
+        assertEquals("60.00", ((TextView) order.findViewById(R.id.tv_order_money)).getText().toString());
     }
 }

@@ -30,7 +30,8 @@ import io.reactivex.schedulers.Schedulers;
  * 预授权: the goods amount and the deposit to freeze, then NewScanningActivity (PRE_AUTHO_MONEY) freezes
  * goods + deposit with the customer's code. The deposit is prefilled from the shop's deposit setting
  * (/yushouquan/GetDepositReport/: Type 0 none, 1 a fixed DepositMoney, 2 DepositPercent times the goods
- * amount), kept in Hawk for PreAuthoDepositActivity, which edits it.
+ * amount), kept in Hawk for PreAuthoDepositActivity, which edits it. "完成/撤销" scans a frozen
+ * pre-authorisation's code (PRE_AUTHO_REFUND) to open it for completion or cancellation.
  */
 public class PreAuthoActivity extends AppCompatActivity {
 
@@ -49,6 +50,8 @@ public class PreAuthoActivity extends AppCompatActivity {
         tvTotal = findViewById(R.id.tv_pre_total);
         findViewById(R.id.tv_pre_back).setOnClickListener(v -> finish());
         findViewById(R.id.bt_pre_scan).setOnClickListener(v -> toScan());
+        findViewById(R.id.bt_pre_query).setOnClickListener(v -> startActivity(new Intent(this, NewScanningActivity.class)
+                .putExtra("qrcode_caputer", Constants.PRE_AUTHO_REFUND)));
         findViewById(R.id.bt_pre_deposit).setOnClickListener(v -> {
             if (Hawk.contains("deposit_type")) {
                 startActivity(new Intent(this, PreAuthoDepositActivity.class));
