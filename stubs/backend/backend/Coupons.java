@@ -125,6 +125,27 @@ final class Coupons {
             }
             return Backend.ok("1".equals(p.getOrDefault("page", "1")) ? data : new JsonArray());
         });
+        // one of those orders by its type and the ID the list gave it; LinkMan is who wrote it off, as the detail shows it
+        b.on("/card/getindustryinfo/", (p, body) -> {
+            List<JsonObject> orders = used(b, new String[]{"ticket", "hotel", "groupbuy"}[Integer.parseInt(p.get("type"))]);
+            int id = Integer.parseInt(p.get("id"));
+            if (id < 1 || id > orders.size()) return Backend.fail("订单不存在");
+            JsonObject c = orders.get(id - 1);
+            JsonObject data = new JsonObject();
+            data.add("OrderID", c.get("code"));
+            data.add("Title", c.get("title"));
+            data.add("OrderMoney", c.get("money"));
+            data.add("CreateTime", c.get("time"));
+            data.add("Explain", c.get("explain"));
+            data.add("Tel", c.get("phone"));
+            data.add("LinkMan", c.get("Siteusername"));
+            data.add("UsedTime", c.get("Usetime"));
+            // written off: the hotel guest has arrived, the ticket is used, the group buy is done
+            data.addProperty("OrderState", "2");
+            data.addProperty("State", 3);
+            data.addProperty("TgState", 3);
+            return Backend.ok(data);
+        });
         b.on("/card/querykoubeiticket/", (p, body) -> {
             JsonObject c = other(b, p.get("TicketID"));
             if (c == null || !"koubei".equals(c.get("kind").getAsString())) return Backend.fail("没有该卡券码");

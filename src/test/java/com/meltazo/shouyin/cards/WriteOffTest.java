@@ -136,6 +136,24 @@ public class WriteOffTest {
     }
 
     @Test
+    public void aWrittenOffHotelOrderOpensItsDetailFromTheRecords() {
+        KaQuanDetailNewActivity detail = scan("210000000001");
+        Driver.click(detail.findViewById(R.id.btn_hexiao));
+        next(detail);
+        HexiaoJiluActivity records = row(2);
+        ViewPager tabs = records.findViewById(R.id.vp_hexiao);
+        tabs.setCurrentItem(9); // 酒店
+        Driver.waitFor(() -> Driver.tree(tabs).contains("Lakeside Hotel, 1 night"));
+        View row = find(tabs, "Lakeside Hotel, 1 night");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Driver.click(row);
+        CardDetailNewActivity card = next(records);
+        Driver.waitFor(() -> "已到店".equals(text(card, R.id.jiudian_state)));
+        assertEquals("Lakeside Hotel, 1 night", text(card, R.id.jiudian_name));
+        assertEquals("210000000001", text(card, R.id.jiudian_ordernum));
+    }
+
+    @Test
     public void anUnknownCodeShowsTheServersMessage() {
         assertNull(scan("129999999999"));
         assertEquals("卡券不存在", ShadowToast.getTextOfLatestToast());
