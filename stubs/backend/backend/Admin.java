@@ -15,16 +15,11 @@ import java.util.Random;
 
 final class Admin {
 
-    /** Role names by type, as the app knows them: 1 cashier, 2 shop manager, 3 the boss, 4 group leader, 100 the merchant's account. */
-    private static final String[] ROLES = new String[101];
+    /** Role names by type, as the app names them (NewMinefragment, RoleTypePopup): 100 is the merchant's own account. */
+    private static final Map<Integer, String> ROLES = Map.of(1, "收银员", 2, "店长", 3, "财务", 4, "组长", 100, "商家");
     private static final Random RANDOM = new Random();
     /** The quick-buy roles a staff member may hold: order checking, delivery and meals. */
     private static final String[] SHANGOU_ROLES = {"IsShanGou", "IsWaiSong", "IsFood"};
-
-    static {
-        System.arraycopy(new String[]{"", "收银员", "店长", "老板", "组长"}, 0, ROLES, 0, 5);
-        ROLES[100] = "商家";
-    }
 
     private Admin() {
     }
@@ -83,7 +78,7 @@ final class Admin {
                 info.addProperty("Phone", a.get("Siteuserphone").getAsString());
                 info.addProperty("RealName", a.get("Siteusername").getAsString());
                 info.addProperty("RoleType", a.get("Siteusertype").getAsInt());
-                info.addProperty("RoleName", ROLES[a.get("Siteusertype").getAsInt()]);
+                info.addProperty("RoleName", ROLES.get(a.get("Siteusertype").getAsInt()));
                 info.addProperty("SiteId", a.get("Siteid").getAsString());
                 info.addProperty("SiteName", a.get("Company").getAsString());
                 data.add(info);
@@ -235,7 +230,7 @@ final class Admin {
             user.addProperty("Telphone", p.get("telphone"));
             if (!p.getOrDefault("password", "").isEmpty()) user.addProperty("Password", p.get("password"));
             user.addProperty("Type", Integer.parseInt(p.get("type")));
-            user.addProperty("TypeName", ROLES[Integer.parseInt(p.get("type"))]);
+            user.addProperty("TypeName", ROLES.get(Integer.parseInt(p.get("type"))));
             byShop(list(b, "shops"), user);
             return Backend.ok(null);
         });
@@ -423,7 +418,7 @@ final class Admin {
             data.add("Telphone", a.get("Siteuserphone"));
             data.add("HeadImg", a.get("HeadImg"));
             data.addProperty("Type", a.get("Siteusertype").getAsInt());
-            data.addProperty("TypeName", ROLES[a.get("Siteusertype").getAsInt()]);
+            data.addProperty("TypeName", ROLES.get(a.get("Siteusertype").getAsInt()));
             data.addProperty("ShopID", a.get("Shopid").getAsInt());
             data.add("ShopName", a.get("Shopname"));
             data.add("ShopAddress", shop == null ? null : shop.get("Address"));
