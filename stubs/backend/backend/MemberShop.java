@@ -2,7 +2,8 @@
 // check: the seed answers UnPaid, and only tests put another status into the state), the applet's
 // registration, details and publishing, pictures, goods, categories, postage templates, group-buys, and the
 // orders that customers place in the mini-program (the state's "msOrders"), with the dashboard summed from them.
-// No WeChat reviewer stands behind it: a registration is approved and a publish goes live at once.
+// No WeChat reviewer stands behind it: a registration is approved and a publish goes live at once; the
+// member shop's registration, details and publishing are refused while it is UnPaid.
 // Success without a body is an empty reply; a refusal is an error status with {"Message": ...}.
 package backend;
 
@@ -56,13 +57,17 @@ final class MemberShop {
                 reply.addProperty("IsNeedUploadBusinessLicense", false);
                 return reply;
             }
+            if ("MemberShop".equals(type)) paid(s);
             for (String key : body.getAsJsonObject().keySet()) applet.add(key, body.getAsJsonObject().get(key));
             if ("MemberShop".equals(type)) s.addProperty("memberShopStatus", "Success");
+            // the quick-buy registration is examined at once: a complete form passes the review
+            if ("BossBuy".equals(type)) s.addProperty("shangGouStatus", complete(applet) ? "Success" : "Failed");
             return NONE;
         });
         b.on("/api/WeChat/Applet/PerfectInfo", (p, body) -> {
             if (body == null) return obj(obj(s, "applets"), p.get("type"));
             JsonObject info = body.getAsJsonObject();
+            if ("MemberShop".equals(str(info, "Type"))) paid(s);
             JsonObject applet = obj(obj(s, "applets"), str(info, "Type"));
             for (String key : new String[]{"AppletName", "AppletImg", "Describe"}) applet.add(key, info.get(key));
             if ("MemberShop".equals(str(info, "Type"))) s.addProperty("memberShopStatus", "UnPublish");
@@ -84,6 +89,7 @@ final class MemberShop {
             return NONE;
         });
         b.on("/api/WeChat/Applet/PublishApplet", (p, body) -> {
+            paid(s);
             if (str(obj(obj(s, "applets"), "MemberShop"), "AppletName") == null) throw new Refused("请先完善小程序信息");
             s.addProperty("memberShopStatus", "PublishSuccess");
             return NONE;
@@ -173,8 +179,16 @@ final class MemberShop {
         b.on("/api/MemberShop/Product/GetMSProductList", (p, body) -> {
             JsonObject q = body.getAsJsonObject();
             String text = str(q, "ProductNameOrCode");
-            return page(filter(arr(s, "msProducts"), g -> (!q.has("CategoryId") || q.get("CategoryId").getAsInt() == g.get("CategoryId").getAsInt())
-                    && (text == null || str(g, "ProductName").contains(text) || text.equals(str(g, "ProductCode")))), q);
+            List<JsonElement> rows = filter(arr(s, "msProducts"), g -> (!q.has("CategoryId") || q.get("CategoryId").getAsInt() == g.get("CategoryId").getAsInt())
+                    && (text == null || str(g, "ProductName").contains(text) || text.equals(str(g, "ProductCode"))));
+            // asked for one store, each row says whether it is on sale there
+            if (q.has("ShopId")) rows.replaceAll(e -> {
+                JsonObject g = e.getAsJsonObject().deepCopy();
+                g.add("ShopId", q.get("ShopId"));
+                g.addProperty("IsOnline", online(g, q.get("ShopId").getAsInt()));
+                return g;
+            });
+            return page(rows, q);
         });
         b.on("/api/MemberShop/Product/GetSellerProductShopList", (p, body) -> {
             JsonObject q = body.getAsJsonObject();
@@ -331,6 +345,19 @@ final class MemberShop {
             }
             return hours;
         });
+    }
+
+    /** The purchase check: nothing moves the member shop on while it is UnPaid (only a test sets another status). */
+    private static void paid(JsonObject s) throws Refused {
+        if ("UnPaid".equals(str(s, "memberShopStatus"))) throw new Refused("请先购买会员店");
+    }
+
+    /** A registration that a review passes: the legal person, the company and its code are all given. */
+    private static boolean complete(JsonObject applet) {
+        for (String key : new String[]{"LegalPersonaName", "LegalPersonaWechat", "Company", "BusinessCode"}) {
+            if (str(applet, key) == null || str(applet, key).trim().isEmpty()) return false;
+        }
+        return applet.has("CodeType") && applet.get("CodeType").getAsInt() > 0;
     }
 
     /** The paid orders of a shop in the asked time range (a day picked alone arrives as "yyyy-MM-dd" twice). */

@@ -1,8 +1,9 @@
 // Stand-in endpoints of the vendor's server for the boss quick-buy mini-program: the quick-buy shops,
 // categories and goods, shop settings, dining tables, the agent (代客) order cart and
 // the cashier's orders (delivery, self-shopping inspected by scan). Everything lives in
-// the state under "quickBuy"; the mini-program's registration status answers not registered and the
-// site's scan-to-order (IsSiteOpenFood) not opened, unless a test puts another value into the state.
+// the state under "quickBuy", the settings per shop; the mini-program's registration status answers not
+// registered until a registration is posted, and the site's scan-to-order (IsSiteOpenFood) not opened,
+// unless a test puts another value into the state.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -20,11 +21,12 @@ final class QuickBuy {
 
     static void register(Backend b) {
         JsonObject s = b.state;
-        // Registration of the quick-buy applet: a test may put another status into "shangGouStatus".
+        // Registration of the quick-buy applet: AppletRegister (MemberShop.java) moves "shangGouStatus" on as its review
+        // would; a test may put another status into it.
         b.on("/api/Shangou/AppletRegistered/AppletStatus", (p, body) -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("Status", s.has("shangGouStatus") ? s.get("shangGouStatus").getAsString() : "UnRegister");
-            reply.addProperty("Message", "");
+            reply.addProperty("Message", "Failed".equals(reply.get("Status").getAsString()) ? "资料不完整，请修改后重新提交" : "");
             return reply;
         });
         b.on("/shangou/getshoplist", (p, body) -> {
@@ -42,8 +44,12 @@ final class QuickBuy {
             }
             return Backend.ok(shops);
         });
+        // The shop's mini-program code: where its picture is served, a QR code of the shop's page in the mini-program.
+        b.on("/shangou/getshangouqrcode", (p, body) -> byId(s.getAsJsonArray("shops"), "ShopID", p.get("shopId")) == null
+                ? Backend.fail("门店不存在") : Backend.ok(b.url() + "/qr/shangou/" + p.get("shopId") + ".png"));
+        b.on("/qr/shangou", (p, body) -> Backend.qrPng("pages/shop/index?shopId=" + p.get("_path").replaceAll(".*/|\\.png$", ""), 240));
         b.on("/shangou/getindexdata", (p, body) -> {
-            JsonObject set = qb(s).getAsJsonObject("settings");
+            JsonObject set = settings(s, p);
             JsonObject data = new JsonObject();
             data.addProperty("GoodsOnSaleCount", filter(arr(s, "products"), g -> !g.get("Putaway").getAsBoolean()).size());
             data.addProperty("IsOpenFood", set.get("IsOpenFood").getAsBoolean());
@@ -61,7 +67,7 @@ final class QuickBuy {
             return Backend.ok(data);
         });
         b.on("/shangou/getorderreport2", (p, body) -> {
-            JsonObject set = qb(s).getAsJsonObject("settings");
+            JsonObject set = settings(s, p);
             JsonObject data = new JsonObject();
             data.addProperty("ActiveUserFoodNoOrderCount", String.valueOf(arr(s, "foodOrders").size()));
             data.addProperty("ActiveWaiSongNoOrderCount", String.valueOf(filter(arr(s, "waisongOrders"), o -> step(o) < 3).size()));
@@ -268,17 +274,17 @@ final class QuickBuy {
 
         // Settings of the quick-buy shop.
         b.on("/shangou/getcloseset", (p, body) -> {
-            JsonObject set = qb(s).getAsJsonObject("settings").deepCopy();
+            JsonObject set = settings(s, p).deepCopy();
             set.add("IsOpenWaisong", set.get("IsOpenWaiSong"));
             return Backend.ok(set);
         });
         // The mini-program settings of the cashier: delivery on or off, its timeouts, hours and days.
         b.on("/shangou/updateIsopenwaisong", (p, body) -> {
-            qb(s).getAsJsonObject("settings").addProperty("IsOpenWaiSong", "1".equals(p.get("useWaiSong")));
+            settings(s, p).addProperty("IsOpenWaiSong", "1".equals(p.get("useWaiSong")));
             return Backend.ok(null);
         });
         b.on("/shangou/uptcloseset", (p, body) -> {
-            JsonObject set = qb(s).getAsJsonObject("settings");
+            JsonObject set = settings(s, p);
             for (String key : new String[]{"WaitPayTime", "WaitSuccessTime"}) set.addProperty(key, Integer.parseInt(p.get(key)));
             for (String key : new String[]{"StartSendTime", "EndSendTime"}) set.addProperty(key, p.get(key));
             for (String day : new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"}) {
@@ -287,13 +293,13 @@ final class QuickBuy {
             return Backend.ok(null);
         });
         // Delivery rules {MinValue, MaxValue}, as the app posts them in sendJson.
-        b.on("/shangou/getshopsendinfolist", (p, body) -> Backend.ok(arr(s, "sendRules")));
+        b.on("/shangou/getshopsendinfolist", (p, body) -> Backend.ok(settings(s, p).has("SendRules") ? settings(s, p).get("SendRules") : new JsonArray()));
         b.on("/shangou/uptshopsendinfolist", (p, body) -> {
-            qb(s).add("sendRules", com.google.gson.JsonParser.parseString(p.get("sendJson")).getAsJsonArray());
+            settings(s, p).add("SendRules", com.google.gson.JsonParser.parseString(p.get("sendJson")).getAsJsonArray());
             return Backend.ok(null);
         });
         b.on("/shangou/updatebusinesshours", (p, body) -> {
-            JsonObject set = qb(s).getAsJsonObject("settings");
+            JsonObject set = settings(s, p);
             JsonArray times = new JsonArray();
             for (String range : p.getOrDefault("sendTime", "").split(",")) {
                 if (range.isEmpty()) continue;
@@ -309,7 +315,7 @@ final class QuickBuy {
             return Backend.ok(null);
         });
         b.on("/shangou/updateorderconfig", (p, body) -> {
-            JsonObject set = qb(s).getAsJsonObject("settings");
+            JsonObject set = settings(s, p);
             for (String key : new String[]{"waitPayTime", "waitSuccessTime", "cancelIntervalTime"}) {
                 if (!p.get(key).matches("\\d+")) return Backend.fail("请输入正确的时间");
                 set.addProperty(Character.toUpperCase(key.charAt(0)) + key.substring(1), Integer.parseInt(p.get(key)));
@@ -317,7 +323,7 @@ final class QuickBuy {
             return Backend.ok(null);
         });
         b.on("/shangou/uptshopservicetype", (p, body) -> {
-            JsonObject set = qb(s).getAsJsonObject("settings");
+            JsonObject set = settings(s, p);
             if (!"true".equals(p.get("IsOpenShangou")) && !"true".equals(p.get("IsOpenWaiSong")) && !"true".equals(p.get("IsOpenFood"))) {
                 return Backend.fail("至少开启一项服务");
             }
@@ -542,6 +548,19 @@ final class QuickBuy {
 
     private static JsonObject qb(JsonObject s) {
         return s.getAsJsonObject("quickBuy");
+    }
+
+    /** The settings of the shop posted (the operator's own when none is), kept per shop; each begins as the seed's "settings". */
+    private static JsonObject settings(JsonObject s, Map<String, String> p) {
+        String shop = p.get("shopId");
+        for (JsonElement e : s.getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if ((shop == null || shop.isEmpty()) && a.get("Siteuserid").getAsString().equals(p.get("opId"))) shop = a.get("Shopid").getAsString();
+        }
+        if (!qb(s).has("shopSettings")) qb(s).add("shopSettings", new JsonObject());
+        JsonObject shops = qb(s).getAsJsonObject("shopSettings");
+        if (!shops.has(shop)) shops.add(shop, qb(s).getAsJsonObject("settings").deepCopy());
+        return shops.getAsJsonObject(shop);
     }
 
     private static JsonArray arr(JsonObject s, String name) {

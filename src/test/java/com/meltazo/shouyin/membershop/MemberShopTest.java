@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.mvp.new_activity.MemberShopFastRegisterActivity;
 import com.meltazo.shouyin.mvp.new_activity.MemberShopGoodManageActivity;
+import com.meltazo.shouyin.mvp.new_activity.MemberShopGoodsSetSaleActivity;
 import com.meltazo.shouyin.mvp.new_activity.MemberShopHomeActivity;
 import com.meltazo.shouyin.mvp.new_activity.MemberShopIntroduceActivity;
+import com.meltazo.shouyin.mvp.new_activity.MemberShopOpenThirdActivity;
+import com.meltazo.shouyin.mvp.new_activity.MemberShopPublishActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +40,54 @@ public class MemberShopTest {
         Activity intro = Steps.tapMemberShop(driver.main());
         assertEquals(MemberShopIntroduceActivity.class, intro.getClass());
         assertEquals("价格：￥1980.0", ((TextView) intro.findViewById(R.id.tv_msi_price)).getText().toString());
+    }
+
+    /** The purchase check: while the shop is unpaid, its registration, the applet's details (where quick-buy onboarding leads too) and publishing are refused. */
+    @Test
+    public void anUnpaidShopCannotBeRegisteredCompletedOrPublished() throws Exception {
+        MainActivity main = driver.main();
+        Activity register = Driver.start(new Intent(main, MemberShopFastRegisterActivity.class));
+        TextView go = register.findViewById(R.id.tv_register);
+        Driver.waitFor(() -> "去注册".contentEquals(go.getText()));
+        ((EditText) register.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) register.findViewById(R.id.et_wechat)).setText("zhangsan");
+        ((EditText) register.findViewById(R.id.et_company_name)).setText("街角小店有限公司");
+        Driver.click(register.findViewById(R.id.rl_company_type));
+        Steps.choose(1);
+        ((EditText) register.findViewById(R.id.et_company_id)).setText("12345678X");
+        Driver.click(go);
+        Driver.waitFor(() -> "请先购买会员店".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity third = Driver.start(new Intent(main, MemberShopOpenThirdActivity.class));
+        Driver.waitFor(() -> !"Current char number".contentEquals(((TextView) third.findViewById(R.id.tv_current_char_number)).getText()));
+        ((EditText) third.findViewById(R.id.et_miniprogram_name)).setText("街角小店");
+        Steps.pickPicture(third, R.id.rl_choice_photo);
+        ((EditText) third.findViewById(R.id.et_introduce)).setText("社区便利店，送货上门");
+        ShadowToast.reset();
+        Driver.click(third.findViewById(R.id.tv_complete));
+        Driver.waitFor(() -> "请先购买会员店".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity publish = Driver.start(new Intent(main, MemberShopPublishActivity.class));
+        Driver.click(publish.findViewById(R.id.rl_send_type));
+        Steps.choose(1);
+        ShadowToast.reset();
+        Driver.click(publish.findViewById(R.id.tv_publish));
+        Driver.waitFor(() -> "请先购买会员店".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("UnPaid", driver.backend.state.get("memberShopStatus").getAsString());
+        assertEquals(MemberShopIntroduceActivity.class, Steps.tapMemberShop(main).getClass());
+    }
+
+    /** J35: goods go off sale in a store, each row showing its state there. */
+    @Test
+    public void goodsOnSaleInAStoreAreTakenOff() throws Exception {
+        Steps.seed(driver, "msProducts", "[{'Id':1,'ProductId':1,'CategoryId':1,'CategoryName':'饮料','ProductName':'可乐','OnlinePrice':3,"
+                + "'ProductStock':50,'OnlineShops':[2001]}]");
+        Activity sale = Driver.start(new Intent(driver.main(), MemberShopGoodsSetSaleActivity.class).putExtra("shopId", 2001).putExtra("shopName", "Corner Shop"));
+        ListView goods = sale.findViewById(R.id.lv_list);
+        Driver.waitFor(() -> goods.getAdapter().getCount() == 1 && goods.getAdapter().getItem(0).toString().endsWith("已上架（点击下架）"));
+        goods.performItemClick(null, 0, 0);
+        Driver.waitFor(() -> goods.getAdapter().getItem(0).toString().endsWith("未上架（点击上架）"));
+        assertEquals(0, driver.backend.state.getAsJsonArray("msProducts").get(0).getAsJsonObject().getAsJsonArray("OnlineShops").size());
     }
 
     /** J35: a category is added, then goods in it, which the goods list of that category shows. */

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meltazo.shouyin.Driver;
@@ -14,6 +16,8 @@ import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.mvp.new_activity.CashierActivity;
 import com.meltazo.shouyin.mvp.new_activity.FlashPurchaseActivity;
+import com.meltazo.shouyin.mvp.new_activity.MemberShopOpenThirdActivity;
+import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyExaminingActivity;
 import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyFastRegisterActivity;
 import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyOpenFirstActivity;
 import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyOpenSecondActivity;
@@ -25,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J28 the quick-buy dashboard, J33 onboarding. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +54,14 @@ public class QuickBuyTest {
 
     /** Signs in, taps Home › 老板快购 and returns the screen it opens. */
     static Activity routine(Driver driver) throws Exception {
-        MainActivity main = signIn(driver);
+        return routine(signIn(driver));
+    }
+
+    static Activity routine(MainActivity main) throws Exception {
         tapLater();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the screens started before
+        }
         Driver.click(main.findViewById(R.id.rbRoutine));
         Driver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return Driver.start(shadowOf(main).getNextStartedActivity());
@@ -83,11 +96,23 @@ public class QuickBuyTest {
         Intent orders = shadowOf(flash).getNextStartedActivity();
         assertTrue(orders.getStringExtra("url"), orders.getStringExtra("url").matches(".*/weex/order\\.js\\?.*shopId=2001.*"));
         assertEquals(WeexActivity.class, Driver.start(orders).getClass());
+
+        // 店铺码分享: the shop's code arrives, and the card with it is saved
+        tapLater();
+        Driver.click(flash.findViewById(R.id.tv_routinecode));
+        Activity share = Driver.start(shadowOf(flash).getNextStartedActivity());
+        Driver.waitFor(() -> !"".equals(ReflectionHelpers.getField(share, "url")));
+        share.findViewById(R.id.iv_mini_program).performLongClick();
+        Driver.idle();
+        Driver.click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J33: an unregistered boss is led to register; the review passes the complete form, and its screen leads on. */
     @Test
     public void anUnregisteredBossIsLedToRegister() throws Exception {
-        Activity first = routine(driver);
+        MainActivity main = signIn(driver);
+        Activity first = routine(main);
         assertEquals(BossBuyOpenFirstActivity.class, first.getClass());
         Driver.click(first.findViewById(R.id.tv_register));
         Activity second = Driver.start(shadowOf(first).getNextStartedActivity());
@@ -95,6 +120,25 @@ public class QuickBuyTest {
         Driver.click(second.findViewById(R.id.tv_register));
         Intent next = shadowOf(second).getNextStartedActivity();
         assertEquals(BossBuyFastRegisterActivity.class.getName(), next.getComponent().getClassName());
-        Driver.start(next);
+        Activity register = Driver.start(next);
+        TextView go = register.findViewById(R.id.tv_register);
+        Driver.waitFor(() -> "去注册".contentEquals(go.getText()));
+        ((EditText) register.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) register.findViewById(R.id.et_wechat)).setText("zhangsan");
+        ((EditText) register.findViewById(R.id.et_company_name)).setText("街角小店有限公司");
+        Driver.click(register.findViewById(R.id.rl_company_type));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ((EditText) register.findViewById(R.id.et_company_id)).setText("12345678X");
+        Driver.click(go);
+        Driver.waitFor(register::isFinishing);
+
+        Activity examining = routine(main);
+        assertEquals(BossBuyExaminingActivity.class, examining.getClass());
+        TextView on = examining.findViewById(R.id.tv_next);
+        Driver.waitFor(() -> on.isShown() && "下一步".contentEquals(on.getText()));
+        assertEquals("审核通过", ((TextView) examining.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("", ((TextView) examining.findViewById(R.id.tv_exam_message)).getText().toString());
+        Driver.click(on);
+        assertEquals(MemberShopOpenThirdActivity.class.getName(), shadowOf(examining).getNextStartedActivity().getComponent().getClassName());
     }
 }

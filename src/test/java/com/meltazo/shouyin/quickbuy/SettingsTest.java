@@ -42,8 +42,9 @@ public class SettingsTest {
         return transaction;
     }
 
+    /** The settings the stand-in keeps for the seed's shop. */
     private JsonObject stored() {
-        return driver.backend.state.getAsJsonObject("quickBuy").getAsJsonObject("settings");
+        return driver.backend.state.getAsJsonObject("quickBuy").getAsJsonObject("shopSettings").getAsJsonObject("2001");
     }
 
     @Test
@@ -110,7 +111,7 @@ public class SettingsTest {
     /** The cashier's order hub › 配置小程序: the delivery timeouts, hours and days it shows and saves. */
     @Test
     public void theCashiersMiniProgramSetupShowsAndSavesTheDeliveryHours() throws Exception {
-        stored().addProperty("IsOpenWaiSong", true);
+        driver.backend.state.getAsJsonObject("quickBuy").getAsJsonObject("settings").addProperty("IsOpenWaiSong", true);
         CashierActivity hub = QuickBuyTest.hub(driver);
         Driver.waitFor(() -> hub.findViewById(R.id.rb_self_shopping).getVisibility() == View.GONE);
         Driver.click(hub.findViewById(R.id.rl_setting));
