@@ -96,6 +96,7 @@ public class MemberShopExaminingActivity extends AppCompatActivity {
                                 Glide.with(MemberShopExaminingActivity.this)
                                         .load(R.drawable.img_member_shop_exam_success)
                                         .into(ivStatus);
+                                tvStatus.setText("审核通过");
                                 tvExamMessage.setText("");
                                 break;
                             case "Failed":

@@ -118,6 +118,7 @@ public class BossBuyExaminingActivity extends AppCompatActivity {
                         tvNext.setVisibility(View.VISIBLE);
                         tvNext.setText("下一步");
                         Glide.with(BossBuyExaminingActivity.this).load(R.drawable.img_member_shop_exam_success).into(ivStatus);
+                        tvStatus.setText("审核通过");
                         tvExamMessage.setText("");
                         break;
                     case "Delayed"://审核延后
