@@ -17,11 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.meltazo.shouyin.util.JarvisButtonUtils;
+import com.meltazo.shouyin.util.Tools;
 
 /**
  * Does the host's part for the tests: the backend stand-in, the launcher, signing in, waiting and clicking.
@@ -36,6 +39,9 @@ public final class Driver extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
+        // each test starts the app afresh; the tap guards keep their last tap in static fields, which would carry over
+        ReflectionHelpers.setStaticField(JarvisButtonUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(Tools.class, "lastClickTime", 0L);
         backend = Backend.start();
     }
 
