@@ -1,7 +1,8 @@
 // Stand-in endpoints of the vendor's server for the boss quick-buy mini-program: the quick-buy shops,
 // categories and goods, shop settings, dining tables, the agent (代客) order cart and
 // the cashier's orders (delivery, self-shopping inspected by scan). Everything lives in
-// the state under "quickBuy", the settings per shop; the mini-program's registration status answers not
+// the state under "quickBuy", the settings per shop and each record under its shop's "ShopId"; the
+// mini-program's registration status answers not
 // registered until a registration is posted, and the site's scan-to-order (IsSiteOpenFood) not opened,
 // unless a test puts another value into the state.
 package backend;
@@ -51,12 +52,12 @@ final class QuickBuy {
         b.on("/shangou/getindexdata", (p, body) -> {
             JsonObject set = settings(s, p);
             JsonObject data = new JsonObject();
-            data.addProperty("GoodsOnSaleCount", filter(arr(s, "products"), g -> !g.get("Putaway").getAsBoolean()).size());
+            data.addProperty("GoodsOnSaleCount", filter(mine(s, p, "products"), g -> !g.get("Putaway").getAsBoolean()).size());
             data.addProperty("IsOpenFood", set.get("IsOpenFood").getAsBoolean());
             data.addProperty("IsOpenWaiSong", set.get("IsOpenWaiSong").getAsBoolean());
             data.addProperty("IsOpneShangGou", set.get("IsOpenShangou").getAsBoolean());
             data.addProperty("IsSiteOpenFood", set.get("IsSiteOpenFood").getAsBoolean());
-            JsonArray food = arr(s, "foodOrders");
+            JsonArray food = mine(s, p, "foodOrders");
             BigDecimal money = BigDecimal.ZERO;
             for (JsonElement e : food) money = money.add(new BigDecimal(e.getAsJsonObject().get("OrderMoney").getAsString()));
             data.addProperty("OrderMoney", money);
@@ -69,11 +70,11 @@ final class QuickBuy {
         b.on("/shangou/getorderreport2", (p, body) -> {
             JsonObject set = settings(s, p);
             JsonObject data = new JsonObject();
-            data.addProperty("ActiveUserFoodNoOrderCount", String.valueOf(arr(s, "foodOrders").size()));
-            data.addProperty("ActiveWaiSongNoOrderCount", String.valueOf(filter(arr(s, "waisongOrders"), o -> step(o) < 3).size()));
-            data.addProperty("ActiveWaiSongYesOrderCount", String.valueOf(filter(arr(s, "waisongOrders"), o -> step(o) == 3).size()));
-            data.addProperty("ActiveShanGouYesOrderCount", String.valueOf(filter(arr(s, "shangouOrders"), o -> "已完成".equals(o.get("OrderState").getAsString())).size()));
-            data.addProperty("ActiveShanGouNoOrderCount", String.valueOf(arr(s, "shangouOrders").size() - data.get("ActiveShanGouYesOrderCount").getAsInt()));
+            data.addProperty("ActiveUserFoodNoOrderCount", String.valueOf(mine(s, p, "foodOrders").size()));
+            data.addProperty("ActiveWaiSongNoOrderCount", String.valueOf(filter(mine(s, p, "waisongOrders"), o -> step(o) < 3).size()));
+            data.addProperty("ActiveWaiSongYesOrderCount", String.valueOf(filter(mine(s, p, "waisongOrders"), o -> step(o) == 3).size()));
+            data.addProperty("ActiveShanGouYesOrderCount", String.valueOf(filter(mine(s, p, "shangouOrders"), o -> "已完成".equals(o.get("OrderState").getAsString())).size()));
+            data.addProperty("ActiveShanGouNoOrderCount", String.valueOf(mine(s, p, "shangouOrders").size() - data.get("ActiveShanGouYesOrderCount").getAsInt()));
             for (String key : new String[]{"ActiveFoodNoOrderCount", "ActiveFoodYesOrderCount", "ActiveUserFoodYesOrderCount"}) {
                 data.addProperty(key, "0");
             }
@@ -91,6 +92,7 @@ final class QuickBuy {
                 c = new JsonObject();
                 c.addProperty("CategoryId", next(s));
                 c.addProperty("ParentId", 0);
+                c.addProperty("ShopId", shop(s, p));
                 arr(s, "categories").add(c);
             }
             c.addProperty("Name", p.get("name"));
@@ -105,6 +107,7 @@ final class QuickBuy {
             JsonObject c = new JsonObject();
             c.addProperty("CategoryId", next(s));
             c.addProperty("ParentId", parent.get("CategoryId").getAsInt());
+            c.addProperty("ShopId", shop(s, p));
             c.addProperty("Name", p.get("name"));
             c.addProperty("Index", p.get("sequence"));
             arr(s, "categories").add(c);
@@ -119,7 +122,7 @@ final class QuickBuy {
         });
         b.on("/shangou/getcategorylist", (p, body) -> {
             JsonArray list = new JsonArray();
-            for (JsonObject c : topLevel(s, p.get("categoryType"))) {
+            for (JsonObject c : topLevel(s, p, p.get("categoryType"))) {
                 JsonObject row = c.deepCopy();
                 JsonArray children = new JsonArray();
                 for (JsonElement e : filter(arr(s, "categories"), x -> x.get("ParentId").getAsInt() == c.get("CategoryId").getAsInt())) {
@@ -137,7 +140,7 @@ final class QuickBuy {
         });
         b.on("/shangou/getshangouonecategorylist", (p, body) -> {
             JsonArray list = new JsonArray();
-            for (JsonObject c : topLevel(s, p.get("categoryType"))) {
+            for (JsonObject c : topLevel(s, p, p.get("categoryType"))) {
                 JsonObject row = c.deepCopy();
                 row.addProperty("ChildrenCategoryCount", filter(arr(s, "categories"), x -> x.get("ParentId").getAsInt() == c.get("CategoryId").getAsInt()).size());
                 list.add(row);
@@ -166,7 +169,7 @@ final class QuickBuy {
                 ? deleteCategory(s, p.get("directDelcategoryId"), null) : deleteCategory(s, p.get("shiftCategoryId"), p.get("aftercategoryId")));
         // The older delete: checkcategory lists the first-level categories the goods may move to (none when it holds none).
         b.on("/shangou/checkcategory", (p, body) -> Backend.ok(goodsIn(s, p.get("categoryId")).isEmpty() ? new JsonArray()
-                : filter(arr(s, "categories"), c -> c.get("ParentId").getAsInt() == 0 && !c.get("CategoryId").getAsString().equals(p.get("categoryId")))));
+                : filter(mine(s, p, "categories"), c -> c.get("ParentId").getAsInt() == 0 && !c.get("CategoryId").getAsString().equals(p.get("categoryId")))));
         b.on("/shangou/deletecategory", (p, body) -> deleteCategory(s, p.get("categoryId"), "0".equals(p.get("moveCategoryId")) ? null : p.get("moveCategoryId")));
 
         // Goods: Putaway true is off sale (the list's 下架 flag, as the app sends it).
@@ -175,6 +178,7 @@ final class QuickBuy {
             g.addProperty("ProductId", next(s));
             g.addProperty("SellOutState", 0);
             g.addProperty("SalesAmount", 0);
+            g.addProperty("ShopId", shop(s, p));
             product(g, p);
             arr(s, "products").add(g);
             return Backend.ok(null);
@@ -259,7 +263,7 @@ final class QuickBuy {
             return Backend.ok(null);
         });
         b.on("/shangou/getproductreport", (p, body) -> {
-            JsonArray goods = filter(arr(s, "products"), g -> typed(g, p.get("productType")));
+            JsonArray goods = filter(mine(s, p, "products"), g -> typed(g, p.get("productType")));
             JsonObject data = new JsonObject();
             data.addProperty("PutawayCount", filter(goods, g -> g.get("Putaway").getAsBoolean()).size());
             data.addProperty("ActiveCount", filter(goods, g -> !g.get("Putaway").getAsBoolean()).size());
@@ -358,7 +362,7 @@ final class QuickBuy {
             JsonObject region = byId(qb(s).getAsJsonArray("regions"), "Id", p.get("regionId"));
             if (region == null) return Backend.fail("请选择餐桌区域");
             JsonObject t = byId(arr(s, "tables"), "Id", p.get("tableid"));
-            if (t == null) t = table(b, p.get("name"));
+            if (t == null) t = table(b, p, p.get("name"));
             t.addProperty("Name", p.get("name"));
             t.addProperty("Number", p.get("toNum"));
             t.add("RegionId", region.get("Id"));
@@ -366,7 +370,7 @@ final class QuickBuy {
             return Backend.ok(null);
         });
         b.on("/shangou/addfoodtable", (p, body) -> {
-            JsonObject t = table(b, p.get("name"));
+            JsonObject t = table(b, p, p.get("name"));
             t.addProperty("Number", p.get("number"));
             JsonObject data = new JsonObject();
             data.add("TableId", t.get("Id"));
@@ -382,14 +386,14 @@ final class QuickBuy {
             int to = Integer.parseInt(p.get("nameMax"));
             if (to < from) return Backend.fail("结束编号不能小于开始编号");
             for (int i = from; i <= to; i++) {
-                JsonObject t = table(b, p.getOrDefault("name", "") + i);
+                JsonObject t = table(b, p, p.getOrDefault("name", "") + i);
                 t.addProperty("Number", p.get("toNum"));
                 t.add("RegionId", region.get("Id"));
                 t.add("RegionName", region.get("RegionName"));
             }
             return Backend.ok(null);
         });
-        b.on("/shangou/getftablelist", (p, body) -> Backend.ok(arr(s, "tables")));
+        b.on("/shangou/getftablelist", (p, body) -> Backend.ok(mine(s, p, "tables")));
         // A table's QR picture (its QrcodeUrl): the link a guest scans to order at that table.
         b.on("/qr/table", (p, body) -> {
             String id = p.get("_path").replaceAll(".*/|\\.png$", "");
@@ -406,7 +410,7 @@ final class QuickBuy {
         // The agent order: the dine-in goods on sale, a cart per operator, and the placed orders.
         b.on("/shangou/getfooduserproductlist", (p, body) -> {
             JsonArray cats = new JsonArray();
-            for (JsonObject c : topLevel(s, "2")) {
+            for (JsonObject c : topLevel(s, p, "2")) {
                 JsonArray goods = new JsonArray();
                 for (JsonObject g : goodsOf(s, c, "2")) {
                     if (g.get("Putaway").getAsBoolean()) continue;
@@ -477,6 +481,7 @@ final class QuickBuy {
             JsonObject food = new JsonObject();
             food.add("OrderId", order.get("OrderID"));
             food.add("OrderNumber", order.get("OrderID"));
+            food.addProperty("ShopId", shop(s, p));
             food.addProperty("OrderMoney", money);
             food.addProperty("OrderDesc", p.getOrDefault("remark", ""));
             food.addProperty("OrderState", "未上菜");
@@ -492,11 +497,11 @@ final class QuickBuy {
             qb(s).getAsJsonObject("carts").add(p.get("opId"), new JsonArray());
             return Backend.ok(null);
         });
-        b.on("/shangou/getwaitfooduserorderlist", (p, body) -> Backend.ok("1".equals(p.get("pageIndex")) ? arr(s, "foodOrders") : new JsonArray()));
+        b.on("/shangou/getwaitfooduserorderlist", (p, body) -> Backend.ok("1".equals(p.get("pageIndex")) ? mine(s, p, "foodOrders") : new JsonArray()));
         // Scan-to-order: the orders customers place from the mini-program ("scanOrders", in SweepOrderBean's
         // names) wait as 待接单 until the cashier accepts them.
         b.on("/shangou/getwaitfoodorderlist", (p, body) -> Backend.ok("1".equals(p.get("pageIndex"))
-                ? filter(arr(s, "scanOrders"), o -> "待接单".equals(o.get("OrderState").getAsString())) : new JsonArray()));
+                ? filter(mine(s, p, "scanOrders"), o -> "待接单".equals(o.get("OrderState").getAsString())) : new JsonArray()));
         b.on("/shangou/auditfoodorder", (p, body) -> {
             JsonObject o = byId(arr(s, "scanOrders"), "OrderId", p.get("orderId"));
             if (o == null || !"待接单".equals(o.get("OrderState").getAsString())) return Backend.fail("订单状态已变更");
@@ -506,8 +511,8 @@ final class QuickBuy {
 
         // Delivery orders (WaiSongOrderListBean's names) in "waisongOrders", their step the index of
         // OrderState in WAISONG: accept, ship and deliver move one step on, cancel ends a new one.
-        b.on("/shangou/waisongorderlist", (p, body) -> Backend.ok(filter(arr(s, "waisongOrders"), o -> step(o) == Integer.parseInt(p.get("state")))));
-        b.on("/shangou/getwaisongorderlist", (p, body) -> Backend.ok("1".equals(p.get("pageIndex")) ? arr(s, "waisongOrders") : new JsonArray()));
+        b.on("/shangou/waisongorderlist", (p, body) -> Backend.ok(filter(mine(s, p, "waisongOrders"), o -> step(o) == Integer.parseInt(p.get("state")))));
+        b.on("/shangou/getwaisongorderlist", (p, body) -> Backend.ok("1".equals(p.get("pageIndex")) ? mine(s, p, "waisongOrders") : new JsonArray()));
         b.on("/shangou/auditwaisongorder", (p, body) -> move(s, p.get("orderId"), 0, 1));
         b.on("/shangou/sendwaisongorder", (p, body) -> move(s, p.get("orderId"), 1, 2));
         b.on("/shangou/finishwaisongorder", (p, body) -> move(s, p.get("orderId"), 2, 3));
@@ -516,8 +521,8 @@ final class QuickBuy {
         // above) and state (0 all, 1 done, 2 cancelled).
         b.on("/shangou/getorderlist", (p, body) -> {
             String type = p.get("orderType");
-            JsonArray list = "1".equals(type) ? arr(s, "waisongOrders") : "4".equals(type) ? arr(s, "foodOrders")
-                    : "0".equals(type) ? arr(s, "shangouOrders") : new JsonArray();
+            JsonArray list = "1".equals(type) ? mine(s, p, "waisongOrders") : "4".equals(type) ? mine(s, p, "foodOrders")
+                    : "0".equals(type) ? mine(s, p, "shangouOrders") : new JsonArray();
             String wanted = new String[]{null, "已完成", WAISONG[4]}[Integer.parseInt(p.get("orderState"))];
             return Backend.ok(filter(list, o -> wanted == null || o.has("OrderState") && wanted.equals(o.get("OrderState").getAsString())));
         });
@@ -531,7 +536,7 @@ final class QuickBuy {
         });
         b.on("/shangou/getfoodorderlist", (p, body) -> {
             JsonArray list = new JsonArray();
-            if ("1".equals(p.get("pageIndex"))) for (JsonElement e : arr(s, "foodOrders")) {
+            if ("1".equals(p.get("pageIndex"))) for (JsonElement e : mine(s, p, "foodOrders")) {
                 JsonObject d = e.getAsJsonObject().deepCopy();
                 d.addProperty("ProductCount", String.valueOf(count(d)));
                 list.add(d);
@@ -552,7 +557,7 @@ final class QuickBuy {
             return Backend.fail("订单不存在");
         });
         b.on("/shangou/getshangouorderlist", (p, body) -> Backend.ok("1".equals(p.get("pageIndex"))
-                ? filter(arr(s, "shangouOrders"), o -> "已完成".equals(o.get("OrderState").getAsString())) : new JsonArray()));
+                ? filter(mine(s, p, "shangouOrders"), o -> "已完成".equals(o.get("OrderState").getAsString())) : new JsonArray()));
     }
 
     private static final String[] WAISONG = {"待接单", "待配送", "配送中", "已完成", "已取消"};
@@ -586,13 +591,25 @@ final class QuickBuy {
         return s.getAsJsonObject("quickBuy");
     }
 
-    /** The settings of the shop posted (the operator's own when none is), kept per shop; each begins as the seed's "settings". */
-    private static JsonObject settings(JsonObject s, Map<String, String> p) {
-        String shop = p.get("shopId");
+    /** The shop posted (shopId, or shopid as the table screens send it), else the operator's own. */
+    private static String shop(JsonObject s, Map<String, String> p) {
+        String shop = p.containsKey("shopId") ? p.get("shopId") : p.get("shopid");
         for (JsonElement e : s.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject();
             if ((shop == null || shop.isEmpty()) && a.get("Siteuserid").getAsString().equals(p.get("opId"))) shop = a.get("Shopid").getAsString();
         }
+        return shop;
+    }
+
+    /** The records of a list that belong to the shop asked for. */
+    private static JsonArray mine(JsonObject s, Map<String, String> p, String name) {
+        String shop = shop(s, p);
+        return filter(arr(s, name), o -> o.has("ShopId") && o.get("ShopId").getAsString().equals(shop));
+    }
+
+    /** The settings of the shop asked for, kept per shop; each begins as the seed's "settings". */
+    private static JsonObject settings(JsonObject s, Map<String, String> p) {
+        String shop = shop(s, p);
         if (!qb(s).has("shopSettings")) qb(s).add("shopSettings", new JsonObject());
         JsonObject shops = qb(s).getAsJsonObject("shopSettings");
         if (!shops.has(shop)) shops.add(shop, qb(s).getAsJsonObject("settings").deepCopy());
@@ -621,10 +638,10 @@ final class QuickBuy {
         return null;
     }
 
-    /** The first-level categories of a service: 1 delivery and pickup, 2 scan to order. */
-    private static Iterable<JsonObject> topLevel(JsonObject s, String type) {
+    /** The shop's first-level categories of a service: 1 delivery and pickup, 2 scan to order. */
+    private static Iterable<JsonObject> topLevel(JsonObject s, Map<String, String> p, String type) {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
-        for (JsonElement e : filter(arr(s, "categories"), c -> c.get("ParentId").getAsInt() == 0
+        for (JsonElement e : filter(mine(s, p, "categories"), c -> c.get("ParentId").getAsInt() == 0
                 && c.get("2".equals(type) ? "Diancan" : "Waisong").getAsBoolean())) out.add(e.getAsJsonObject());
         return out;
     }
@@ -718,10 +735,11 @@ final class QuickBuy {
         return out;
     }
 
-    private static JsonObject table(Backend b, String name) {
+    private static JsonObject table(Backend b, Map<String, String> p, String name) {
         JsonObject t = new JsonObject();
         int id = next(b.state);
         t.addProperty("Id", id);
+        t.addProperty("ShopId", shop(b.state, p));
         t.addProperty("Name", name);
         t.addProperty("RegionName", "");
         t.addProperty("QrcodeUrl", b.url() + "/qr/table/" + id + ".png");

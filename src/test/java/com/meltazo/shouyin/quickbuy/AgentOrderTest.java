@@ -45,13 +45,13 @@ public class AgentOrderTest {
     static void menu(Driver driver) {
         driver.backend.state.add("quickBuy", JsonParser.parseString("{"
                 + "'settings':" + driver.backend.state.getAsJsonObject("quickBuy").get("settings") + ",'carts':{},'nextId':10,"
-                + "'categories':[{'CategoryId':1,'ParentId':0,'Name':'Noodles','Waisong':false,'Diancan':true}],"
+                + "'categories':[{'CategoryId':1,'ShopId':2001,'ParentId':0,'Name':'Noodles','Waisong':false,'Diancan':true}],"
                 + "'products':[" + goods(2, "Beef noodles", "18", "") + "," + goods(3, "Tea", "5", "Hot,5,5|Iced,6,6") + "],"
-                + "'tables':[{'Id':4,'Name':'A1','Number':'4','RegionName':'大厅','QrcodeUrl':''}],'foodOrders':[]}"));
+                + "'tables':[{'Id':4,'ShopId':2001,'Name':'A1','Number':'4','RegionName':'大厅','QrcodeUrl':''}],'foodOrders':[]}"));
     }
 
     private static String goods(int id, String title, String price, String tags) {
-        return "{'ProductId':" + id + ",'Title':'" + title + "','Price':'" + price + "','Pic':'','ProductCode':'',"
+        return "{'ProductId':" + id + ",'ShopId':2001,'Title':'" + title + "','Price':'" + price + "','Pic':'','ProductCode':'',"
                 + "'SalesAmount':0,'Putaway':false,'Waisong':false,'Diancan':true,'CategoryId2':0,'CategoryId3':1,'Taglist':'" + tags + "'}";
     }
 

@@ -171,7 +171,7 @@ public class GoodsTest {
     public void aCategoryIsRenamedAndDeletedAtOnceOnlyWhenEmpty() throws Exception {
         AgentOrderTest.menu(driver);
         JsonArray stored = driver.backend.state.getAsJsonObject("quickBuy").getAsJsonArray("categories");
-        stored.add(JsonParser.parseString("{'CategoryId':20,'ParentId':0,'Name':'Soups','Index':2,'Waisong':false,'Diancan':true}"));
+        stored.add(JsonParser.parseString("{'CategoryId':20,'ShopId':2001,'ParentId':0,'Name':'Soups','Index':2,'Waisong':false,'Diancan':true}"));
         GoodsManageActivity manage = goods(driver);
         RecyclerView categories = manage.findViewById(R.id.rv_category);
         Driver.click(manage.findViewById(R.id.ll_classification));

@@ -37,7 +37,7 @@ public class OrderHubTest {
     public void aDeliveryOrderIsAcceptedAndShipped() throws Exception {
         JsonObject quickBuy = driver.backend.state.getAsJsonObject("quickBuy");
         quickBuy.getAsJsonObject("settings").addProperty("IsOpenWaiSong", true);
-        quickBuy.add("waisongOrders", JsonParser.parseString("[{'OrderId':'9601','OrderState':'待接单','Consignee':'Li','Phone':'139',"
+        quickBuy.add("waisongOrders", JsonParser.parseString("[{'OrderId':'9601','ShopId':2001,'OrderState':'待接单','Consignee':'Li','Phone':'139',"
                 + "'Address':'1 Road','OrderMoney':'23.00','Date':'2026-12-17','Time':'10:00','OrderDesc':'','ProductCount':'1',"
                 + "'ProductList':[{'Title':'Beef noodles','Pic':'','Price':'18','SalesAmount':'1','SkuName':''}]}]"));
         CashierActivity hub = QuickBuyTest.hub(driver);
@@ -67,7 +67,7 @@ public class OrderHubTest {
     @Test
     public void aScanToOrderOrderWaitsUntilTheCashierAcceptsIt() throws Exception {
         JsonObject quickBuy = driver.backend.state.getAsJsonObject("quickBuy");
-        quickBuy.add("scanOrders", JsonParser.parseString("[{'OrderId':'7701','OrderNumber':'7701','OrderState':'待接单','TableNumber':'A2',"
+        quickBuy.add("scanOrders", JsonParser.parseString("[{'OrderId':'7701','ShopId':2001,'OrderNumber':'7701','OrderState':'待接单','TableNumber':'A2',"
                 + "'RegionName':'大厅','PersonCount':'3','OrderMoney':'41.00','Date':'2026-12-17','Time':'12:00','OrderDesc':''}]"));
         CashierActivity hub = QuickBuyTest.hub(driver);
         Driver.click(hub.findViewById(R.id.rb_scan_order));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
@@ -89,6 +90,8 @@ public class QuickBuyTest {
 
     @Test
     public void dashboardShowsTheChosenShop() throws Exception {
+        // goods of another shop do not count in this one's
+        driver.backend.state.getAsJsonObject("quickBuy").add("products", JsonParser.parseString("[{'ProductId':9,'ShopId':2002,'Putaway':false}]"));
         FlashPurchaseActivity flash = dashboard(driver);
         assertEquals("1 Market Street", ((TextView) flash.findViewById(R.id.tv_store_address)).getText().toString());
         assertEquals("0", ((TextView) flash.findViewById(R.id.tv_goods_count)).getText().toString());
