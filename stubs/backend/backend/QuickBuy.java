@@ -2,9 +2,8 @@
 // categories and goods, shop settings, dining tables, the agent (代客) order cart and
 // the cashier's orders (delivery, self-shopping inspected by scan). Everything lives in
 // the state under "quickBuy", the settings per shop and each record under its shop's "ShopId"; the
-// mini-program's registration status answers not
-// registered until a registration is posted, and the site's scan-to-order (IsSiteOpenFood) not opened,
-// unless a test puts another value into the state.
+// mini-program's registration status answers not registered until a registration is posted, and the
+// site's scan-to-order (IsSiteOpenFood) not opened, unless a test puts another value into the state.
 package backend;
 
 import com.google.gson.JsonArray;
