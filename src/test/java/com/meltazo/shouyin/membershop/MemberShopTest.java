@@ -47,15 +47,7 @@ public class MemberShopTest {
     public void anUnpaidShopCannotBeRegisteredCompletedOrPublished() throws Exception {
         MainActivity main = driver.main();
         Activity register = Driver.start(new Intent(main, MemberShopFastRegisterActivity.class));
-        TextView go = register.findViewById(R.id.tv_register);
-        Driver.waitFor(() -> "去注册".contentEquals(go.getText()));
-        ((EditText) register.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) register.findViewById(R.id.et_wechat)).setText("zhangsan");
-        ((EditText) register.findViewById(R.id.et_company_name)).setText("街角小店有限公司");
-        Driver.click(register.findViewById(R.id.rl_company_type));
-        Steps.choose(1);
-        ((EditText) register.findViewById(R.id.et_company_id)).setText("12345678X");
-        Driver.click(go);
+        Steps.register(register);
         Driver.waitFor(() -> "请先购买会员店".equals(ShadowToast.getTextOfLatestToast()));
 
         Activity third = Driver.start(new Intent(main, MemberShopOpenThirdActivity.class));

@@ -8,7 +8,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /** The steps the member-shop tests share: opening the shop from Home, dialogs, rows and picking a picture. */
-final class Steps {
+public final class Steps {
 
     private Steps() {
     }
@@ -86,6 +88,19 @@ final class Steps {
                 : ((androidx.appcompat.app.AlertDialog) d).getListView();
         list.performItemClick(null, item, item);
         Driver.idle();
+    }
+
+    /** Fills the applet registration form (the fast-register screen of the member shop and of quick-buy) and sends it. */
+    public static void register(Activity register) {
+        TextView go = register.findViewById(R.id.tv_register);
+        Driver.waitFor(() -> "去注册".contentEquals(go.getText()));
+        ((EditText) register.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) register.findViewById(R.id.et_wechat)).setText("zhangsan");
+        ((EditText) register.findViewById(R.id.et_company_name)).setText("街角小店有限公司");
+        Driver.click(register.findViewById(R.id.rl_company_type));
+        choose(1);
+        ((EditText) register.findViewById(R.id.et_company_id)).setText("12345678X");
+        Driver.click(go);
     }
 
     static void confirm() {

@@ -8,13 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.membershop.Steps;
 import com.meltazo.shouyin.mvp.new_activity.CashierActivity;
 import com.meltazo.shouyin.mvp.new_activity.FlashPurchaseActivity;
 import com.meltazo.shouyin.mvp.new_activity.MemberShopOpenThirdActivity;
@@ -124,15 +124,7 @@ public class QuickBuyTest {
         Intent next = shadowOf(second).getNextStartedActivity();
         assertEquals(BossBuyFastRegisterActivity.class.getName(), next.getComponent().getClassName());
         Activity register = Driver.start(next);
-        TextView go = register.findViewById(R.id.tv_register);
-        Driver.waitFor(() -> "去注册".contentEquals(go.getText()));
-        ((EditText) register.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) register.findViewById(R.id.et_wechat)).setText("zhangsan");
-        ((EditText) register.findViewById(R.id.et_company_name)).setText("街角小店有限公司");
-        Driver.click(register.findViewById(R.id.rl_company_type));
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        ((EditText) register.findViewById(R.id.et_company_id)).setText("12345678X");
-        Driver.click(go);
+        Steps.register(register);
         Driver.waitFor(register::isFinishing);
 
         Activity examining = routine(main);
