@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
@@ -99,15 +98,7 @@ public class AmountRulesTest {
     /** Cancelling a frozen pre-authorisation releases goods and deposit; the order then shows cancelled. */
     @Test
     public void cancelsAFrozenPreAuthorisation() throws Exception {
-        JsonObject frozen = new JsonObject();
-        frozen.addProperty("OrderID", "970000001");
-        frozen.addProperty("GoodsMoney", 100.0);
-        frozen.addProperty("DepositMoney", 20.0);
-        frozen.addProperty("PayType", 0);
-        frozen.addProperty("OrderState", 1);
-        JsonArray preauths = new JsonArray();
-        preauths.add(frozen);
-        driver.backend.state.add("preauths", preauths);
+        JsonObject frozen = Pay.frozen(driver, 100.0, 20.0, 0);
         MainActivity main = driver.main();
         Activity order = Driver.start(new Intent(main, PreAuthoOrderActivity.class).putExtra("orderid", "970000001").putExtra("tag", "detail"));
         Driver.waitFor(() -> "970000001".equals(text(order, R.id.tv_order_id_01)));

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
@@ -53,16 +51,7 @@ public class PreAuthoTest {
     /** Home › ScanPre › 完成/撤销: the scanned code of a frozen pre-authorisation opens it for completion or cancellation. */
     @Test
     public void looksUpAFrozenPreAuthorisationByItsCode() throws Exception {
-        JsonObject frozen = new JsonObject();
-        frozen.addProperty("OrderID", "970000001");
-        frozen.addProperty("GoodsMoney", 50.0);
-        frozen.addProperty("DepositMoney", 10.0);
-        frozen.addProperty("PayType", 1);
-        frozen.addProperty("OrderState", 1);
-        frozen.addProperty("CreateTime", "2026-12-17 10:00:00");
-        JsonArray preauths = new JsonArray();
-        preauths.add(frozen);
-        driver.backend.state.add("preauths", preauths);
+        Pay.frozen(driver, 50.0, 10.0, 1);
         MainActivity main = driver.main();
         Driver.click(main.findViewById(R.id.rbScanPre));
         Activity pre = Pay.open(main);
