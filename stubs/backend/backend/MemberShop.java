@@ -71,6 +71,7 @@ final class MemberShop {
             JsonObject applet = obj(obj(s, "applets"), str(info, "Type"));
             for (String key : new String[]{"AppletName", "AppletImg", "Describe"}) applet.add(key, info.get(key));
             if ("MemberShop".equals(str(info, "Type"))) s.addProperty("memberShopStatus", "UnPublish");
+            if ("BossBuy".equals(str(info, "Type"))) s.addProperty("shangGouStatus", "PublishSuccess");
             return NONE;
         });
         b.on("/api/WeChat/Applet/CheckNickName", (p, body) -> {

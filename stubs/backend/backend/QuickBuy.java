@@ -22,7 +22,7 @@ final class QuickBuy {
     static void register(Backend b) {
         JsonObject s = b.state;
         // Registration of the quick-buy applet: AppletRegister (MemberShop.java) moves "shangGouStatus" on as its review
-        // would; a test may put another status into it.
+        // would, and the applet's details (PerfectInfo) put it live.
         b.on("/api/Shangou/AppletRegistered/AppletStatus", (p, body) -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("Status", s.has("shangGouStatus") ? s.get("shangGouStatus").getAsString() : "UnRegister");
@@ -69,13 +69,15 @@ final class QuickBuy {
         b.on("/shangou/getorderreport2", (p, body) -> {
             JsonObject set = settings(s, p);
             JsonObject data = new JsonObject();
-            data.addProperty("ActiveUserFoodNoOrderCount", String.valueOf(mine(s, p, "foodOrders").size()));
             data.addProperty("ActiveWaiSongNoOrderCount", String.valueOf(filter(mine(s, p, "waisongOrders"), o -> step(o) < 3).size()));
             data.addProperty("ActiveWaiSongYesOrderCount", String.valueOf(filter(mine(s, p, "waisongOrders"), o -> step(o) == 3).size()));
             data.addProperty("ActiveShanGouYesOrderCount", String.valueOf(filter(mine(s, p, "shangouOrders"), o -> "已完成".equals(o.get("OrderState").getAsString())).size()));
             data.addProperty("ActiveShanGouNoOrderCount", String.valueOf(mine(s, p, "shangouOrders").size() - data.get("ActiveShanGouYesOrderCount").getAsInt()));
-            for (String key : new String[]{"ActiveFoodNoOrderCount", "ActiveFoodYesOrderCount", "ActiveUserFoodYesOrderCount"}) {
-                data.addProperty(key, "0");
+            // scan-to-order (Food) and agent (UserFood) orders: not yet served (waiting ones too), and finished
+            for (String[] kind : new String[][]{{"Food", "scanOrders"}, {"UserFood", "foodOrders"}}) {
+                int done = filter(mine(s, p, kind[1]), o -> "已完成".equals(o.get("OrderState").getAsString())).size();
+                data.addProperty("Active" + kind[0] + "YesOrderCount", String.valueOf(done));
+                data.addProperty("Active" + kind[0] + "NoOrderCount", String.valueOf(mine(s, p, kind[1]).size() - done));
             }
             data.addProperty("OpenFood", set.get("IsOpenFood").getAsBoolean());
             data.addProperty("OpenShanGou", set.get("IsOpenShangou").getAsBoolean());

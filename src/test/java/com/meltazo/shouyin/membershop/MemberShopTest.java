@@ -42,12 +42,12 @@ public class MemberShopTest {
         assertEquals("价格：￥1980.0", ((TextView) intro.findViewById(R.id.tv_msi_price)).getText().toString());
     }
 
-    /** The purchase check: while the shop is unpaid, its registration, the applet's details (where quick-buy onboarding leads too) and publishing are refused. */
+    /** The purchase check: while the shop is unpaid, its registration, the applet's details and publishing are refused. */
     @Test
     public void anUnpaidShopCannotBeRegisteredCompletedOrPublished() throws Exception {
         MainActivity main = driver.main();
         Activity register = Driver.start(new Intent(main, MemberShopFastRegisterActivity.class));
-        Steps.register(register);
+        Steps.register(register, "12345678X");
         Driver.waitFor(() -> "请先购买会员店".equals(ShadowToast.getTextOfLatestToast()));
 
         Activity third = Driver.start(new Intent(main, MemberShopOpenThirdActivity.class));

@@ -52,7 +52,7 @@ public final class Steps {
         return next(main);
     }
 
-    static <T extends Activity> T next(Activity from) {
+    public static <T extends Activity> T next(Activity from) {
         Driver.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return Driver.start(shadowOf(from).getNextStartedActivity());
     }
@@ -91,7 +91,7 @@ public final class Steps {
     }
 
     /** Fills the applet registration form (the fast-register screen of the member shop and of quick-buy) and sends it. */
-    public static void register(Activity register) {
+    public static void register(Activity register, String businessCode) {
         TextView go = register.findViewById(R.id.tv_register);
         Driver.waitFor(() -> "去注册".contentEquals(go.getText()));
         ((EditText) register.findViewById(R.id.et_name)).setText("张三");
@@ -99,7 +99,7 @@ public final class Steps {
         ((EditText) register.findViewById(R.id.et_company_name)).setText("街角小店有限公司");
         Driver.click(register.findViewById(R.id.rl_company_type));
         choose(1);
-        ((EditText) register.findViewById(R.id.et_company_id)).setText("12345678X");
+        ((EditText) register.findViewById(R.id.et_company_id)).setText(businessCode);
         Driver.click(go);
     }
 
@@ -120,7 +120,7 @@ public final class Steps {
     }
 
     /** Taps the button that adds a picture, takes the gallery and hands back a picture file; waits for its upload. */
-    static void pickPicture(Activity activity, int button) throws Exception {
+    public static void pickPicture(Activity activity, int button) throws Exception {
         Driver.click(activity.findViewById(button));
         choose(0);
         ShadowActivity.IntentForResult picker = forResult(activity);

@@ -68,9 +68,13 @@ public class OrderHubTest {
     public void aScanToOrderOrderWaitsUntilTheCashierAcceptsIt() throws Exception {
         JsonObject quickBuy = driver.backend.state.getAsJsonObject("quickBuy");
         quickBuy.add("scanOrders", JsonParser.parseString("[{'OrderId':'7701','ShopId':2001,'OrderNumber':'7701','OrderState':'待接单','TableNumber':'A2',"
-                + "'RegionName':'大厅','PersonCount':'3','OrderMoney':'41.00','Date':'2026-12-17','Time':'12:00','OrderDesc':''}]"));
+                + "'RegionName':'大厅','PersonCount':'3','OrderMoney':'41.00','Date':'2026-12-17','Time':'12:00','OrderDesc':''},"
+                + "{'OrderId':'7700','ShopId':2001,'OrderState':'已完成'}]"));
         CashierActivity hub = QuickBuyTest.hub(driver);
         Driver.click(hub.findViewById(R.id.rb_scan_order));
+        // 未上菜 counts the waiting order too; 已完成 the finished one
+        Driver.waitFor(() -> "1".equals(((TextView) hub.findViewById(R.id.tv_not_count)).getText().toString()));
+        assertEquals("1", ((TextView) hub.findViewById(R.id.tv_count)).getText().toString());
         Driver.click(hub.findViewById(R.id.ll_not_count));
         Activity waiting = Screens.start(shadowOf(hub).getNextStartedActivity());
         ListView rows = waiting.findViewById(R.id.lv_list);

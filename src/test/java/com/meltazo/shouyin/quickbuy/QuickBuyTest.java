@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -17,11 +18,11 @@ import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.membershop.Steps;
 import com.meltazo.shouyin.mvp.new_activity.CashierActivity;
 import com.meltazo.shouyin.mvp.new_activity.FlashPurchaseActivity;
-import com.meltazo.shouyin.mvp.new_activity.MemberShopOpenThirdActivity;
 import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyExaminingActivity;
 import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyFastRegisterActivity;
 import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyOpenFirstActivity;
 import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyOpenSecondActivity;
+import com.meltazo.shouyin.mvp.new_activity.bossbuy.BossBuyOpenThirdActivity;
 import com.meltazo.shouyin.weex.WeexActivity;
 import com.orhanobut.hawk.Hawk;
 
@@ -78,9 +79,9 @@ public class QuickBuyTest {
         return Screens.start(shadowOf(main).getNextStartedActivity());
     }
 
-    /** The dashboard of a boss whose applet is live, with scan-to-order opened for the site (states only a test may set). */
+    /** The dashboard of a boss whose applet is live (where onboarding ends), with scan-to-order opened for the site (a setting only a test may set). */
     static FlashPurchaseActivity dashboard(Driver driver) throws Exception {
-        driver.backend.state.addProperty("shangGouStatus", "Online");
+        driver.backend.state.addProperty("shangGouStatus", "PublishSuccess");
         driver.backend.state.getAsJsonObject("quickBuy").getAsJsonObject("settings").addProperty("IsSiteOpenFood", true);
         FlashPurchaseActivity flash = (FlashPurchaseActivity) routine(driver);
         Driver.waitFor(() -> "Corner Shop".equals(((TextView) flash.findViewById(R.id.tv_shop_name)).getText().toString())
@@ -111,9 +112,9 @@ public class QuickBuyTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J33: an unregistered boss is led to register; the review passes the complete form, and its screen leads on. */
+    /** J33: an unregistered boss registers; a failed review leads back to the form as sent, a passed one on to the applet's details and the dashboard. */
     @Test
-    public void anUnregisteredBossIsLedToRegister() throws Exception {
+    public void anUnregisteredBossIsLedToTheDashboard() throws Exception {
         MainActivity main = signIn(driver);
         Activity first = routine(main);
         assertEquals(BossBuyOpenFirstActivity.class, first.getClass());
@@ -121,19 +122,38 @@ public class QuickBuyTest {
         Activity second = Driver.start(shadowOf(first).getNextStartedActivity());
         assertEquals(BossBuyOpenSecondActivity.class, second.getClass());
         Driver.click(second.findViewById(R.id.tv_register));
-        Intent next = shadowOf(second).getNextStartedActivity();
-        assertEquals(BossBuyFastRegisterActivity.class.getName(), next.getComponent().getClassName());
-        Activity register = Driver.start(next);
-        Steps.register(register);
-        Driver.waitFor(register::isFinishing);
+        Activity register = Driver.start(shadowOf(second).getNextStartedActivity());
+        assertEquals(BossBuyFastRegisterActivity.class, register.getClass());
+        Steps.register(register, " "); // a blank company code fails the review
+        Activity failed = Steps.next(register);
+        assertEquals(BossBuyExaminingActivity.class, failed.getClass());
+        TextView amend = failed.findViewById(R.id.tv_next);
+        Driver.waitFor(() -> amend.isShown() && "修改资料".contentEquals(amend.getText()));
+        assertEquals("审核失败", ((TextView) failed.findViewById(R.id.tv_status)).getText().toString());
+        Driver.click(amend);
 
-        Activity examining = routine(main);
-        assertEquals(BossBuyExaminingActivity.class, examining.getClass());
-        TextView on = examining.findViewById(R.id.tv_next);
+        Activity again = Steps.next(failed);
+        assertEquals(BossBuyFastRegisterActivity.class, again.getClass());
+        Driver.waitFor(() -> "重新提交".contentEquals(((TextView) again.findViewById(R.id.tv_register)).getText()));
+        assertEquals("街角小店有限公司", ((EditText) again.findViewById(R.id.et_company_name)).getText().toString());
+        ((EditText) again.findViewById(R.id.et_company_id)).setText("12345678X");
+        Driver.click(again.findViewById(R.id.tv_register));
+        Activity passed = Steps.next(again);
+        TextView on = passed.findViewById(R.id.tv_next);
         Driver.waitFor(() -> on.isShown() && "下一步".contentEquals(on.getText()));
-        assertEquals("审核通过", ((TextView) examining.findViewById(R.id.tv_status)).getText().toString());
-        assertEquals("", ((TextView) examining.findViewById(R.id.tv_exam_message)).getText().toString());
+        assertEquals("审核通过", ((TextView) passed.findViewById(R.id.tv_status)).getText().toString());
         Driver.click(on);
-        assertEquals(MemberShopOpenThirdActivity.class.getName(), shadowOf(examining).getNextStartedActivity().getComponent().getClassName());
+
+        Activity details = Steps.next(passed);
+        assertEquals(BossBuyOpenThirdActivity.class, details.getClass());
+        ((EditText) details.findViewById(R.id.et_miniprogram_name)).setText("街角快购");
+        Steps.pickPicture(details, R.id.rl_choice_photo);
+        ((EditText) details.findViewById(R.id.et_introduce)).setText("扫码下单，到店自提");
+        Driver.click(details.findViewById(R.id.tv_complete));
+        assertEquals(FlashPurchaseActivity.class, Steps.next(details).getClass());
+
+        // the member shop's purchase check is untouched, and 快购 now opens the dashboard
+        assertEquals("UnPaid", driver.backend.state.get("memberShopStatus").getAsString());
+        assertEquals(FlashPurchaseActivity.class, routine(main).getClass());
     }
 }

@@ -16,9 +16,7 @@ import butterknife.OnClick;
 import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.http.APIRetrofit;
 import com.meltazo.shouyin.http.RXRequest;
-import com.meltazo.shouyin.mvp.new_activity.MemberShopFastRegisterActivity;
 import com.meltazo.shouyin.mvp.new_activity.MemberShopListActivity;
-import com.meltazo.shouyin.mvp.new_activity.MemberShopOpenThirdActivity;
 import com.meltazo.shouyin.mvp.new_entity.GetShangGouEntity;
 import com.meltazo.shouyin.util.LogUtils;
 import com.meltazo.shouyin.util.ToastUtils;
@@ -179,10 +177,10 @@ public class BossBuyExaminingActivity extends AppCompatActivity {
                 // routes. Any other status does nothing here.
                 switch (status) {//审核状态
                     case "Success":
-                        startActivity(new Intent(this, MemberShopOpenThirdActivity.class));
+                        startActivity(new Intent(this, BossBuyOpenThirdActivity.class));
                         break;
                     case "Failed":
-                        startActivity(new Intent(this, MemberShopFastRegisterActivity.class));
+                        startActivity(new Intent(this, BossBuyFastRegisterActivity.class));
                         break;
                     case "Rejected"://审核失败
                         Intent intent = new Intent(this, MemberShopListActivity.class);

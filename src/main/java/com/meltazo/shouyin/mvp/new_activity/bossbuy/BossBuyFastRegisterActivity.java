@@ -23,7 +23,6 @@ import com.meltazo.shouyin.entity.ErrorMessageEntity;
 import com.meltazo.shouyin.http.APIRetrofit;
 import com.meltazo.shouyin.http.NoContentException;
 import com.meltazo.shouyin.http.RXRequest;
-import com.meltazo.shouyin.mvp.new_activity.MemberShopExaminingActivity;
 import com.meltazo.shouyin.mvp.new_entity.GetMemberShopRegisterInfoEntity;
 import com.meltazo.shouyin.mvp.new_entity.bossbuy_entity.BossBuyRegisterRequestModel;
 import com.meltazo.shouyin.mvp.new_utils.PermissionTools;
@@ -212,7 +211,7 @@ public class BossBuyFastRegisterActivity extends AppCompatActivity {
                         } else if (t instanceof NoContentException) {
                             // An empty success response means the registration was accepted, so
                             // this screen is replaced by the examining screen.
-                            startActivity(new Intent(BossBuyFastRegisterActivity.this, MemberShopExaminingActivity.class));
+                            startActivity(new Intent(BossBuyFastRegisterActivity.this, BossBuyExaminingActivity.class));
                             finish();
                         } else {
                             t.printStackTrace();
@@ -226,7 +225,7 @@ public class BossBuyFastRegisterActivity extends AppCompatActivity {
      * a toast; other errors show the exception message.
      */
     private void getMemberShopRegisterInfo() {
-        APIRetrofit.getAPIService().getMemberShopRegisterInfo("https://test.api.example/api/WeChat/Applet/AppletRegister", RXRequest.getMemberShopHeaderMap(BossBuyFastRegisterActivity.this), "MemberShop")
+        APIRetrofit.getAPIService().getMemberShopRegisterInfo("https://test.api.example/api/WeChat/Applet/AppletRegister", RXRequest.getMemberShopHeaderMap(BossBuyFastRegisterActivity.this), "BossBuy")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlockingBaseObserver<GetMemberShopRegisterInfoEntity>() {

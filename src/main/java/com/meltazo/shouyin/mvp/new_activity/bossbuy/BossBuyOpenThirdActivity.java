@@ -159,6 +159,7 @@ public class BossBuyOpenThirdActivity extends AppCompatActivity {
                 completeMiniProgramModel.setAppletName(etMiniprogramName.getText().toString());
                 completeMiniProgramModel.setAppletImg(imageUrl);
                 completeMiniProgramModel.setDescribe(etIntroduce.getText().toString());
+                completeMiniProgramModel.setType("BossBuy");
                 completeMiniProgramInfo(completeMiniProgramModel);
                 break;
         }

@@ -1,7 +1,7 @@
 package com.meltazo.shouyin.mvp.new_entity.memberRequestModel;
 
 /**
- * Mini program profile request that inherits Type "MemberShop". The three strings stay null until
+ * Mini program profile request; its Type is "MemberShop" unless set. The three strings stay null until
  * set; the sample sends AppletImg and Describe as empty.
  */
 public class CompleteMiniProgramModel extends BaseMemberShopModel {
