@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -91,23 +92,30 @@ final class Admin {
             issueCode(b, p.get("Phone"));
             return Backend.ok(null);
         });
-        // Proves the account by the SMS code or by the legal person's ID card number; a reset follows.
+        // Proves the account by the SMS code, or its site by the legal person's (the site's merchant, role 100) ID card
+        // number; a reset follows, of that account or of any account in the site.
         b.on("/password/CheckAccountInfo/", (p, body) -> {
-            JsonObject a = p.containsKey("AccountId") ? find(list(b, "accounts"), "Siteuserid", p.get("AccountId"))
-                    : find(list(b, "accounts"), "Siteid", p.get("SiteId"));
+            JsonObject a = null;
+            for (JsonElement e : list(b, "accounts")) {
+                JsonObject row = e.getAsJsonObject();
+                if (p.containsKey("AccountId") ? row.get("Siteuserid").getAsString().equals(p.get("AccountId"))
+                        : row.get("Siteid").getAsString().equals(p.get("SiteId")) && row.get("Siteusertype").getAsInt() == 100) a = row;
+            }
             if (a == null) return Backend.fail("账号不存在");
             if (p.containsKey("VerificationCode")) {
                 if (!codeMatches(b, a.get("Siteuserphone").getAsString(), p.get("VerificationCode"))) return Backend.fail("验证码错误");
             } else if (!a.get("IdCardNo").getAsString().equalsIgnoreCase(String.valueOf(p.get("IdCardNo")))) {
                 return Backend.fail("身份证号不正确");
             }
-            list(b, "verified").add(a.get("Siteuserid").getAsString());
+            list(b, "verified").add(p.containsKey("AccountId") ? a.get("Siteuserid").getAsString() : "site " + a.get("Siteid").getAsString());
             return Backend.ok(null);
         });
         b.on("/password/ResetPassword/", (p, body) -> {
             JsonObject a = find(list(b, "accounts"), "Siteuserid", String.valueOf(p.get("AccountId")));
             JsonArray verified = list(b, "verified");
-            if (a == null || !verified.remove(a.get("Siteuserid"))) return Backend.fail("请先验证身份");
+            if (a == null || !verified.remove(a.get("Siteuserid")) && !verified.remove(new JsonPrimitive("site " + a.get("Siteid").getAsString()))) {
+                return Backend.fail("请先验证身份");
+            }
             a.addProperty("password", p.get("NewPassword"));
             return Backend.ok(null);
         });

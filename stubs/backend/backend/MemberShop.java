@@ -3,7 +3,7 @@
 // registration, details and publishing, pictures, goods, categories, postage templates, group-buys, and the
 // orders that customers place in the mini-program (the state's "msOrders"), with the dashboard summed from them.
 // No WeChat reviewer stands behind it: a registration is approved and a publish goes live at once; the
-// member shop's registration, details and publishing are refused while it is UnPaid.
+// member shop's registration, details, send way and publishing are refused while it is UnPaid.
 // Success without a body is an empty reply; a refusal is an error status with {"Message": ...}.
 package backend;
 
@@ -86,6 +86,7 @@ final class MemberShop {
             return NONE;
         });
         b.on("/api/MemberShop/Shop/SetShopSendWay", (p, body) -> {
+            paid(s);
             obj(obj(s, "applets"), "MemberShop").add("SendWay", body.getAsJsonObject().get("SendWay"));
             return NONE;
         });

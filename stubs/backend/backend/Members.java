@@ -405,10 +405,10 @@ final class Members {
         return null;
     }
 
-    /** Returns to the balance what has been refunded (Payments' RefundM) of the member's payments. */
+    /** Returns to the balance what has been refunded (Payments' RefundM) of the member's payments from the balance (PayType 8). */
     private static JsonObject refunds(Backend b, JsonObject member) {
         for (JsonObject o : orders(b, code(member))) {
-            if (!"member".equals(text(o, "Kind")) || !o.has("Refund")) continue;
+            if (!"member".equals(text(o, "Kind")) || !"8".equals(text(o, "PayType")) || !o.has("Refund")) continue;
             // a later refund of the same order returns only what has not been returned yet
             credit(member, new BigDecimal(text(o, "Refund")).subtract(new BigDecimal(o.has("Returned") ? text(o, "Returned") : "0")));
             o.addProperty("Returned", text(o, "Refund"));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
@@ -40,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -167,12 +175,27 @@ public class AdminJobsTest {
         assertFalse(((SwitchButton) again.findViewById(R.id.button_inspection)).isChecked());
     }
 
+    /** The text of the QR code that the view shows, or null while it shows none that can be read. */
+    static String qrText(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) return null;
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, so the code on screen can be read
     public void scannedCollectionCodeIsBoundThenUnbound() throws Exception {
         Activity pager = MeTab.entry(MeTab.open(driver), "收款码");
-        ImageView qr = pager.findViewById(R.id.iv_qrcode); // the pay link's QR picture replaces the placeholder
-        Driver.waitFor(() -> qr.getDrawable() != null
-                && qr.getDrawable().getConstantState() != pager.getDrawable(R.drawable.add_image).getConstantState());
+        // the picture on screen can be scanned, and it is the cashier's pay link
+        ImageView qr = pager.findViewById(R.id.iv_qrcode);
+        Driver.waitFor(() -> qrText(qr) != null);
+        assertEquals("https://pay.pay-service.example?u=g-1001&shopid=2001&uid=1001", qrText(qr));
         Driver.click(pager.findViewById(R.id.tv_code));
         Activity codes = MeTab.next(pager);
         Driver.click(codes.findViewById(R.id.btn_scan_code));
@@ -220,9 +243,14 @@ public class AdminJobsTest {
         assertEquals("3.80‰", wx.getText().toString());
         assertEquals("已开通", ((TextView) contract.findViewById(R.id.tv_wx_scanned_state)).getText().toString());
         assertEquals("未使用", ((TextView) contract.findViewById(R.id.tv_ali_scanning_state)).getText().toString());
+        driver.backend.state.getAsJsonObject("contract").addProperty("AlipayState", 0);
         Activity older = Driver.start(new Intent(main, QianyueInfoActivity.class)); // nothing starts this older contract screen
         TextView wxState = older.findViewById(R.id.tv_tv_state_weicart);
         Driver.waitFor(() -> "使用中".contentEquals(wxState.getText()));
+        // a channel not in use offers 申请开通, whose notice its button closes
+        Driver.click(older.findViewById(R.id.tv_tv_state_zhifubao));
+        Driver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

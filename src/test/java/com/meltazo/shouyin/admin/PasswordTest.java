@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
@@ -59,11 +60,11 @@ public class PasswordTest {
     }
 
     /** Signs in from a fresh launcher; the class name of what it opens, or null. */
-    private String signIn(String password) throws Exception {
+    private String signIn(String account, String password) throws Exception {
         ShadowToast.reset();
         Activity login = driver.launch();
         while (shadowOf(login).getNextStartedActivity() != null) continue; // the launch's permission request
-        Intent next = driver.login(login, Driver.ACCOUNT, password);
+        Intent next = driver.login(login, account, password);
         return next == null ? null : next.getComponent().getClassName();
     }
 
@@ -77,9 +78,9 @@ public class PasswordTest {
         save(modify, "", "654321");
         assertEquals(LoginActivity.class.getName(), shadowOf(modify).getNextStartedActivity().getComponent().getClassName());
 
-        assertNull(signIn(Driver.PASSWORD));
+        assertNull(signIn(Driver.ACCOUNT, Driver.PASSWORD));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals(MainActivity.class.getName(), signIn("654321"));
+        assertEquals(MainActivity.class.getName(), signIn(Driver.ACCOUNT, "654321"));
     }
 
     @Test
@@ -95,19 +96,26 @@ public class PasswordTest {
     /** RoleTypePopup hands a merchant (role 100) account to AccountVerifyActivity; the ID card path goes on from there. */
     @Test
     public void idCardCheckResetsThePasswordOnlyWithTheRightNumber() throws Exception {
+        // the site's merchant, the legal person, is not its first account
+        JsonObject merchant = driver.backend.state.getAsJsonArray("accounts").get(0).getAsJsonObject().deepCopy();
+        merchant.addProperty("username", "13800000002");
+        merchant.addProperty("Siteuserid", "1002");
+        merchant.addProperty("Siteusertype", "100");
+        merchant.addProperty("IdCardNo", "110101198505055678");
+        driver.backend.state.getAsJsonArray("accounts").add(merchant);
         Activity verify = Driver.start(new Intent(RuntimeEnvironment.getApplication(), AccountVerifyActivity.class)
-                .putExtra("phone", Driver.ACCOUNT).putExtra("siteId", "4001").putExtra("roleType", "100").putExtra("accountId", "1001"));
+                .putExtra("phone", "13800000002").putExtra("siteId", "4001").putExtra("roleType", "100").putExtra("accountId", "1002"));
         Driver.click(verify.findViewById(R.id.rl_id_card));
         Activity idCard = MeTab.next(verify);
         EditText number = idCard.findViewById(R.id.et_input_account);
-        number.setText("110101199001019999");
+        number.setText("110101199001011234"); // the first account's
         Driver.click(idCard.findViewById(R.id.btn_finish));
         Driver.waitFor(() -> "身份证号不正确".equals(ShadowToast.getTextOfLatestToast()));
-        number.setText("110101199001011234");
+        number.setText("110101198505055678");
         Driver.click(idCard.findViewById(R.id.btn_finish));
         Driver.waitFor(() -> shadowOf(idCard).peekNextStartedActivity() != null);
         save(MeTab.next(idCard), "", "777777");
-        assertEquals(MainActivity.class.getName(), signIn("777777"));
+        assertEquals(MainActivity.class.getName(), signIn("13800000002", "777777"));
     }
 
     @Test
@@ -122,6 +130,6 @@ public class PasswordTest {
         save(modify, Driver.PASSWORD, "abcdef");
         assertEquals(LoginActivity.class.getName(), shadowOf(modify).getNextStartedActivity().getComponent().getClassName());
 
-        assertEquals(MainActivity.class.getName(), signIn("abcdef"));
+        assertEquals(MainActivity.class.getName(), signIn(Driver.ACCOUNT, "abcdef"));
     }
 }

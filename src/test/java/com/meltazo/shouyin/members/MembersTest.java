@@ -156,6 +156,11 @@ public class MembersTest {
         Driver.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
         assertEquals(PayStateActivity.class, next(scanner).getClass());
         assertEquals("50.00", member(NEW_CODE).get("Balance").getAsString());
+        // its refund goes back to the customer's code, not to the card
+        assertEquals("20.00", refund(payment(main)));
+        MemberInfoActivity info = memberInfo();
+        Driver.waitFor(() -> text(info, R.id.tv_yue_count).matches("[\\d.]+"));
+        assertEquals("50.00", text(info, R.id.tv_yue_count));
     }
 
     @Test
@@ -185,14 +190,7 @@ public class MembersTest {
         JsonArray orders = driver.backend.state.getAsJsonArray("orders");
         String orderId = orders.get(orders.size() - 1).getAsJsonObject().get("OrderID").getAsString();
 
-        // Member tab › 交易记录 › the payment
-        Driver.click(main.findViewById(R.id.rbcheckbill));
-        Driver.click(main.findViewById(R.id.rl_transaction_record));
-        Activity records = next(main);
-        android.widget.ListView rows = records.findViewById(R.id.lv_list);
-        Driver.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
-        rows.performItemClick(null, 0, 0);
-        MemberConsumeDetailActivity detail = next(records);
+        MemberConsumeDetailActivity detail = payment(main);
         Driver.waitFor(() -> text(detail, R.id.tv_order_id).equals(orderId));
         assertEquals("20.00", text(detail, R.id.tv_pay_money));
         assertEquals("支付成功", text(detail, R.id.tv_pay_state));
@@ -202,17 +200,38 @@ public class MembersTest {
         Driver.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(PrinterActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
+        assertEquals("20.00", refund(detail));
+        // the refunded amount is back on the member's card
+        MemberInfoActivity info = memberInfo();
+        Driver.waitFor(() -> text(info, R.id.tv_yue_count).equals("50.00"));
+    }
+
+    /** Member tab › 交易记录 › the one member payment. */
+    static MemberConsumeDetailActivity payment(MainActivity main) {
+        Driver.click(main.findViewById(R.id.rbcheckbill));
+        Driver.click(main.findViewById(R.id.rl_transaction_record));
+        Activity records = next(main);
+        android.widget.ListView rows = records.findViewById(R.id.lv_list);
+        Driver.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        rows.performItemClick(null, 0, 0);
+        return next(records);
+    }
+
+    /** Refunds the payment in full with the refund password; the amount the refund screen offered. */
+    static String refund(MemberConsumeDetailActivity detail) {
         Driver.click(detail.findViewById(R.id.ll_refund));
         Activity refund = next(detail);
-        assertEquals("20.00", ((EditText) refund.findViewById(R.id.et_mr_money)).getText().toString());
         ((EditText) refund.findViewById(R.id.et_mr_pwd)).setText("888888");
         Driver.click(refund.findViewById(R.id.bt_mr_confirm));
         Driver.waitFor(refund::isFinishing);
-        // the refunded amount is back on the member's card
+        return ((EditText) refund.findViewById(R.id.et_mr_money)).getText().toString();
+    }
+
+    /** The new member's card, as the member list opens it. */
+    MemberInfoActivity memberInfo() {
         GetMemberListEntity.DataBean listed = new GetMemberListEntity.DataBean();
         listed.setSerialnumber(NEW_CODE);
-        MemberInfoActivity info = Driver.start(new Intent(main, MemberInfoActivity.class).putExtra("dataBean", listed));
-        Driver.waitFor(() -> text(info, R.id.tv_yue_count).equals("50.00"));
+        return Driver.start(new Intent(main, MemberInfoActivity.class).putExtra("dataBean", listed));
     }
 
     static View button(View root, String label) {

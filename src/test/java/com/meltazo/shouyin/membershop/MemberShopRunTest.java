@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.R;
@@ -153,6 +154,13 @@ public class MemberShopRunTest {
         Steps.confirm();
         ((EditText) second.findViewById(R.id.et_msg_people)).setText("2");
         ((EditText) second.findViewById(R.id.et_msg_hour)).setText("24");
+        // the sale price was lowered under the group price meanwhile: the server's refusal is shown
+        JsonObject cola = driver.backend.state.getAsJsonArray("msProducts").get(0).getAsJsonObject();
+        JsonElement onSale = cola.get("OnlinePrice");
+        cola.addProperty("OnlinePrice", 2);
+        Driver.click(second.findViewById(R.id.bt_msg_save));
+        Driver.waitFor(() -> "可乐的拼团价必须低于售价".equals(ShadowToast.getTextOfLatestToast()));
+        cola.add("OnlinePrice", onSale);
         Driver.click(second.findViewById(R.id.bt_msg_save));
 
         MemberShopGroupListActivity listed = Steps.next(second);

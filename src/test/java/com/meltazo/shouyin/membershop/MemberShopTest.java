@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.membershop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,7 @@ public class MemberShopTest {
         assertEquals("价格：￥1980.0", ((TextView) intro.findViewById(R.id.tv_msi_price)).getText().toString());
     }
 
-    /** The purchase check: while the shop is unpaid, its registration, the applet's details and publishing are refused. */
+    /** The purchase check: while the shop is unpaid, its registration, the applet's details, its send way and publishing are refused. */
     @Test
     public void anUnpaidShopCannotBeRegisteredCompletedOrPublished() throws Exception {
         MainActivity main = driver.main();
@@ -60,8 +61,11 @@ public class MemberShopTest {
         Driver.waitFor(() -> "请先购买会员店".equals(ShadowToast.getTextOfLatestToast()));
 
         Activity publish = Driver.start(new Intent(main, MemberShopPublishActivity.class));
+        ShadowToast.reset();
         Driver.click(publish.findViewById(R.id.rl_send_type));
         Steps.choose(1);
+        Driver.waitFor(() -> "请先购买会员店".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(driver.backend.state.getAsJsonObject("applets").getAsJsonObject("MemberShop").has("SendWay"));
         ShadowToast.reset();
         Driver.click(publish.findViewById(R.id.tv_publish));
         Driver.waitFor(() -> "请先购买会员店".equals(ShadowToast.getTextOfLatestToast()));

@@ -8,8 +8,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.gson.Gson;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import com.meltazo.shouyin.R;
+import com.meltazo.shouyin.entity.ErrorMessageEntity;
 import com.meltazo.shouyin.http.APIRetrofit;
 import com.meltazo.shouyin.http.NoContentException;
 import com.meltazo.shouyin.http.RXRequest;
@@ -18,6 +21,7 @@ import com.meltazo.shouyin.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import java.io.IOException;
 
 /**
  * 拼团 step two: the rules of the group-buy whose goods and group prices MemberShopSetGroupPriceActivity
@@ -96,6 +100,14 @@ public class MemberShopGroupSecondActivity extends AppCompatActivity {
                 .subscribe(aVoid -> saved(), throwable -> {
                     if (throwable instanceof NoContentException) {
                         saved();
+                    } else if (throwable instanceof HttpException) {
+                        // a refusal's body is ErrorMessageEntity JSON, as on the other member-shop screens
+                        try {
+                            String error = ((HttpException) throwable).response().errorBody().string();
+                            ToastUtils.showToast(this, new Gson().fromJson(error, ErrorMessageEntity.class).getMessage());
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         ToastUtils.showToast(this, throwable.getMessage());
                     }
