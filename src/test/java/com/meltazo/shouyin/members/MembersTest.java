@@ -191,7 +191,7 @@ public class MembersTest {
         String orderId = orders.get(orders.size() - 1).getAsJsonObject().get("OrderID").getAsString();
 
         MemberConsumeDetailActivity detail = payment(main);
-        Driver.waitFor(() -> text(detail, R.id.tv_order_id).equals(orderId));
+        assertEquals(orderId, text(detail, R.id.tv_order_id));
         assertEquals("20.00", text(detail, R.id.tv_pay_money));
         assertEquals("支付成功", text(detail, R.id.tv_pay_state));
         // reprint: no printer is bound, so the printer settings open
@@ -206,7 +206,7 @@ public class MembersTest {
         Driver.waitFor(() -> text(info, R.id.tv_yue_count).equals("50.00"));
     }
 
-    /** Member tab › 交易记录 › the one member payment. */
+    /** Member tab › 交易记录 › the one member payment, once its detail has arrived. */
     static MemberConsumeDetailActivity payment(MainActivity main) {
         Driver.click(main.findViewById(R.id.rbcheckbill));
         Driver.click(main.findViewById(R.id.rl_transaction_record));
@@ -214,7 +214,9 @@ public class MembersTest {
         android.widget.ListView rows = records.findViewById(R.id.lv_list);
         Driver.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
         rows.performItemClick(null, 0, 0);
-        return next(records);
+        MemberConsumeDetailActivity detail = next(records);
+        Driver.waitFor(() -> text(detail, R.id.tv_order_id).matches("\\d+"));
+        return detail;
     }
 
     /** Refunds the payment in full with the refund password; the amount the refund screen offered. */

@@ -146,6 +146,7 @@ public class QuickBuyTest {
 
         Activity details = Steps.next(passed);
         assertEquals(BossBuyOpenThirdActivity.class, details.getClass());
+        Driver.waitFor(() -> !"Current char number".contentEquals(((TextView) details.findViewById(R.id.tv_current_char_number)).getText()));
         ((EditText) details.findViewById(R.id.et_miniprogram_name)).setText("街角快购");
         Steps.pickPicture(details, R.id.rl_choice_photo);
         ((EditText) details.findViewById(R.id.et_introduce)).setText("扫码下单，到店自提");
