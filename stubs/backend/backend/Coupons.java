@@ -19,6 +19,9 @@ import java.util.Map;
 
 final class Coupons {
 
+    /** The industry orders' kinds by the type the app asks for: 0 tickets, 1 hotels, 2 group buys. */
+    private static final String[] INDUSTRY = {"ticket", "hotel", "groupbuy"};
+
     private Coupons() {
     }
 
@@ -110,9 +113,8 @@ final class Coupons {
         });
         // the used hotel (type 1), ticket (0) and group-buy (2) orders, 20 a page
         b.on("/card/getindustryorderlist/", (p, body) -> {
-            String kind = new String[]{"ticket", "hotel", "groupbuy"}[Integer.parseInt(p.get("type"))];
             JsonArray data = new JsonArray();
-            for (JsonObject c : used(b, kind)) {
+            for (JsonObject c : used(b, INDUSTRY[Integer.parseInt(p.get("type"))])) {
                 JsonObject row = new JsonObject();
                 row.addProperty("ID", data.size() + 1);
                 row.add("OrderID", c.get("code"));
@@ -127,7 +129,7 @@ final class Coupons {
         });
         // one of those orders by its type and the ID the list gave it; LinkMan is who wrote it off, as the detail shows it
         b.on("/card/getindustryinfo/", (p, body) -> {
-            List<JsonObject> orders = used(b, new String[]{"ticket", "hotel", "groupbuy"}[Integer.parseInt(p.get("type"))]);
+            List<JsonObject> orders = used(b, INDUSTRY[Integer.parseInt(p.get("type"))]);
             int id = Integer.parseInt(p.get("id"));
             if (id < 1 || id > orders.size()) return Backend.fail("订单不存在");
             JsonObject c = orders.get(id - 1);
