@@ -11,12 +11,13 @@ final class Account {
 
     static void register(Backend b) {
         b.on("/api/login/", (p, body) -> {
+            // one login name may hold several accounts: the one whose password matches signs in
+            boolean named = false;
             for (JsonElement e : b.state.getAsJsonArray("accounts")) {
                 JsonObject account = e.getAsJsonObject();
                 if (account.get("username").getAsString().equals(p.get("username"))) {
-                    if (!account.get("password").getAsString().equals(p.get("password"))) {
-                        return Backend.fail("密码错误");
-                    }
+                    named = true;
+                    if (!account.get("password").getAsString().equals(p.get("password"))) continue;
                     JsonObject data = account.deepCopy();
                     data.remove("username");
                     data.addProperty("Password", account.get("password").getAsString());
@@ -24,7 +25,7 @@ final class Account {
                     return Backend.ok(data);
                 }
             }
-            return Backend.fail("账号不存在");
+            return Backend.fail(named ? "密码错误" : "账号不存在");
         });
     }
 }

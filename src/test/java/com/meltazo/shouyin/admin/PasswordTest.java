@@ -17,6 +17,7 @@ import com.meltazo.shouyin.mvp.activity.AccountVerifyActivity;
 import com.meltazo.shouyin.mvp.activity.GetVerifySmsCodeActivity;
 import com.meltazo.shouyin.mvp.activity.LoginActivity;
 import com.meltazo.shouyin.mvp.new_activity.ModifyPwdActivity;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -96,15 +97,14 @@ public class PasswordTest {
     /** RoleTypePopup hands a merchant (role 100) account to AccountVerifyActivity; the ID card path goes on from there. */
     @Test
     public void idCardCheckResetsThePasswordOnlyWithTheRightNumber() throws Exception {
-        // the site's merchant, the legal person, is not its first account
+        // the site's merchant, the legal person, shares the cashier's login name and is listed after it
         JsonObject merchant = driver.backend.state.getAsJsonArray("accounts").get(0).getAsJsonObject().deepCopy();
-        merchant.addProperty("username", "13800000002");
         merchant.addProperty("Siteuserid", "1002");
         merchant.addProperty("Siteusertype", "100");
         merchant.addProperty("IdCardNo", "110101198505055678");
         driver.backend.state.getAsJsonArray("accounts").add(merchant);
         Activity verify = Driver.start(new Intent(RuntimeEnvironment.getApplication(), AccountVerifyActivity.class)
-                .putExtra("phone", "13800000002").putExtra("siteId", "4001").putExtra("roleType", "100").putExtra("accountId", "1002"));
+                .putExtra("phone", Driver.ACCOUNT).putExtra("siteId", "4001").putExtra("roleType", "100").putExtra("accountId", "1002"));
         Driver.click(verify.findViewById(R.id.rl_id_card));
         Activity idCard = MeTab.next(verify);
         EditText number = idCard.findViewById(R.id.et_input_account);
@@ -115,7 +115,10 @@ public class PasswordTest {
         Driver.click(idCard.findViewById(R.id.btn_finish));
         Driver.waitFor(() -> shadowOf(idCard).peekNextStartedActivity() != null);
         save(MeTab.next(idCard), "", "777777");
-        assertEquals(MainActivity.class.getName(), signIn("13800000002", "777777"));
+        assertEquals(MainActivity.class.getName(), signIn(Driver.ACCOUNT, "777777"));
+        assertEquals("1002", Hawk.get("siteuserid"));
+        assertEquals(MainActivity.class.getName(), signIn(Driver.ACCOUNT, Driver.PASSWORD));
+        assertEquals("1001", Hawk.get("siteuserid"));
     }
 
     @Test
