@@ -205,9 +205,10 @@ public class MarketingTest {
         Driver.click(manager.findViewById(R.id.tv_order_details));
         Activity orders = Driver.start(next(manager));
         EditText number = orders.findViewById(R.id.et_hb_number);
+        RecyclerView rows = orders.findViewById(R.id.rv_hb);
+        Driver.waitFor(() -> rows.getAdapter() != null); // yesterday's list, the screen's first load, has come
         number.setText("202612170101");
         number.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView rows = orders.findViewById(R.id.rv_hb);
         Driver.waitFor(() -> rows.getChildCount() == 1);
         assertEquals("15.00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_subsidy_amount)).getText().toString());
 
