@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,11 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.ReaderException;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
@@ -175,27 +168,14 @@ public class AdminJobsTest {
         assertFalse(((SwitchButton) again.findViewById(R.id.button_inspection)).isChecked());
     }
 
-    /** The text of the QR code that the view shows, or null while it shows none that can be read. */
-    static String qrText(ImageView view) {
-        if (!(view.getDrawable() instanceof BitmapDrawable)) return null;
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        try {
-            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-        } catch (ReaderException e) {
-            return null;
-        }
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, so the code on screen can be read
     public void scannedCollectionCodeIsBoundThenUnbound() throws Exception {
         Activity pager = MeTab.entry(MeTab.open(driver), "收款码");
         // the picture on screen can be scanned, and it is the cashier's pay link
         ImageView qr = pager.findViewById(R.id.iv_qrcode);
-        Driver.waitFor(() -> qrText(qr) != null);
-        assertEquals("https://pay.pay-service.example?u=g-1001&shopid=2001&uid=1001", qrText(qr));
+        Driver.waitFor(() -> Driver.qrText(qr) != null);
+        assertEquals("https://pay.pay-service.example?u=g-1001&shopid=2001&uid=1001", Driver.qrText(qr));
         Driver.click(pager.findViewById(R.id.tv_code));
         Activity codes = MeTab.next(pager);
         Driver.click(codes.findViewById(R.id.btn_scan_code));

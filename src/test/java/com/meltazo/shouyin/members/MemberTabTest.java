@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +82,7 @@ public class MemberTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, so the code on screen can be read
     public void showsTheCashiersInvitationCode() {
         Driver.click(main.findViewById(R.id.rbcheckbill));
         Driver.click(main.findViewById(R.id.extend_code));
@@ -88,6 +91,10 @@ public class MemberTabTest {
         Driver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog));
         Driver.waitFor(() -> text(code, R.id.tv_name).equals("Cashier Li"));
         assertEquals("Corner Shop Ltd电子会员卡", text(code, R.id.tv_huiyuanka));
+        // the code on screen reads as the cashier's registration link
+        ImageView shown = code.findViewById(R.id.iv_code);
+        Driver.waitFor(() -> Driver.qrText(shown) != null);
+        assertEquals(driver.backend.url() + "/member/register?opId=1001", Driver.qrText(shown));
         // saving fetches the code's picture and writes it to the gallery
         Driver.click(code.findViewById(R.id.tv_save_code));
         Driver.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.bertsir.zbar.CameraPreview;
@@ -35,14 +37,18 @@ public class QrAndHuabeiTest {
         return driver.backend.state.getAsJsonArray("orders").get(0).getAsJsonObject();
     }
 
-    /** The scanner for 8.80 (as the calculator opens it) shows a pay code instead; once paid it returns home. */
+    /** The scanner for 8.80 (as the calculator opens it) shows a pay code instead, readable as the order's pay link; once paid it returns home. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, so the code on screen can be read
     public void collectsByShowingAQrCode() throws Exception {
         MainActivity main = driver.main();
         Activity scanner = Driver.start(new Intent(main, NewScanningActivity.class)
                 .putExtra("qrcode_caputer", -8192).putExtra("realMoney", "8.80"));
         Driver.click(scanner.findViewById(R.id.iv_make_fukuanma_capture));
         Activity qr = Pay.open(scanner);
+        ImageView code = qr.findViewById(R.id.iv_makeqrcode_fukuanma);
+        Driver.waitFor(() -> Driver.qrText(code) != null);
+        assertEquals(driver.backend.url() + "/Order/GetPayState/?orderid=" + lastOrder().get("OrderID").getAsString(), Driver.qrText(code));
         Intent home = Pay.next(qr);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("收款成功!", ShadowToast.getTextOfLatestToast());
