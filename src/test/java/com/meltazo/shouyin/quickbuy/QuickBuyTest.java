@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -30,6 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -90,6 +92,7 @@ public class QuickBuyTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, so the code on screen can be read
     public void dashboardShowsTheChosenShop() throws Exception {
         // goods of another shop do not count in this one's
         driver.backend.state.getAsJsonObject("quickBuy").add("products", JsonParser.parseString("[{'ProductId':9,'ShopId':2002,'Putaway':false}]"));
@@ -101,11 +104,13 @@ public class QuickBuyTest {
         assertTrue(orders.getStringExtra("url"), orders.getStringExtra("url").matches(".*/weex/order\\.js\\?.*shopId=2001.*"));
         assertEquals(WeexActivity.class, Driver.start(orders).getClass());
 
-        // 店铺码分享: the shop's code arrives, and the card with it is saved
+        // 店铺码分享: the shop's code arrives, reading as the shop's page, and the card with it is saved
         tapLater();
         Driver.click(flash.findViewById(R.id.tv_routinecode));
         Activity share = Driver.start(shadowOf(flash).getNextStartedActivity());
-        Driver.waitFor(() -> !"".equals(ReflectionHelpers.getField(share, "url")));
+        ImageView code = share.findViewById(R.id.iv_mini_program);
+        Driver.waitFor(() -> Driver.qrText(code) != null);
+        assertEquals("pages/shop/index?shopId=2001", Driver.qrText(code));
         share.findViewById(R.id.iv_mini_program).performLongClick();
         Driver.idle();
         Driver.click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
