@@ -208,6 +208,10 @@ public class MainActivity extends PureActivity implements BackHandledInterface {
     protected void onDestroy() {
         // Drops pending update messages so the dialog is not built after the activity is gone.
         updateHandler.removeCallbacksAndMessages(null);
+        if (showVersionDialog != null) {
+            showVersionDialog.dismiss();
+            showVersionDialog = null;
+        }
         EventBus.getDefault().unregister(this);
         mainActivity = null;
         // The flag is reset on destroy so a true value does not outlive the receiver that keeps it
@@ -538,7 +542,7 @@ public class MainActivity extends PureActivity implements BackHandledInterface {
             homeBillFragment = HomeBillNewFragment.newInstance();
         }
         transaction.replace(R.id.fragmentContent, homeBillFragment);
-        commitShowFragment(transaction, homeFragment);
+        commitShowFragment(transaction, homeBillFragment);
 
     }   public void showNewCheckBillFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
