@@ -55,13 +55,12 @@ public class BindInternetPrinterDialog extends BaseDialog {
             }
         });
         findViewById(R.id.tv_ok).setOnClickListener(view -> {
-            // This checks the untrimmed text, so input of only spaces passes and reaches confirm
-            // as an empty string.
-            if(TextUtils.isEmpty(etSn.getText())){
+            // This checks the trimmed text, so input of only spaces is rejected before confirm.
+            if(TextUtils.isEmpty(etSn.getText().toString().trim())){
                 JarvisToast.showToast(mActivity,"设备号不正确");
                 return;
             }
-            if(TextUtils.isEmpty(etKey.getText())){
+            if(TextUtils.isEmpty(etKey.getText().toString().trim())){
                 JarvisToast.showToast(mActivity,"设备密钥不正确");
                 return;
             }
