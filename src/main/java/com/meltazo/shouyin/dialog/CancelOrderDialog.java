@@ -26,7 +26,7 @@ public class CancelOrderDialog extends Dialog {
     private CancelOrderInterface mCancelOrderInterface;
 
     /**
-     * Only this constructor sets context, which onCreate needs to read the display size.
+     * Only this constructor sets context; without it onCreate reads the display size through the dialog's window.
      */
     public CancelOrderDialog(Activity context) {
         super(context, R.style.dialog);
@@ -46,7 +46,7 @@ public class CancelOrderDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_cancel_order);
         Window window = getWindow();
-        Display d = context.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高度
+        Display d = (context != null ? context.getWindowManager() : window.getWindowManager()).getDefaultDisplay(); // 获取屏幕宽、高度
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
         // For example, a 1920×1080 display gives a height of 576px and a width of 972px.
         p.height = (int) (d.getHeight() * 0.3); // 高度设置为屏幕的0.3
