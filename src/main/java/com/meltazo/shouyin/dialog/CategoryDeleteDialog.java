@@ -52,6 +52,7 @@ public class CategoryDeleteDialog extends BaseDialog {
      * "0" is the target value whenever the remove option is not chosen.
      */
     private String moveCategoryId = "0";
+    private List<CategoryBean> categoryDataList;
     private CategoryBean categoryBean;
     private boolean isCategory;
     private int position;
@@ -62,11 +63,13 @@ public class CategoryDeleteDialog extends BaseDialog {
         super(activity);
         setContentView(R.layout.dialog_shangou_del_gategory, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         setGravity(Gravity.CENTER);
-        // Picking another option resets the target to "0". Going back to removeRb does not restore
-        // it until the spinner selection changes.
+        // Picking another option resets the target to "0". Going back to removeRb restores it from
+        // the current spinner selection.
         radioGp.setOnCheckedChangeListener((radioGroup, i) -> {
             if (i != R.id.removeRb) {
                 moveCategoryId = "0";
+            } else if (categoryDataList != null && categorySp.getSelectedItemPosition() >= 0) {
+                moveCategoryId = categoryDataList.get(categorySp.getSelectedItemPosition()).getCategoryId();
             }
         });
     }
@@ -123,6 +126,7 @@ public class CategoryDeleteDialog extends BaseDialog {
                 categoryList.add(s.getName());
             }
             editLy.setVisibility(View.VISIBLE);
+            categoryDataList = dataList;
             ArrayAdapter<String> categoryAdapter = new ArrayAdapter<String>(getContext(), R.layout.item_text_category, categoryList);
             categorySp.setAdapter(categoryAdapter);
             categorySp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -139,6 +143,7 @@ public class CategoryDeleteDialog extends BaseDialog {
                 }
             });
         } else {
+            categoryDataList = null;
             editLy.setVisibility(View.GONE);
         }
     }
