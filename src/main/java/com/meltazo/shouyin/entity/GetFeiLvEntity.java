@@ -150,6 +150,10 @@ public class GetFeiLvEntity implements IEntity {
             this.AlipayFeilv = AlipayFeilv;
         }
 
+        public void setAlipayFeilv(float AlipayFeilv) {
+            this.AlipayFeilv = AlipayFeilv;
+        }
+
         /**
          * The float is widened to double here. For example, 0.6f is returned as
          * 0.6000000238418579, so compare with a tolerance or round before display.
@@ -238,6 +242,10 @@ public class GetFeiLvEntity implements IEntity {
             this.WeiXinFeilv = WeiXinFeilv;
         }
 
+        public void setWeiXinFeilv(float WeiXinFeilv) {
+            this.WeiXinFeilv = WeiXinFeilv;
+        }
+
         /**
          * This float is returned unchanged. Its Alipay counterpart getAlipayForZhuFeilv returns
          * double.
@@ -282,11 +290,19 @@ public class GetFeiLvEntity implements IEntity {
             this.YsfBelow1000FeiLv = YsfBelow1000FeiLv;
         }
 
+        public void setYsfBelow1000FeiLv(float YsfBelow1000FeiLv) {
+            this.YsfBelow1000FeiLv = YsfBelow1000FeiLv;
+        }
+
         public float getYsfUp1000FeiLv() {
             return YsfUp1000FeiLv;
         }
 
         public void setYsfUp1000FeiLv(int YsfUp1000FeiLv) {
+            this.YsfUp1000FeiLv = YsfUp1000FeiLv;
+        }
+
+        public void setYsfUp1000FeiLv(float YsfUp1000FeiLv) {
             this.YsfUp1000FeiLv = YsfUp1000FeiLv;
         }
 
