@@ -40,7 +40,7 @@ public class ScanToGetGoodsEntity implements IEntity, Serializable {
         this.Success = Success;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int PageCount;
         private int PageIndex;
