@@ -30,11 +30,14 @@ public class RXRequest {
 
     public static Map<String, String> getParams(Map<String, String> map, Context context) {
         try {
-            params = new ConcurrentHashMap<>();
-            Set<Map.Entry<String, String>> set = params.entrySet();
+            Map<String, String> params = new ConcurrentHashMap<>();
+            Map<String, String> filtered = new HashMap<>(map);
+            // Only null values are left out (the map and the form cannot carry them); empty values
+            // are sent and signed as they are.
+            Set<Map.Entry<String, String>> set = map.entrySet();
             for (Map.Entry<String, String> entry : set) {
-                if (!(entry.getValue() != null && entry.getValue().length() > 0)) {
-                    params.remove(entry.getKey());
+                if (entry.getValue() == null) {
+                    filtered.remove(entry.getKey());
                 }
             }
             params.remove("opid");
@@ -47,11 +50,12 @@ public class RXRequest {
             params.put("password", String.valueOf((Object) Hawk.get("password")) + "");
 
             String str = "";
-            params.putAll(map);
+            params.putAll(filtered);
             if (params.containsKey("sign")) params.remove("sign");
             str = RXRequest.getSign(params);
             params.put("sign", str);
             Log.i("sage===str", "params===" + params.keySet());
+            return params;
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("ERRO", e.toString());
@@ -69,7 +73,8 @@ public class RXRequest {
                     params2.remove(entry.getKey());
                 }
             }
-            params2.put("token", Hawk.get("token"));
+            String token = Hawk.get("token");
+            if (token != null) params2.put("token", token);
             params2.putAll(params);
         } catch (Exception e) {
             e.printStackTrace();
