@@ -197,6 +197,7 @@ public class CardDetailNewActivity extends AppCompatActivity {
     private boolean isIsOpenStatus = false;
     private boolean isIsOpenAuth = false;
     Dialog dialog;
+    private Disposable industryDisposable;
 
     /**
      * ButterKnife.bind must run before initToolbarWithBack and initDate, because both use the
@@ -216,6 +217,9 @@ public class CardDetailNewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (industryDisposable != null) {
+            industryDisposable.dispose();
+        }
         AppManager.getAppManager(this.getApplicationContext()).removeActivity(this);
     }
 
@@ -471,7 +475,7 @@ public class CardDetailNewActivity extends AppCompatActivity {
         temp.put("type", typeNum + "");
         temp.put("id", listBean.getID() + "");
 
-        APIRetrofit.getAPIService().getIndystryInfo(RXRequest.getParams(temp, this))
+        industryDisposable = APIRetrofit.getAPIService().getIndystryInfo(RXRequest.getParams(temp, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
@@ -583,7 +587,10 @@ public class CardDetailNewActivity extends AppCompatActivity {
                     } else {
                         ToastUtils.showToast(CardDetailNewActivity.this, "" + entity.getErrMsg());
                     }
-                }, e -> ld.close());
+                }, e -> {
+                    ld.close();
+                    ToastUtils.showToast(CardDetailNewActivity.this, "异常信息：" + e.getMessage());
+                });
 
     }
 
@@ -626,7 +633,10 @@ public class CardDetailNewActivity extends AppCompatActivity {
                                 ToastUtils.showToast(CardDetailNewActivity.this, "" + entity.getErrMsg());
                             }
                         },
-                        e -> ld.close());
+                        e -> {
+                            ld.close();
+                            ToastUtils.showToast(CardDetailNewActivity.this, "异常信息：" + e.getMessage());
+                        });
     }
 
 
@@ -838,7 +848,9 @@ public class CardDetailNewActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(NetPrintResultEntity netprint) {
-                        netprint.getSuccess();
+                        if (netprint.getSuccess() != 1) {
+                            ToastUtils.showToast(CardDetailNewActivity.this, "打印失败");
+                        }
                     }
 
                     @Override
