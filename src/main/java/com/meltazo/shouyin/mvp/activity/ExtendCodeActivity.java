@@ -44,6 +44,7 @@ import com.orhanobut.hawk.Hawk;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -82,12 +83,15 @@ public class ExtendCodeActivity extends AppCompatActivity {
 
     private String Url;
     LoadingDialog ld;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * Each call makes a new LoadingDialog and overwrites ld, so close() only reaches the most
-     * recent dialog.
+     * Each call closes any earlier LoadingDialog, then makes a new one and stores it in ld.
      */
     public void showDialog() {
+        if (ld != null) {
+            ld.close();
+        }
         ld = new LoadingDialog(this, "获取中...");
         ld.show();
     }
@@ -178,10 +182,10 @@ public class ExtendCodeActivity extends AppCompatActivity {
 
     public void getExtendCodeDetail(Context context) {
         HashMap<String, String> maps = new HashMap<>();
-        // The loading dialog is closed in updateUI, or in the branch below when Tools.isAvailable
-        // returns true.
+        // The loading dialog is closed in updateUI, in the branch below when Tools.isAvailable
+        // returns true, or in the error handler.
         showDialog();
-        APIRetrofit.getAPIService().getextendCde(RXRequest.getParams(maps, context))
+        disposables.add(APIRetrofit.getAPIService().getextendCde(RXRequest.getParams(maps, context))
                 .subscribeOn(Schedulers.io())        //指定请求数据在IO线程
                 .observeOn(AndroidSchedulers.mainThread()) //观察的结果是在UI线程
                 .subscribe((ExtendCodeEntity) -> {
@@ -194,7 +198,9 @@ public class ExtendCodeActivity extends AppCompatActivity {
                         updateUI(ExtendCodeEntity);
                     }
                 }, (Throwable e) -> {
-                });
+                    ld.close();
+                    ToastUtils.showToast(ExtendCodeActivity.this, "加载失败");
+                }));
     }
 
 
@@ -273,6 +279,7 @@ public class ExtendCodeActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(() -> ToastUtils.showToast(getApplicationContext(), getString(R.string.toast_keep_fail)));
             }
             }).start();
         }
@@ -304,8 +311,12 @@ public class ExtendCodeActivity extends AppCompatActivity {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showToast(context, getString(R.string.toast_keep_fail));
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showToast(context, getString(R.string.toast_keep_fail));
+            return;
         } finally {
             try {
                 if (fos != null) {
@@ -344,6 +355,10 @@ public class ExtendCodeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
+        if (ld != null) {
+            ld.close();
+        }
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
 }
