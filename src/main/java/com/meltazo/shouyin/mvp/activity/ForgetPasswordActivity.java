@@ -131,6 +131,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                     }
                 }, (Throwable e) -> {
                     e.printStackTrace();
+                    ToastUtils.showToast(ForgetPasswordActivity.this, "网络异常，请稍后重试");
                 });
     }
 
@@ -167,6 +168,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                     }
                 }, (Throwable e) -> {
                     e.printStackTrace();
+                    ToastUtils.showToast(ForgetPasswordActivity.this, "网络异常，请稍后重试");
                 });
     }
 }
