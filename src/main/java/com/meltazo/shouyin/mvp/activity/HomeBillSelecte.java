@@ -18,6 +18,7 @@ import com.meltazo.shouyin.util.ToastUtils;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class HomeBillSelecte extends AppCompatActivity {
     private final List<String> ids = new ArrayList<>();
     private final List<String> names = new ArrayList<>();
     private boolean shop;
+    private Disposable request;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +56,7 @@ public class HomeBillSelecte extends AppCompatActivity {
         map.put("pageIndex", "1");
         if (shop) {
             map.put("name", "");
-            APIRetrofit.getAPIService().getShoplist(RXRequest.getParams(map, this))
+            request = APIRetrofit.getAPIService().getShoplist(RXRequest.getParams(map, this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(entity -> {
@@ -72,7 +74,7 @@ public class HomeBillSelecte extends AppCompatActivity {
             String shopId = getIntent().getStringExtra("selecte_shopid");
             map.put("shopid", shopId == null ? "0" : shopId);
             map.put("siteUserName", "");
-            APIRetrofit.getAPIService().getSellerlist(RXRequest.getParams(map, this))
+            request = APIRetrofit.getAPIService().getSellerlist(RXRequest.getParams(map, this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(entity -> {
@@ -85,6 +87,14 @@ public class HomeBillSelecte extends AppCompatActivity {
                         show(listView);
                     }, e -> ToastUtils.showToast(this, "网络异常"));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (request != null) {
+            request.dispose();
+        }
+        super.onDestroy();
     }
 
     private void show(ListView listView) {
