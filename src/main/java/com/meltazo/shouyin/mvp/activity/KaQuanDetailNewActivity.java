@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.Button;
@@ -231,7 +232,7 @@ public class KaQuanDetailNewActivity extends AppCompatActivity {
                 // The whole amount is enlarged. For example, "20" shows at 100 px with "元"
                 // appended.
                 style.setSpan(new AbsoluteSizeSpan(100), 0, style.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tvDaiJinOrder.setText(style + "元");
+                tvDaiJinOrder.setText(TextUtils.concat(style, "元"));
                 tvDaiJinOrderDetail.setText("满" + kaquanxiangqingEntity.getMinmoney() + "元可用");
                 tvWxType.setBackgroundColor(getResources().getColor(R.color.d_color));
 
