@@ -51,7 +51,13 @@ public class KaQuanInputMoneyActivity extends AppCompatActivity {
 
     private void hexiao() {
         String money = etMoney.getText().toString().trim();
-        if (TextUtils.isEmpty(money) || new BigDecimal(money).signum() <= 0) {
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(money);
+        } catch (NumberFormatException ex) {
+            amount = BigDecimal.ZERO;
+        }
+        if (TextUtils.isEmpty(money) || amount.signum() <= 0) {
             ToastUtils.showToast(this, "请输入消费金额");
             return;
         }
@@ -82,6 +88,9 @@ public class KaQuanInputMoneyActivity extends AppCompatActivity {
                     intent.putExtra("erWeiMaResult", erWeiMaResult);
                     startActivity(intent);
                     finish();
-                }, e -> btnHexiao.setClickable(true));
+                }, e -> {
+                    btnHexiao.setClickable(true);
+                    ToastUtils.showToast(this, "核销失败，请重试");
+                });
     }
 }
