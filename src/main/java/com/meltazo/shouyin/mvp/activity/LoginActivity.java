@@ -241,6 +241,8 @@ public class LoginActivity extends PureActivity{
                                 ToastUtils.showToast(context,entity.getErrMsg());
                             }
                         }, throwable -> {
+                            LogUtils.e("login", String.valueOf(throwable.getMessage()));
+                            ToastUtils.showToast(context, "登录失败，请检查网络后重试");
                         });
                 break;
             case R.id.forgetpassword:
