@@ -40,6 +40,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -84,6 +85,8 @@ public class MemberListnNewActivity extends AppCompatActivity {
     private List<GetMemberListEntity.DataBean> mList = new ArrayList<>();
     int page = 1;
     int isCost = 0;
+    private boolean searching = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,6 +147,10 @@ public class MemberListnNewActivity extends AppCompatActivity {
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // page is advanced before the request, so load-more asks for page 2, 3, … while
                 // keeping the same sort and isCost.
+                if (searching) {
+                    refreshLayout.finishLoadmore();
+                    return;
+                }
                 page++;
                 if (checkedToggle != null) {
                     if (checkedToggle.getId() == R.id.toggle_yue) {
@@ -417,7 +424,7 @@ public class MemberListnNewActivity extends AppCompatActivity {
             map.put("Name", "" + detail);
         }
         showDialog();
-        APIRetrofit.getAPIService().GetMemberList(RXRequest.getParams(map, this))
+        disposables.add(APIRetrofit.getAPIService().GetMemberList(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GetMemberListEntity>() {
@@ -429,8 +436,11 @@ public class MemberListnNewActivity extends AppCompatActivity {
                         int code = entity.getSuccess();
                         ld.close();
                         if (code == 1) {
+                            searching = true;
                             List<GetMemberListEntity.DataBean> data = entity.getData();
                             if (data.size() > 0) {
+                                empty_view.setVisibility(View.GONE);
+                                mRecycler.setVisibility(View.VISIBLE);
                                 mList.clear();
                                 mList.addAll(data);
                                 memListRecycleAdepter.notifyDataSetChanged();
@@ -448,7 +458,7 @@ public class MemberListnNewActivity extends AppCompatActivity {
                         ld.close();
                         Toast.makeText(MemberListnNewActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                     }
-                });
+                }));
     }
 
     @OnClick(R.id.img_break)
@@ -466,8 +476,9 @@ public class MemberListnNewActivity extends AppCompatActivity {
         map.put("page", "" + pageIndex);
         map.put("isCost", "" + isCost);
         map.put("orderby", "" + type);
+        searching = false;
         showDialog();
-        APIRetrofit.getAPIService().GetMemberList(RXRequest.getParams(map, this))
+        disposables.add(APIRetrofit.getAPIService().GetMemberList(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GetMemberListEntity>() {
@@ -512,11 +523,12 @@ public class MemberListnNewActivity extends AppCompatActivity {
                         ld.close();
                         Toast.makeText(MemberListnNewActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                     }
-                });
+                }));
     }
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
