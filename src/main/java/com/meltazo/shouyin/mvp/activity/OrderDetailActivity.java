@@ -239,12 +239,12 @@ public class OrderDetailActivity extends AppCompatActivity {
 
 
         } else if (status.equals("未支付")) {
-            // Unpaid orders reuse the refund panel, including its refund status text and refund
-            // time. The headline shows the order amount instead of the refund.
+            // Unpaid orders reuse the refund panel, with the unpaid status text and no refund
+            // time or sum. The headline shows the order amount instead of the refund.
             scrollViewTuikuan.setVisibility(View.VISIBLE);
             tvRealMoneyTuikuan.setText("" + mlistBean.getOrdermoney());
-            tvTuikuanjinerTuikuan.setText("" + mlistBean.getRefund());
-            tvTuikuanpaytypeTuikuan.setText(getResources().getString(R.string.text_dingdan_detail_tuikuanok));
+            tvTuikuanjinerTuikuan.setText("");
+            tvTuikuanpaytypeTuikuan.setText(status);
             tvDingdanjinerTuikuan.setText(mlistBean.getOrdermoney() + "");
             tvShishouinerTuikuan.setText(mlistBean.getRealpay() + "");
             tvShangjiayouhuiTuikuan.setText(mlistBean.getSelleryouhui() + "");
@@ -252,7 +252,7 @@ public class OrderDetailActivity extends AppCompatActivity {
             tvShoukuanmendianTuikuan.setText(mlistBean.getShopname());
             tvShouyinyuanTuikuan.setText(mlistBean.getUseraccount());
             tvFukuanshijianTuikuan.setText(mlistBean.getPaytime());
-            tvTuikuanTimeTuikuan.setText(mlistBean.getRefundtime());
+            tvTuikuanTimeTuikuan.setText("");
 
             int paytype = mlistBean.getPaytype();//1：微信 2：支付宝 3：现金 4：银联 5：其他
             switch (paytype) {
