@@ -35,6 +35,7 @@ import com.orhanobut.hawk.Hawk;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -94,6 +95,7 @@ public class OrderInquire extends AppCompatActivity {
     private SellerNameAdpter sellerNameAdpter;
     private ShoppingNameAdpter shoppingNameAdpter;
     private Intent timeintent;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     HashMap<String, String> serchParams = new HashMap<>();
 
@@ -182,6 +184,7 @@ public class OrderInquire extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         // The adapters are created in onCreate, so they exist here whenever onCreate completed.
         sellerNameAdpter.clearData();
         shoppingNameAdpter.clearDate();
@@ -248,7 +251,7 @@ public class OrderInquire extends AppCompatActivity {
         }
         // The request runs on the io scheduler, and the result is handled on the main thread,
         // where the adapter and the toasts can touch the UI.
-        APIRetrofit.getAPIService().getSellerlist(RXRequest.getParams(params, OrderInquire.this))
+        disposables.add(APIRetrofit.getAPIService().getSellerlist(RXRequest.getParams(params, OrderInquire.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sellerNumberEntity -> {
@@ -269,7 +272,7 @@ public class OrderInquire extends AppCompatActivity {
                     } else {
                         ToastUtils.showToast(OrderInquire.this, "" + sellerNumberEntity.getErrMsg());
                     }
-                }, e -> Toast.makeText(OrderInquire.this, "网络异常", Toast.LENGTH_SHORT).show());
+                }, e -> Toast.makeText(OrderInquire.this, "网络异常", Toast.LENGTH_SHORT).show()));
     }
 
     /**
@@ -326,7 +329,7 @@ public class OrderInquire extends AppCompatActivity {
                 break;
 
         }
-        APIRetrofit.getAPIService().getShoplist(RXRequest.getParams(params, OrderInquire.this))
+        disposables.add(APIRetrofit.getAPIService().getShoplist(RXRequest.getParams(params, OrderInquire.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shoppingNumberEntity -> {
@@ -344,7 +347,7 @@ public class OrderInquire extends AppCompatActivity {
                     } else {
                         ToastUtils.showToast(OrderInquire.this, "" + shoppingNumberEntity.getErrMsg());
                     }
-                }, e -> Toast.makeText(OrderInquire.this, "网络异常", Toast.LENGTH_SHORT).show());
+                }, e -> Toast.makeText(OrderInquire.this, "网络异常", Toast.LENGTH_SHORT).show()));
     }
 
     @OnClick({R.id.btn_back, R.id.btn_reset, R.id.img_inquire_weichat, R.id.img_inquire_zhifubao,
