@@ -27,6 +27,7 @@ import com.meltazo.shouyin.util.Tools;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -59,6 +60,7 @@ public class OrderNumberSerch extends AppCompatActivity {
     @BindView(R.id.rv_single_item)
     AutoRelativeLayout rvSingleItem;
     private OrderGetPosOrderLEntity.DataBean.ListBean listBean;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,6 +84,9 @@ public class OrderNumberSerch extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
 
         AppManager.getAppManager(this.getApplicationContext()).removeActivity(this);
     }
@@ -155,7 +160,11 @@ public class OrderNumberSerch extends AppCompatActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("OrderID", s);
 
-        APIRetrofit.getAPIService().orderGetPosOrderLNew(RXRequest.getParams(map, this))
+        // An earlier search still pending is disposed here, since onDestroy disposes only the last.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        disposable = APIRetrofit.getAPIService().orderGetPosOrderLNew(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderGetPosOrderLEntity -> {
@@ -249,6 +258,7 @@ public class OrderNumberSerch extends AppCompatActivity {
 
                     }
                 }, throwable -> {
+                    ToastUtils.showToast(OrderNumberSerch.this, "查询失败");
                 });
     }
 }
