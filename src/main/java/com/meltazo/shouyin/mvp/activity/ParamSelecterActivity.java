@@ -99,6 +99,9 @@ public class ParamSelecterActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
 
@@ -115,10 +118,11 @@ public class ParamSelecterActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Every edit restarts from page 1 with the trimmed text. isLoadMore keeps whatever
-                // value the last refresh or load-more left. For "state" the field is hidden and
+                // Every edit restarts from page 1 with the trimmed text. isLoadMore is cleared so
+                // an empty result shows the empty view. For "state" the field is hidden and
                 // edits load nothing.
                 String input = serchInput.getText().toString().trim();
+                isLoadMore = false;
                 switch (type) {
                     case "shop":
                         page = 1;
@@ -237,7 +241,10 @@ public class ParamSelecterActivity extends AppCompatActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
+                        disposable = d;
                     }
 
                     @Override
@@ -269,11 +276,12 @@ public class ParamSelecterActivity extends AppCompatActivity {
                                 }
                             } else {
                                 // An empty load-more page keeps the current rows visible. An empty
-                                // refresh shows the empty view over them.
+                                // refresh or search empties the list and shows the empty view.
                                 if (isLoadMore) {
                                     empty_view.setVisibility(View.GONE);
                                 } else {
                                     empty_view.setVisibility(View.VISIBLE);
+                                    customerListAdpter.refresh(entity.getData());
                                 }
                                 ToastUtils.showToast(ParamSelecterActivity.this, "没有数据");
                             }
@@ -282,11 +290,14 @@ public class ParamSelecterActivity extends AppCompatActivity {
                         }
                     }
 
-                    // Request errors produce no toast, and the list and empty view keep their
-                    // previous state.
+                    // Request errors show a toast and undo the load-more page step; the list and
+                    // empty view keep their previous state.
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isLoadMore) {
+                            page--;
+                        }
+                        ToastUtils.showToast(ParamSelecterActivity.this, "请求失败");
                     }
 
                     @Override
@@ -321,7 +332,10 @@ public class ParamSelecterActivity extends AppCompatActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
+                        disposable = d;
                     }
 
                     @Override
@@ -351,6 +365,7 @@ public class ParamSelecterActivity extends AppCompatActivity {
                                     empty_view.setVisibility(View.GONE);
                                 } else {
                                     empty_view.setVisibility(View.VISIBLE);
+                                    customerListAdpter.sellerrefresh(entity.getData());
                                 }
                                 ToastUtils.showToast(ParamSelecterActivity.this, "没有更多数据");
                             }
@@ -361,7 +376,10 @@ public class ParamSelecterActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isLoadMore) {
+                            page--;
+                        }
+                        ToastUtils.showToast(ParamSelecterActivity.this, "请求失败");
                     }
 
                     @Override
