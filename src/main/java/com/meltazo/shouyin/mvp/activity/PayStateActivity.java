@@ -188,7 +188,7 @@ public class PayStateActivity extends AppCompatActivity {
                     layout_state_tuikuan_success.setVisibility(View.GONE);
                     // The failure screen shows realMoney as passed in, without the two-place
                     // formatting used on success. A null value shows as "null".
-                    tv_realymone.setText(""+realMoney);
+                    tvRealMoneyNumberFailed.setText(""+realMoney);
                 }
                 }
                 break;
@@ -488,7 +488,7 @@ public class PayStateActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(PayStateActivity.this, "异常信息：" + e.getMessage());
                     }
 
                     @Override
