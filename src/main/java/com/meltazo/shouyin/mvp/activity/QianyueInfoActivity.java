@@ -28,6 +28,7 @@ import com.meltazo.shouyin.view.BasedDialog;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class QianyueInfoActivity extends AppCompatActivity {
     private int MQqState;
     @BindView(R.id.ll_back)
     LinearLayout llBack;
+    private Disposable mFeiLvDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +96,7 @@ public class QianyueInfoActivity extends AppCompatActivity {
 
     private void initdate() {
         HashMap<String, String> params = new HashMap<>();
-        APIRetrofit.getAPIService().GetFeiLv(RXRequest.getParams(params, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GetFeiLvEntity>() {
+        this.mFeiLvDisposable = APIRetrofit.getAPIService().GetFeiLv(RXRequest.getParams(params, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GetFeiLvEntity>() {
             @Override
             public void accept(GetFeiLvEntity entity) throws Exception {
                 // When Tools.isAvailable returns true the response is dropped and nothing on
@@ -205,6 +207,7 @@ public class QianyueInfoActivity extends AppCompatActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                ToastUtils.showToast(QianyueInfoActivity.this, "" + throwable.getMessage());
             }
         });
     }
@@ -259,6 +262,9 @@ public class QianyueInfoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (this.mFeiLvDisposable != null) {
+            this.mFeiLvDisposable.dispose();
+        }
         // Pairs with addActivity in onCreate so AppManager does not keep a destroyed activity.
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
