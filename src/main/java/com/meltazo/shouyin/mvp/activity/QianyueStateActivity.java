@@ -31,6 +31,7 @@ import java.util.HashMap;
  */
 public class QianyueStateActivity extends AppCompatActivity {
     DecimalFormat df;
+    private Disposable mDisposable;
     @BindView(R.id.tv_ali_scanned_fl)
     TextView mTvAliScannedFl;
     @BindView(R.id.tv_ali_scanned_state)
@@ -80,6 +81,9 @@ public class QianyueStateActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (this.mDisposable != null) {
+            this.mDisposable.dispose();
+        }
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
 
@@ -88,6 +92,7 @@ public class QianyueStateActivity extends AppCompatActivity {
         APIRetrofit.getAPIService().GetFeiLv(RXRequest.getParams(params, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetFeiLvEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
+                QianyueStateActivity.this.mDisposable = d;
             }
 
             @Override
