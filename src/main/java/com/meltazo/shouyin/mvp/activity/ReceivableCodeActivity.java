@@ -24,6 +24,7 @@ import com.blankj.utilcode.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -56,6 +57,7 @@ public class ReceivableCodeActivity extends ToolbarBaseActivity {
     private boolean isLoadMore = false;
 
     private ScanCodeListAdapter codeListAdapter;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected int contentViewLayoutRes() {
@@ -140,7 +142,7 @@ public class ReceivableCodeActivity extends ToolbarBaseActivity {
     private void getBindQrcodeInfoList(String page) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page);
-        APIRetrofit.getAPIService().BindQrcodeInfoList(RXRequest.getParams(map, ReceivableCodeActivity.this))
+        compositeDisposable.add(APIRetrofit.getAPIService().BindQrcodeInfoList(RXRequest.getParams(map, ReceivableCodeActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bindQrcodeListEntity -> {
@@ -152,9 +154,9 @@ public class ReceivableCodeActivity extends ToolbarBaseActivity {
                     if (bindQrcodeListEntity.getData().size() != 0) {
                         empty_view.setVisibility(View.GONE);
                         tvHadCode.setVisibility(View.VISIBLE);
-                        // Reads the current pager, not the page that was requested: page 1
-                        // replaces the list, any other page appends.
-                        if (pager == 1) {
+                        // Reads the page that was requested: page 1 replaces the list, any
+                        // other page appends.
+                        if ("1".equals(page)) {
                             codeListAdapter.refresh(bindQrcodeListEntity.getData());
                         } else {
                             codeListAdapter.loadmore(bindQrcodeListEntity.getData());
@@ -170,7 +172,7 @@ public class ReceivableCodeActivity extends ToolbarBaseActivity {
                             tvEmpty.setText("暂未绑定收款码");
                         }
                     }
-                }, e -> {});
+                }, e -> ToastUtils.showShortToast("加载失败")));
 
     }
 
@@ -182,6 +184,7 @@ public class ReceivableCodeActivity extends ToolbarBaseActivity {
 
     @Override
     protected void onDestroy() {
+        compositeDisposable.clear();
         super.onDestroy();
         // Pairs with the register in onCreate; otherwise EventBus keeps this activity as a
         // subscriber.
