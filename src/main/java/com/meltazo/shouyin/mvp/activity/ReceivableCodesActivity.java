@@ -179,7 +179,12 @@ public class ReceivableCodesActivity extends ToolbarBaseActivity {
                             tvEmpty.setText("暂未绑定收款码");
                         }
                     }
-                }, e -> {});
+                }, e -> {
+                    if (pager > 1 && page.equals(String.valueOf(pager))) {
+                        --pager;
+                    }
+                    ToastUtils.showShortToast("加载失败，请重试");
+                });
 
     }
 
