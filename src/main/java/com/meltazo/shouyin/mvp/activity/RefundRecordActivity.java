@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,8 @@ public class RefundRecordActivity extends AppCompatActivity {
     BaseQuickAdapter<OrderGetPosOrderLEntity.DataBean.ListBean.OrderItemRefund, BaseViewHolder> adapter;
 
     private OrderGetPosOrderLEntity.DataBean.ListBean mListBean;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * These three flags come from the last PrintOrderAuth reply. They change only on a successful
@@ -108,6 +111,12 @@ public class RefundRecordActivity extends AppCompatActivity {
     @OnClick(R.id.ll_back)
     public void onClick() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     /**
@@ -164,7 +173,7 @@ public class RefundRecordActivity extends AppCompatActivity {
                 .subscribe(new Observer<OrderGetPosOrderLEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -175,7 +184,9 @@ public class RefundRecordActivity extends AppCompatActivity {
                             try {
                                 mListBean = s.getData().get(0).getList().get(0);
                                 list.clear();
-                                list.addAll(mListBean.getOrderItemRefundList());
+                                if (mListBean.getOrderItemRefundList() != null) {
+                                    list.addAll(mListBean.getOrderItemRefundList());
+                                }
                                 setAdapter();
                             } catch (Exception e) {
                                 e.printStackTrace();
