@@ -77,6 +77,7 @@ public class SetDefaultBankCardActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
 
@@ -175,6 +176,7 @@ public class SetDefaultBankCardActivity extends AppCompatActivity {
                         ToastUtils.showToast(SetDefaultBankCardActivity.this, shopGetTakeawayTypeEntity.getErrMsg() + "");
                     }
                 }, (Throwable throwable) -> {
+                    ToastUtils.showToast(SetDefaultBankCardActivity.this, "设置默认银行卡失败");
                 });
     }
 
