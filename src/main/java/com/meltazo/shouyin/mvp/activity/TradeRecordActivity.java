@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ public class TradeRecordActivity extends AppCompatActivity {
     private MyAdpter myAdpter;
     int page = 1;
     List<MemberConsumptionAndRechargeEntity.DataBean> bodyList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +88,7 @@ public class TradeRecordActivity extends AppCompatActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Resets to page 1 and clears first, because setData appends.
                 page = 1;
+                disposables.clear();
                 myAdpter.clearData();
                 getDataFromNet(page);
                 refreshlayout.finishRefresh();
@@ -112,6 +115,7 @@ public class TradeRecordActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         // Balances the addActivity call in onCreate.
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
@@ -125,7 +129,7 @@ public class TradeRecordActivity extends AppCompatActivity {
         map.put("page", page + "");
         map.put("scanMemberNo", serialnumber + "");
         // Network errors are ignored: nothing is shown and the list stays as it is.
-        APIRetrofit.getAPIService().getMemberConsumptionAndRecharge(RXRequest.getParams(map, this))
+        disposables.add(APIRetrofit.getAPIService().getMemberConsumptionAndRecharge(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(memberConsumptionAndRechargeEntity -> {
@@ -164,7 +168,7 @@ public class TradeRecordActivity extends AppCompatActivity {
                     }
                 }, throwable -> {
 
-                });
+                }));
     }
 
     class MyAdpter extends BaseAdapter {
