@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
@@ -96,6 +97,13 @@ public class TurnoverActivity extends AppCompatActivity {
     public static final int FROM_03 = 0x21;
     public static final int FROM_04 = 0x22;
     private TurnoverFilterEntity filterEntity;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -231,7 +239,7 @@ public class TurnoverActivity extends AppCompatActivity {
         map.put("IncomeType", iType);
         map.put("ShopId", shopId);
         map.put("SiteUserId", siteUserId);
-        APIRetrofit.getAPIService().getTransFlowDayReport(RXRequest.getParams(map, this))
+        compositeDisposable.add(APIRetrofit.getAPIService().getTransFlowDayReport(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(turnoverDayEntity -> {
@@ -247,7 +255,7 @@ public class TurnoverActivity extends AppCompatActivity {
                     listTurnoverDay = turnoverDayEntity.getData();
                 }, throwable -> { throwable.printStackTrace();
                     ToastUtils.showToast(TurnoverActivity.this, "网络异常");
-                });
+                }));
     }
 
     private void getTransFlowList(String stTime, String edTime, String bType, String pType, String iType, String shopId, String siteUserId, String indexPage, boolean isLayout) {
@@ -262,7 +270,7 @@ public class TurnoverActivity extends AppCompatActivity {
         map.put("PageIndex", indexPage);
         // 30 entries per page.
         map.put("PageSize", "30");
-        APIRetrofit.getAPIService().getTransFlowList(RXRequest.getParams(map, this))
+        compositeDisposable.add(APIRetrofit.getAPIService().getTransFlowList(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(turnoverListEntity -> {
@@ -276,7 +284,7 @@ public class TurnoverActivity extends AppCompatActivity {
                     dealData(turnoverListEntity.getData(), stTime, edTime, isLayout);
                 }, throwable -> { throwable.printStackTrace();
                     ToastUtils.showToast(TurnoverActivity.this, "网络异常");
-                });
+                }));
     }
 
     /**
