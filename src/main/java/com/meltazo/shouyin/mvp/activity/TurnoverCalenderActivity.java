@@ -17,6 +17,7 @@ import com.meltazo.shouyin.util.ToastUtils;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -39,6 +40,7 @@ public class TurnoverCalenderActivity extends AppCompatActivity {
     private final List<String> rows = new ArrayList<>();
     private ListView listView;
     private TextView tvMonth;
+    private Disposable request;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +91,10 @@ public class TurnoverCalenderActivity extends AppCompatActivity {
         map.put("IncomeType", "-1");
         map.put("ShopId", "3".equals(userType) ? "-1" : String.valueOf(Hawk.get("shouid")));
         map.put("SiteUserId", "3".equals(userType) || "2".equals(userType) ? "-1" : Hawk.get("siteuserid") + "");
-        APIRetrofit.getAPIService().getTransFlowDayReport(RXRequest.getParams(map, this))
+        if (request != null) {
+            request.dispose();
+        }
+        request = APIRetrofit.getAPIService().getTransFlowDayReport(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> showRows(entity.getData() == null ? new ArrayList<>() : entity.getData()),
