@@ -54,8 +54,9 @@ public class UpdateActivity extends AppCompatActivity {
     }
 
     /**
-     * The installed version name is compared with the one stored under "version_current". Only
-     * exact string equality counts as up to date, so "1.2" and "1.2.0" are treated as different.
+     * The installed version name is compared with the one stored under "version_current". No
+     * stored version, or exact string equality, counts as up to date, so "1.2" and "1.2.0" are
+     * treated as different.
      */
     private void initData() {
         versionName = Utils.getVersionName(this);
@@ -64,7 +65,7 @@ public class UpdateActivity extends AppCompatActivity {
         version = getVersionCurrent();//获取存储的版本
 
         // equals is called on versionName, so versionName must not be null here.
-        if (versionName.equals(version)) {
+        if (version.length() == 0 || versionName.equals(version)) {
             tvCurrentCode.setText("当前为最新版本");
             btCurrentCode.setVisibility(View.GONE);
         } else {
@@ -106,8 +107,8 @@ public class UpdateActivity extends AppCompatActivity {
 
     // 获取存储的版本 用于判断更新
     private String getVersionCurrent() {
-        // Reads the private preferences file "SP". An absent key yields the default, which is
-        // never equal to a non-empty versionName.
+        // Reads the private preferences file "SP". An absent key yields the empty default, which
+        // initData shows as up to date.
         SharedPreferences SP = getSharedPreferences("SP", MODE_PRIVATE);
         return SP.getString("version_current", "");
     }
