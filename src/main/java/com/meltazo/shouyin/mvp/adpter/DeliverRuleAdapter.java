@@ -60,6 +60,7 @@ public class DeliverRuleAdapter extends RecyclerView.Adapter<DeliverRuleAdapter.
         holder.etMax.setText(String.valueOf(holder.bean.getMaxValue()));
         holder.tvDelete.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             lists.remove(pos);
             notifyDataSetChanged();
             if (onItemClickListener != null) onItemClickListener.onItemClick(v, pos);
