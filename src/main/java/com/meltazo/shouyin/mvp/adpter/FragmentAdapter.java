@@ -98,11 +98,11 @@ public class FragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Log.i("hehe", viewHolderA.itemView.getWidth() + "");
             return viewHolderA;
         } else if (viewType == Item_Type.RECYCLEVIEW_ITEM_TYPE_2.ordinal()) {
-            View view = LayoutInflater.from(this.context).inflate(R.layout.fragment_viewholder2, null);
+            View view = LayoutInflater.from(this.context).inflate(R.layout.fragment_viewholder2, viewGroup, false);
             this.viewHolderB = new ViewHolderB(view);
             return this.viewHolderB;
         } else if (viewType == Item_Type.RECYCLEVIEW_ITEM_TYPE_3.ordinal()) {
-            View view = LayoutInflater.from(this.context).inflate(R.layout.fragment_viewholder3, null);
+            View view = LayoutInflater.from(this.context).inflate(R.layout.fragment_viewholder3, viewGroup, false);
             return new ViewHolderC(view);
         } else {
             return null;
