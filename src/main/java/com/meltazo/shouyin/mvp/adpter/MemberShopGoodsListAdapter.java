@@ -50,6 +50,8 @@ public class MemberShopGoodsListAdapter extends MemberShopGoodsBaseAdapter<Membe
         holder.tvPrice.setText("￥" + bean.getOnlinePrice());
         if (bean.getProductPics() != null && !bean.getProductPics().isEmpty()) {
             Glide.with(context).load(bean.getProductPics().get(0)).into(holder.ivPic);
+        } else {
+            Glide.with(context).clear(holder.ivPic);
         }
         holder.cbCheck.setOnCheckedChangeListener(null);
         holder.cbCheck.setChecked(bean.isIsChecked());
