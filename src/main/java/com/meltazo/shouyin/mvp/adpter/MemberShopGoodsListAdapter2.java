@@ -39,6 +39,9 @@ public class MemberShopGoodsListAdapter2 extends MemberShopGoodsBaseAdapter<Memb
         holder.tvStock.setText("库存：" + bean.getProductStock());
         if (bean.getProductPics() != null && !bean.getProductPics().isEmpty()) {
             Glide.with(context).load(bean.getProductPics().get(0)).into(holder.ivPic);
+        } else {
+            Glide.with(context).clear(holder.ivPic);
+            holder.ivPic.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) onItemClickListener.onItemClick(v, position);
