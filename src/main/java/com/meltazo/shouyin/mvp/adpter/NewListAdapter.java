@@ -32,7 +32,7 @@ public class NewListAdapter extends RecyclerView.Adapter<NewListAdapter.ViewHold
      */
     private static String typeName(String type) {
         if (type == null) return "";
-        if (type.endsWith("Receive")) return "收款通知";
+        if (type.endsWith("Receive") && !type.startsWith("Deposit")) return "收款通知";
         if (type.endsWith("Refund") && !type.startsWith("Deposit")) return "退款通知";
         if (type.startsWith("Deposit")) return "预授权通知";
         if (type.equals("Topup")) return "会员充值";
