@@ -56,7 +56,7 @@ public class OrderinquireStickrecycleadpter extends RecyclerView.Adapter impleme
             viewHolder = (ViewHolder) holder;
             viewHolder.tvPayJiner.setText(inlist.get(position).getOrdermoney() + "");
             viewHolder.tvPayNicheng.setText(inlist.get(position).getUseraccount());
-            // Only states 1 to 3 set a label. Other values leave the text as it is.
+            // Only states 1 to 3 set a label. Other values clear the text.
             switch (inlist.get(position).getPaystate()) {
                 case 1:
                     viewHolder.tvPayState.setText("支付成功");
@@ -66,6 +66,9 @@ public class OrderinquireStickrecycleadpter extends RecyclerView.Adapter impleme
                     break;
                 case 3:
                     viewHolder.tvPayState.setText("未付款");
+                    break;
+                default:
+                    viewHolder.tvPayState.setText("");
                     break;
             }
             // Keeps characters 10 to 18. For a value shaped "yyyy-MM-dd HH:mm:ss" this gives "
@@ -148,11 +151,11 @@ public class OrderinquireStickrecycleadpter extends RecyclerView.Adapter impleme
 
         this.outdataBeen.clear();
         this.outdataBeen.addAll(outdataBeen);
-        // An empty result only shows a toast. inlist keeps its previous rows.
+        inlist.clear();
+        // An empty result shows a toast and leaves inlist empty.
         if (this.outdataBeen.size() == 0) {
             ToastUtils.showToast(context, "没有数据");
         } else {
-            inlist.clear();
             //拆解list数据封装成可用数据
             for (int i = 0; i < this.outdataBeen.size(); i++) {
                 List<OrderGetPosOrderLEntity.DataBean.ListBean> inlisttemp = this.outdataBeen.get(i).getList();
