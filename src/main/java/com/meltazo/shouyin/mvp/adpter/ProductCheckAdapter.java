@@ -67,6 +67,7 @@ public class ProductCheckAdapter extends RecyclerView.Adapter {
         viewHolder.feeTv.setText("￥" + bean.getOrderMoney());
 
         List<ProductListBean> productList = bean.getProductList();
+        viewHolder.gridLy.removeAllViews();
         if (productList == null) return;
 
         // Three thumbnails share the screen width minus 88 px. For example, a 1080 px screen gives
