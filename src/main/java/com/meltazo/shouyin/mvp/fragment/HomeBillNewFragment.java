@@ -424,10 +424,13 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
     String headtext = "订单凭据";
 
     /**
-     * entityData is only set by a successful report, so it must be non-null before printing is
-     * started. Amounts are sent as raw double text, not in the "0.00" display format.
+     * entityData is only set by a successful report; until one has arrived, printing does
+     * nothing. Amounts are sent as raw double text, not in the "0.00" display format.
      */
     public void printText() {
+        if (entityData == null) {
+            return;
+        }
         shopname = mTvShop.getText().toString();
         sellername = mTvStaff.getText().toString();
         selectime = mTvTime.getText().toString();
@@ -688,6 +691,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                 if (data != null) {
                     shop_id = data.getStringExtra("shop_id");
                     shop_name = data.getStringExtra("shop_name");
+                    seller_id = "0";
                     // Changing the shop resets the cashier filter to all ("0") and its label to
                     // "全部".
                     mAddParams.put("ShopID", shop_id);
