@@ -310,8 +310,9 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
         if (viewFlipper == null) {
             return;
         }
-        // Cleared before the request is sent, so repeated calls from refresh, resume and message
-        // events never stack pages. On an error or a non-success reply the flipper stays empty.
+        // Cleared before the request is sent and again before a reply fills it, so repeated calls
+        // from refresh, resume and message events never stack pages. On an error or a non-success
+        // reply the flipper stays empty.
         viewFlipper.removeAllViews();
         HashMap<String, String> map = new HashMap<>();
         map.put("StartTime", DayWeekMoonTImeUtil.getTodayBeginTime());
@@ -340,6 +341,7 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
                     // stays cleared.
                     if (Tools.isAvailable(entity)) return;
                     if (entity.getSuccess() == 1) {
+                        if (viewFlipper != null) viewFlipper.removeAllViews();
                         List<TurnoverListEntity.DataBean> data = entity.getData();
                         if (data.size() == 0) {
                             fillNoData();
@@ -980,8 +982,9 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged; the user sees nothing.
-                        Log.d("花呗贴息", e.getMessage());
+                        // Errors are logged and a network error toast is shown.
+                        Log.d("花呗贴息", String.valueOf(e.getMessage()), e);
+                        ToastUtils.showToast(App.getContext(), "网络异常");
                     }
 
                     @Override
