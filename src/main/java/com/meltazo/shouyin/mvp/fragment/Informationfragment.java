@@ -91,7 +91,9 @@ public class Informationfragment extends Fragment implements ViewPager.OnPageCha
         super.onViewCreated(view, savedInstanceState);
         // Because the subscriber is sticky, an EventGroup already posted as sticky is delivered
         // right after this register call, on the main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // initView must run before initTvDetail, because it sets the userId that isChecked uses to
         // build its keys.
         initView();
