@@ -22,6 +22,7 @@ import com.meltazo.shouyin.mvp.new_activity.scanning.NewScanningActivity;
 import com.meltazo.shouyin.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
@@ -38,6 +39,7 @@ public class MemberRechargeFragment extends Fragment {
     private MemberInfoEntity memberInfo;
     private EditText etMoney;
     private EditText etRemark;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -54,9 +56,15 @@ public class MemberRechargeFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     private void recharge(String payType) {
         String money = etMoney.getText().toString().trim();
-        if (TextUtils.isEmpty(money) || new BigDecimal(money).signum() <= 0) {
+        if (TextUtils.isEmpty(money) || !isPositiveAmount(money)) {
             ToastUtils.showToast(getContext(), "输入金额必须大于0");
             return;
         }
@@ -66,7 +74,7 @@ public class MemberRechargeFragment extends Fragment {
         params.put("payMoney", money);
         params.put("PayType", payType);
         params.put("bz", remark);
-        APIRetrofit.getAPIService().memberToPayAndConsume(RXRequest.getParams(params, getContext()))
+        disposables.add(APIRetrofit.getAPIService().memberToPayAndConsume(RXRequest.getParams(params, getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
@@ -90,6 +98,14 @@ public class MemberRechargeFragment extends Fragment {
                     }
                     startActivity(intent);
                     getActivity().finish();
-                }, e -> ToastUtils.showToast(getContext(), "网络异常"));
+                }, e -> ToastUtils.showToast(getContext(), "网络异常")));
+    }
+
+    private static boolean isPositiveAmount(String money) {
+        try {
+            return new BigDecimal(money).signum() > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
