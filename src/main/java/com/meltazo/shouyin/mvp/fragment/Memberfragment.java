@@ -70,7 +70,8 @@ public class Memberfragment extends BaseFragment<IMemberReportDetailView, Member
 
     @Override
     public void onError(Throwable e) {
-
+        ld.close();
+        ToastUtils.showToast(getContext(), "网络异常");
     }
 
     private boolean mIsLoadingMore;

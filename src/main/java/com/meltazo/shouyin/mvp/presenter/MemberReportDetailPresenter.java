@@ -24,7 +24,8 @@ public class MemberReportDetailPresenter extends BasePresenter<IMemberReportDeta
     }
 
     /**
-     * Unlike the other presenters, this one calls no showProgress, and errors produce nothing.
+     * Unlike the other presenters, this one calls no showProgress. A failed request goes to the
+     * view's onError.
      */
     public void getMemberReportDetail(Context context) {
         HashMap<String, String> map = new HashMap<>();
@@ -43,7 +44,9 @@ public class MemberReportDetailPresenter extends BasePresenter<IMemberReportDeta
                             }
                         }
                         , e -> {
-
+                            if (isViewAttached()) {
+                                getView().onError(e);
+                            }
                         }
 
                 );
