@@ -57,6 +57,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -243,6 +244,8 @@ public class NewCheckBillFragment extends Fragment {
 
     private PrintDialog mPrintDialog;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     //    饼图各扇区的颜色，最后一个也用于无数据时
     private String[] arrayColors = new String[] {
             "#3AA0FF",
@@ -311,6 +314,8 @@ public class NewCheckBillFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
+        unbinder.unbind();
     }
 
     @Override
@@ -385,9 +390,8 @@ public class NewCheckBillFragment extends Fragment {
                 break;
 //            类型3：店铺和收银员都可选
             case 3:
-                // shop_id is set to "0" before the test. For this type the test therefore depends
-                // on shop_name alone, and every call of initData sends "0" as the shop.
-                shop_id = "0";
+                // A shop chosen earlier is kept. Only on the first pass, when shop_id is still
+                // null, does it fall back to "0", paired with the all-shops label.
                 if (TextUtils.isEmpty(shop_id) || TextUtils.isEmpty(shop_name)) {
                     shop_id = "0";
                     shop_name = "全部门店";
@@ -636,7 +640,7 @@ public class NewCheckBillFragment extends Fragment {
                 }
                 break;
             }   case R.id.ll_part_seven_right: {
-                if (!JarvisButtonUtils.isFastDoubleClick(R.id.ll_part_six_right)) {
+                if (!JarvisButtonUtils.isFastDoubleClick(R.id.ll_part_seven_right)) {
                     MobclickAgent.onEvent(context, "transaction_ratio");
                     intent = new Intent(getContext(), TurnoverActivity.class);
                     intent.putExtra("from_type", 32);
@@ -694,6 +698,7 @@ public class NewCheckBillFragment extends Fragment {
                     // The cashier chosen before may not belong to the new shop, so the filter is
                     // reset to all cashiers, which is "0".
                     seller_id = "0";
+                    seller_name = "全部收银员";
                     mAddParams.put("SiteUserID", "0");
                     mAddParams.put("StartTime", begin_time);
                     mAddParams.put("EndTime", end_time);
@@ -745,6 +750,7 @@ public class NewCheckBillFragment extends Fragment {
                 .subscribe(new Observer<CheckBillBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
             }
 
             @Override
