@@ -96,6 +96,7 @@ public class NewMinefragment extends BaseFragment
     private GetMyInfoEntity.DataBean dataBeans;
     private String imgUrl;
     private ActivePosterDialog mActivePosterDialog;
+    private String mPosterDialogUrl;
 
     /**
      * The bundle is empty; the fragment takes no arguments and reads its state from Hawk.
@@ -440,11 +441,10 @@ public class NewMinefragment extends BaseFragment
         JarvisPermissionsUtil.setRequestPermission(getActivity(), new JarvisPermissionsUtil.PermissionsState() {
             @Override
             public void setApprovalPermissions() {
-                // The dialog is built once and reused, so it keeps the imgUrl value passed on the
-                // first tap. If that tap comes before getGuidQRCode has answered, imgUrl is still
-                // null. Reassigning the field later does not change what the existing dialog was
-                // given.
-                if (mActivePosterDialog == null) {
+                // The dialog is built again on each tap until it has been given a non-null imgUrl,
+                // which getGuidQRCode sets once it has answered. After that it is reused.
+                if (mActivePosterDialog == null || mPosterDialogUrl == null) {
+                    mPosterDialogUrl = imgUrl;
                     mActivePosterDialog = new ActivePosterDialog(getActivity(), imgUrl, 1);
                 }
                 mActivePosterDialog.show();
