@@ -561,6 +561,7 @@ public class NumberInputFragment extends BaseFragment<BaseView, BasePresenter<Ba
                         }
                         // A network or parse error also clears the flag, allowing another attempt.
                         hasClicked = false;
+                        ToastUtils.showToast(App.getContext(), "退款失败，请稍后重试");
                     }
 
                     @Override
