@@ -184,8 +184,8 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
     private boolean hadIntercept;
 
     /**
-     * The bean and the success flag are stored in plain fields, and the arguments Bundle stays
-     * empty. initUI and initData read mlistBean without a null check, so callers must pass a
+     * The bean and the success flag are stored in plain fields and in the arguments Bundle, from
+     * which a recreated fragment restores them. initUI and initData read mlistBean without a null check, so callers must pass a
      * non-null bean.
      */
     public static OrderDetailFragment newInstance(OrderGetPosOrderLEntity.DataBean.ListBean listBean, boolean is_success) {
@@ -193,12 +193,18 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
         OrderDetailFragment fragment = new OrderDetailFragment();
         fragment.mlistBean = listBean;
         fragment.isSuccessOrderDetail=is_success;
+        args.putSerializable("listBean", listBean);
+        args.putBoolean("is_success", is_success);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mlistBean == null && getArguments() != null) {
+            mlistBean = (OrderGetPosOrderLEntity.DataBean.ListBean) getArguments().getSerializable("listBean");
+            isSuccessOrderDetail = getArguments().getBoolean("is_success");
+        }
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
@@ -676,6 +682,7 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
                 refundReason = mlistBean.getRefundreason();
                 refundUserName = mlistBean.getRefundusername();
                 orderPrice = mlistBean.getOrdermoney() + "";
+                shopName = mlistBean.getShopname();
             }
         } else {
             if (tvRealMoneyTuikuan != null) {
@@ -712,7 +719,11 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
                     showRealPay = v;
                 }
                 DecimalFormat df = new DecimalFormat("0.00");
-                tvShishouinerTuikuan.setText(df.format(showRealPay));
+                if (mlistBean.getPaystate()==3){
+                    tvShishouinerTuikuan.setText("0.00");
+                }else {
+                    tvShishouinerTuikuan.setText(df.format(showRealPay));
+                }
                 tvShangjiayouhuiTuikuan.setText(mlistBean.getSelleryouhui() + "");
                 tvGuanfangyouhuiTuikuan.setText(mlistBean.getYouhui() + "");
                 tvShoukuanmendianTuikuan.setText(mlistBean.getShopname());
@@ -739,7 +750,10 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
                     case 6:
                         tvShoukuanfangshiTuikuan.setText("云闪付");
                         break;
-                    // This switch has no case for paytype 7, so on refresh it shows as "其他".
+                    case 7:
+                        tvShoukuanfangshiTuikuan.setText("数字人民币");
+                        break;
+                    // Paytypes outside the listed cases show as "其他".
                     default:
                         tvShoukuanfangshiTuikuan.setText("其他");
                         break;
