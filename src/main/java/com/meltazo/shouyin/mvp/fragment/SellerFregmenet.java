@@ -103,6 +103,7 @@ public class SellerFregmenet extends BaseFragment<SellerView, SellerPresenter> i
             @Override
             public void onRefresh() {
                 getPresenter().getSeller(getContext(), "1");
+                pager = 1;
                 srfJiesuancenter.setRefreshing(false);
             }
         });
@@ -115,6 +116,9 @@ public class SellerFregmenet extends BaseFragment<SellerView, SellerPresenter> i
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (srfJiesuancenter == null || getContext() == null) {
+                            return;
+                        }
                         pager = pager + 1;
                         getPresenter().getSeller(getContext(), pager+"");
                         // The footer is cleared as soon as the request is sent, not when the
@@ -161,7 +165,9 @@ public class SellerFregmenet extends BaseFragment<SellerView, SellerPresenter> i
 
     @Override
     public void onError(Throwable e) {
-
+        if (pager > 1) {
+            pager = pager - 1;
+        }
     }
 
     @Override

@@ -108,6 +108,10 @@ public class SellerPresenter extends BasePresenter<SellerView> {
                             Log.e("onError:", "error:" + e.getMessage());
                             Toast.makeText(getApp().getApplicationContext(), "检查网络状态", Toast.LENGTH_SHORT).show();
                         }
+                        // The view steps its page counter back, so the failed page is asked again.
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
 
                     }
 
