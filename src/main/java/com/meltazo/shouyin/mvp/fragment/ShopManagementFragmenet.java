@@ -44,6 +44,7 @@ public class ShopManagementFragmenet extends BaseFragment<ShopManagementView, Sh
 
     int pager = 1;
     boolean hasMore=false;
+    private final Handler loadMoreHandler = new Handler();
 
 
     public static ShopManagementFragmenet newInstance() {
@@ -103,6 +104,7 @@ public class ShopManagementFragmenet extends BaseFragment<ShopManagementView, Sh
             @Override
             public void onRefresh() {
                 getPresenter().getShopManagement(getContext(),"1");
+                pager = 1;
                 srfMendian.setRefreshing(false);
             }
         });
@@ -112,7 +114,7 @@ public class ShopManagementFragmenet extends BaseFragment<ShopManagementView, Sh
             public void onLoadMore() {
                 // Waits 2000 ms before asking for the next page. With pager at 1, the request is
                 // for page "2".
-                new Handler().postDelayed(new Runnable() {
+                loadMoreHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pager = pager + 1;
@@ -146,6 +148,9 @@ public class ShopManagementFragmenet extends BaseFragment<ShopManagementView, Sh
 
     @Override
     public void onError(Throwable e) {
+        if (pager > 1) {
+            pager = pager - 1;
+        }
     }
 
     @Override
@@ -161,6 +166,7 @@ public class ShopManagementFragmenet extends BaseFragment<ShopManagementView, Sh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        loadMoreHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
     @Override

@@ -60,6 +60,10 @@ public class ShopManagementPresenter extends BasePresenter<ShopManagementView> {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         // Every failure shows one toast using the application context.
                         Toast.makeText(getApp().getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show();
+                        // The view steps its page counter back, so the failed page is asked again.
+                        if (isViewAttached()) {
+                            getView().onError(throwable);
+                        }
                     }
                 });
     }
