@@ -40,6 +40,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class TimeCardsFragment extends Fragment {
     LinearLayout mLlEmpty;
 
     Unbinder unbinder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     int pager = 1;
     public BaseQuickAdapter<KaQuanXiangQingEntity.DataBean.ListBean, BaseViewHolder> cardAdapter;
 
@@ -95,6 +97,9 @@ public class TimeCardsFragment extends Fragment {
                 TimeCardsFragment.this.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (TimeCardsFragment.this.refreshLayout == null) {
+                            return;
+                        }
                         pager = 1;
                         loadData();
                         // Ends the refresh animation once the request is sent, not when the
@@ -110,6 +115,9 @@ public class TimeCardsFragment extends Fragment {
                 TimeCardsFragment.this.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                    if (TimeCardsFragment.this.refreshLayout == null) {
+                        return;
+                    }
                     // The next page is appended, because onNext keeps existing items whenever
                     // pager is not 1.
                     pager++;
@@ -120,6 +128,7 @@ public class TimeCardsFragment extends Fragment {
             }
         });
         // The first page loads as soon as the view is built.
+        pager = 1;
         loadData();
 
         return inflate;
@@ -135,7 +144,9 @@ public class TimeCardsFragment extends Fragment {
         shopEntityObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<KaQuanXiangQingEntity>() {
             @Override
-            public void onSubscribe(Disposable d) {}
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
+            }
 
             @Override
             public void onNext(KaQuanXiangQingEntity entity) {
@@ -168,6 +179,9 @@ public class TimeCardsFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
+                if (pager > 1) {
+                    pager--;
+                }
                 // Toasts use the application context, so they do not depend on the fragment still
                 // being attached.
                 if (e instanceof SocketTimeoutException) {
@@ -191,6 +205,7 @@ public class TimeCardsFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         if (unbinder != null) {
             unbinder.unbind();
         }
