@@ -84,12 +84,20 @@ public abstract class WriteOffListFragment<T extends Serializable> extends Fragm
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> show(entity == null ? null : rows.apply(entity)),
-                        e -> ToastUtils.showToast(App.getContext(), "检查网络状态"));
+                        e -> {
+                            if (pager > 1) {
+                                pager--;
+                            }
+                            ToastUtils.showToast(App.getContext(), "检查网络状态");
+                        });
     }
 
     /** Merges one page of rows into the list (the first page replaces it) and shows it. */
     void show(List<T> rows) {
         if (rows == null || mRvTimeCard == null) {
+            if (rows == null && pager > 1) {
+                pager--;
+            }
             return;
         }
         if (pager == 1) {
