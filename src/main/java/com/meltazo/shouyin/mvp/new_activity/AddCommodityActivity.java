@@ -985,7 +985,11 @@ public class AddCommodityActivity extends BaseSmallActivity implements AddProduc
                         ToastUtils.showToast(this, "未找到商品");
                         tiaomaNumEt.setText(productType);
                     } else ToastUtils.showToast(this, entity.getErrMsg());
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtils.showToast(this, "未找到商品");
+                    tiaomaNumEt.setText(productType);
+                });
     }
 
     /**
