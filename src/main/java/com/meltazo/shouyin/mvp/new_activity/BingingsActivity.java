@@ -25,6 +25,7 @@ import com.meltazo.shouyin.util.Tools;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -44,6 +45,8 @@ public class BingingsActivity extends ToolbarBaseActivity {
 
     /*类型：code-收款码  service-设备 */
     private String mBingingType;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int contentViewLayoutRes() {
@@ -66,7 +69,9 @@ public class BingingsActivity extends ToolbarBaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_search:
-                Tools.isFastClick(1000);
+                if (Tools.isFastClick(1000)) {
+                    return;
+                }
                 // Relies on getType having already set the type from the sticky event; only "code"
                 // and "service" lead to a lookup, and any other value does nothing.
                 if (mBingingType.equals("code")) {
@@ -115,11 +120,11 @@ public class BingingsActivity extends ToolbarBaseActivity {
         map.put("usercode", stringCode);
         Observable<GetQrcodeInfoEntity> observable = APIRetrofit.getAPIService().getQrcodeInfo(
                 RXRequest.getParams(map, this));
-        observable.subscribeOn(Schedulers.io())
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // No popup is shown when Tools.isAvailable reports true. Errors are swallowed,
-                    // so a failed request shows nothing.
+                    // No popup is shown when Tools.isAvailable reports true. A failed request
+                    // shows a toast.
                     if (Tools.isAvailable(result)) {
                         return;
                     }
@@ -128,8 +133,9 @@ public class BingingsActivity extends ToolbarBaseActivity {
                     BindingCodePopu bindingCodePopu = new BindingCodePopu(this, result, editSearchCode.getText().toString().trim());
                     bindingCodePopu.showAtLocation((View) findViewById(R.id.rl_search_num), Gravity.BOTTOM, 0, 0);
                 }, throwable -> {
-
-                });
+                    Log.e(TAG, "getCodeInfo: ", throwable);
+                    ToastUtils.showToast(this, "查询失败，请稍后重试");
+                }));
     }
 
 
@@ -143,7 +149,7 @@ public class BingingsActivity extends ToolbarBaseActivity {
         // differs.
         Observable<GetQrcodeInfoEntity> observable = APIRetrofit.getAPIService().getQrcodeInfo(
                 RXRequest.getParams(map, this));
-        observable.subscribeOn(Schedulers.io())
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (Tools.isAvailable(result)) {
@@ -152,8 +158,9 @@ public class BingingsActivity extends ToolbarBaseActivity {
                     BingingServicePopu bingingServicePopu = new BingingServicePopu(this, result, editSearchCode.getText().toString().trim());
                     bingingServicePopu.showAtLocation((View) findViewById(R.id.rl_search_num), Gravity.BOTTOM, 0, 0);
                 }, throwable -> {
-
-                });
+                    Log.e(TAG, "getServiceInfo: ", throwable);
+                    ToastUtils.showToast(this, "查询失败，请稍后重试");
+                }));
     }
 
 
@@ -180,6 +187,7 @@ public class BingingsActivity extends ToolbarBaseActivity {
 
     @Override
     protected void onDestroy() {
+        mDisposables.clear();
         super.onDestroy();
         // Unregistering here stops EventBus from holding the destroyed activity.
         EventBus.getDefault().unregister(this);
