@@ -2,6 +2,7 @@ package com.meltazo.shouyin.mvp.new_activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -199,6 +200,7 @@ public class BossPurchaseCategoryActivity extends AppCompatActivity {
         HashMap<String, String> mapData = new HashMap<>();
         mapData.put("shopId", shopId);
         mapData.put("categoryType", categoryType);
+        final String requestedType = categoryType;
 
         APIRetrofit.getAPIService().getCategoetList(RXRequest.getParams(mapData, this))
                 .subscribeOn(Schedulers.io())
@@ -206,7 +208,7 @@ public class BossPurchaseCategoryActivity extends AppCompatActivity {
                 .subscribe(new BlockingBaseObserver<IResult>() {
                     @Override
                     public void onNext(IResult result) {
-                        if (result == null) return;
+                        if (result == null || !TextUtils.equals(requestedType, categoryType)) return;
                         // Replaces the whole list. The adapter reads cateGoryList directly, so the
                         // notify must follow.
                         cateGoryList = result.getGsonList(CategoryBean.class);
