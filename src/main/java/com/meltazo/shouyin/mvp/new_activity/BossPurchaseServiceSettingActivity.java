@@ -96,9 +96,10 @@ public class BossPurchaseServiceSettingActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
 
-                    // A true result from Tools.isAvailable is treated as an unusable response and
-                    // dropped without a message.
+                    // A true result from Tools.isAvailable is an unusable (null) response: there
+                    // is no error text to read, so a plain save-failed message is shown.
                     if (Tools.isAvailable(entity)) {
+                        ToastUtils.showToast(this, "保存失败");
                         return;
                     }
 
