@@ -247,7 +247,7 @@ public class BossPurchaseTimeSettingActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.tv_start_time_two:
-                if (!JarvisButtonUtils.isFastDoubleClick(R.id.tv_start_time_one)) {
+                if (!JarvisButtonUtils.isFastDoubleClick(R.id.tv_start_time_two)) {
                     showTimePicker(R.id.tv_start_time_two);
                 }
                 break;
@@ -475,8 +475,11 @@ public class BossPurchaseTimeSettingActivity extends AppCompatActivity {
                     ToastUtils.showToast(this, "请先编辑第一条结束时间");
                 } else {
                     // Accepted only when earlier than the first start (it then lies on the next
-                    // day) or later than the first end. Any other pick changes nothing.
-                    if (compareToTime(times.get(0).time, time) || compareToTime(time, times.get(1).time)) {
+                    // day) or later than the first end. If the first end is next day, it must be
+                    // both. Any other pick changes nothing.
+                    if (times.get(1).isNextDay
+                            ? (compareToTime(times.get(0).time, time) && compareToTime(time, times.get(1).time))
+                            : (compareToTime(times.get(0).time, time) || compareToTime(time, times.get(1).time))) {
                         times.get(2).time = time;
                         // A next-day start passes every same-day end, and may also pass a next-day
                         // end, so an end now before it is cleared.
@@ -533,7 +536,7 @@ public class BossPurchaseTimeSettingActivity extends AppCompatActivity {
                         if (compareToTime(time, times.get(3).time)
                                 && compareToTime(times.get(0).time, time)) {
                             times.get(4).time = time;
-                            times.get(4).isNextDay = false;
+                            times.get(4).isNextDay = true;
                             if (TextUtils.isEmpty(times.get(5).time)) {
                                 //未编辑,just set
                             } else {
