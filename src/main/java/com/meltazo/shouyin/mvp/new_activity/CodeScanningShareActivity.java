@@ -31,6 +31,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class CodeScanningShareActivity extends AppCompatActivity {
     private String shopPic;
     private ShareAction mShareAPI;
     private AlertDialog dialog;
+    private Disposable qrDisposable;
     /**
      * Empty until getData succeeds. shareToPlatform reads it at click time, so sharing before the
      * request returns uses the empty string.
@@ -121,10 +123,10 @@ public class CodeScanningShareActivity extends AppCompatActivity {
     public void getData() {
         Map<String, String> mMap = new HashMap();
         mMap.put("shopId", shopId);
-        APIRetrofit.getAPIService().getshangouqrcode(RXRequest.getParams(mMap, CodeScanningShareActivity.this))
+        qrDisposable = APIRetrofit.getAPIService().getshangouqrcode(RXRequest.getParams(mMap, CodeScanningShareActivity.this))
                 .subscribeOn(Schedulers.io())// 在子线程处理网络请求
                 .observeOn(AndroidSchedulers.mainThread())//在主线程(UI)显示数据
-                .subscribe(new BlockingBaseObserver<SmallProgramQrCodeBean>() {
+                .subscribeWith(new BlockingBaseObserver<SmallProgramQrCodeBean>() {
                     @Override
                     public void onNext(SmallProgramQrCodeBean bean) {
                         if (bean.getSuccess() == 1) {
@@ -140,6 +142,14 @@ public class CodeScanningShareActivity extends AppCompatActivity {
                         ToastUtils.showToast(CodeScanningShareActivity.this, e.getMessage());
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (qrDisposable != null) {
+            qrDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_close, R.id.tv_wechat, R.id.tv_time_line})
