@@ -230,7 +230,7 @@ public class ContractDetailsActivity extends BaseSmallActivity {
                 mProgressConsumption.setMax(10);
                 mProgressConsumption.setProgress(10);
             } else {
-                double consumed = ruleAmount - consumedAmount;
+                double consumed = (ruleAmount - consumedAmount) / 10000;
                 mTvProgressConsumption.setText("还需要消费" + consumed + "元");
                 mProgressConsumption.setMax((int) ruleAmount);
                 mProgressConsumption.setProgress((int) consumedAmount);
