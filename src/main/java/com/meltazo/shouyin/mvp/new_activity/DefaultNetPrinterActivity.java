@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class DefaultNetPrinterActivity extends AppCompatActivity {
     String accountType = "2";
     private String PrintRelationType;
     HashMap<String,String> addParams = new HashMap<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @BindView(R.id.rv_default_net_printer)
     RecyclerView recyclerview;
     @BindView(R.id.refreshLayout)
@@ -103,6 +105,7 @@ public class DefaultNetPrinterActivity extends AppCompatActivity {
 
     @Override    protected void onDestroy() {
         super.onDestroy();
+        mDisposables.dispose();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -155,7 +158,7 @@ public class DefaultNetPrinterActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(SavePrinterConfigEntity bean) {
-                        // A null response, like a failed request, shows no toast.
+                        // A null response shows no toast; a failed request shows 保存失败.
                         if (bean!=null){
                             if (bean.isData()){
                                 ToastUtils.showToast(mContext,"保存成功");
@@ -167,7 +170,7 @@ public class DefaultNetPrinterActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(mContext,"保存失败");
                     }
 
                     @Override
@@ -188,6 +191,7 @@ public class DefaultNetPrinterActivity extends AppCompatActivity {
                 .subscribe(new Observer<GetPrinterListEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -329,7 +333,7 @@ public class DefaultNetPrinterActivity extends AppCompatActivity {
                         ToastUtils.showToast(mContext,"解绑失败");
                     }
                 }, throwable -> {
-
+                    ToastUtils.showToast(mContext,"解绑失败");
                 });
     }
 
