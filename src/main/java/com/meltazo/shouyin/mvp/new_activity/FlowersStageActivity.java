@@ -98,9 +98,11 @@ public class FlowersStageActivity extends ToolbarBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(huaBeiStateEntity -> {
-                    // Updates proceed only when Tools.isAvailable returns false. Otherwise, and on
-                    // any error, the button and isOpenHuaBei keep their previous values.
+                    // Updates proceed only when Tools.isAvailable returns false. Otherwise the
+                    // button and isOpenHuaBei keep their previous values; on any error the button
+                    // is disabled.
                     if (!Tools.isAvailable(huaBeiStateEntity)) {
+                        btnOpenNow.setEnabled(true);
                         if (huaBeiStateEntity.getData().isIsCanHuaBeiStage()) {
                             //已开通了花呗
                             isOpenHuaBei = true;
@@ -114,7 +116,8 @@ public class FlowersStageActivity extends ToolbarBaseActivity {
                         }
                     }
                 }, throwable -> {
-
+                    btnOpenNow.setEnabled(false);
+                    ToastUtils.showShortToast("网络异常，请稍后重试");
                 });
     }
 
@@ -136,7 +139,8 @@ public class FlowersStageActivity extends ToolbarBaseActivity {
                         }
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShortToast("网络异常，请稍后重试");
+                    checkHuaBeiState();
                 });
     }
 
