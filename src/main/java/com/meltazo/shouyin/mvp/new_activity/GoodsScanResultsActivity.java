@@ -79,6 +79,7 @@ public class GoodsScanResultsActivity extends AppCompatActivity {
         // A missing or empty extra is sent as an empty condition, never null, so the request map
         // has no null value.
         if (TextUtils.isEmpty(keycode)){
+            keycode = "";
             getGoods("", 1);
         }else {
             getGoods(keycode, 1);
@@ -91,6 +92,8 @@ public class GoodsScanResultsActivity extends AppCompatActivity {
         etInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String input = etInput.getText().toString().trim();
+                keycode = input;
+                page = 1;
                 getGoods(input, 1);
             }
             return false;
@@ -191,7 +194,7 @@ public class GoodsScanResultsActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(scanToGetGoodsEntity -> {
                     // Only success == 1 updates the list. Other values show the server message,
-                    // and thrown errors are only printed.
+                    // and thrown errors are printed, shown, and step a failed later page back.
                     if (scanToGetGoodsEntity.getSuccess() == 1) {
                         // 重新绑定数据
 
@@ -201,7 +204,13 @@ public class GoodsScanResultsActivity extends AppCompatActivity {
                     } else {
                         ToastUtils.showToast(this, scanToGetGoodsEntity.getErrMsg());
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (PageIndex > 1 && PageIndex == page) {
+                        page--;
+                    }
+                    ToastUtils.showToast(this, "加载失败");
+                });
     }
 
 
