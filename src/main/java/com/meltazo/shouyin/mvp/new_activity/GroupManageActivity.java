@@ -225,7 +225,8 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
 
                         } else {
                             groupAdapter.loadmore(entity.getData());
-                            for (int i = 0; i < entity.getData().size(); i++) {
+                            int count = groupAdapter.getGroupCount();
+                            for (int i = count - entity.getData().size(); i < count; i++) {
                                 elvGroupList.expandGroup(i);
                             }
                         }
@@ -257,6 +258,7 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
 
                 // Every text change reloads page 1 with the current text and shop filter. Empty
                 // text hides the clear icon.
+                pager = 1;
                 inputStr = editSearchGroup.getText().toString().trim();
                 if (!inputStr.isEmpty()) {
                     GetGroupList("1", inputStr, shopId);
@@ -356,6 +358,7 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
         }
         tvClassifyGroup.setText(dataBean.getShopName());
         shopId = String.valueOf(storePopu.getBean().getID());
+        pager = 1;
 
         GetGroupList("1", inputStr, shopId);
     }
