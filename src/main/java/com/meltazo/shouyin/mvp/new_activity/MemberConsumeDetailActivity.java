@@ -265,7 +265,7 @@ public class MemberConsumeDetailActivity extends AppCompatActivity {
         printHashMap.put("printsiteusername", consumedata.getSiteUserName());//收银员
         printHashMap.put("printorderid", consumedata.getOrderId());//订单编号
         printHashMap.put("printrefund", consumedata.getRefundMoney() + "");//退款金额
-        printHashMap.put("printrefundtime", consumedata.getRefundUserName());//退款时间
+        printHashMap.put("printrefundtime", consumedata.getRefundTime() + "");//退款时间
 
         printHashMap.put("printPayType", consumedata.getPayType() + "");
         printHashMap.put("printRefundUsername", consumedata.getRefundUserName() + "");
