@@ -203,6 +203,9 @@ public class MemberShopAddGoodsActivity extends AppCompatActivity {
                                 e1.printStackTrace();
                             }
                         } else if (e instanceof NoContentException) {
+                            // Sticky, so a subscriber that registers later still receives the edited bean.
+                            // It is posted only once the update has succeeded.
+                            EventBus.getDefault().postSticky(productBean);
                             ToastUtils.showToast(MemberShopAddGoodsActivity.this, "修改成功");
                             finish();
                         } else {
@@ -220,6 +223,7 @@ public class MemberShopAddGoodsActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.iv_add_image:
+            case R.id.rl_add_image:
                 // This tap only asks for camera and storage permission (request 8990). The picker
                 // opens on a later tap, once the camera check passes.
                 if (!PermissionTools.isCameraCanUse()) {
@@ -276,8 +280,15 @@ public class MemberShopAddGoodsActivity extends AppCompatActivity {
                     ToastUtils.showToast(this, "请选择商品分类");
                     return;
                 }
-                double salesPrice = Double.valueOf(etSalesPrice.getText().toString());
-                double originPrice = Double.valueOf(etOriginPrice.getText().toString());
+                double salesPrice;
+                double originPrice;
+                try {
+                    salesPrice = Double.valueOf(etSalesPrice.getText().toString());
+                    originPrice = Double.valueOf(etOriginPrice.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(this, "请输入价格");
+                    return;
+                }
                 // The sale price must be strictly below the original price. 9.9 against 10 passes;
                 // 10 against 10 is rejected.
                 if (salesPrice >= originPrice) {
@@ -296,10 +307,6 @@ public class MemberShopAddGoodsActivity extends AppCompatActivity {
                     addMemberShopGoods(productBean);
                 } else if (type == 2) {
                     updateMemberShopGoods(productBean);
-                    // Sticky, so a subscriber that registers later still receives the edited bean.
-                    // It is posted as soon as the update request starts, before the result
-                    // arrives.
-                    EventBus.getDefault().postSticky(productBean);
                 }
                 break;
             default:
@@ -425,8 +432,9 @@ public class MemberShopAddGoodsActivity extends AppCompatActivity {
             try {
                 r = MeltazoService.UploadPic(filename, new SimpleDateFormat("yyyyMMddHHmmssSSS").format(System.currentTimeMillis()) + ".jpg");
                 // Failure means no JSON or a non-empty errmsg. It returns without touching
-                // imageUrl and shows no message, so submit stays blocked until an upload succeeds.
+                // imageUrl and toasts a message, so submit stays blocked until an upload succeeds.
                 if ((r.getJsonObj() == null) || !r.getErrmsg().isEmpty()) {
+                    runOnUiThread(() -> ToastUtils.showToast(this, "图片上传失败"));
                     getMainLooper();
                     try { // 增加休眠
                         Thread.sleep(1000L);
