@@ -47,6 +47,8 @@ public class MemberShopExaminingActivity extends AppCompatActivity {
 
     private String status;//当前开通状态 Rejected Success
 
+    private BlockingBaseObserver<GetMemberShopAppletStatusEntity> statusObserver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,7 +65,7 @@ public class MemberShopExaminingActivity extends AppCompatActivity {
                 .getMemberShopAppletStatus("http://test.api.membershop.example/api/MemberShop/Shop/AppletStatus", RXRequest.getMemberShopHeaderMap(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BlockingBaseObserver<GetMemberShopAppletStatusEntity>() {
+                .subscribe(statusObserver = new BlockingBaseObserver<GetMemberShopAppletStatusEntity>() {
                     @Override
                     public void onNext(GetMemberShopAppletStatusEntity getMemberShopAppletStatusEntity) {
                         status = getMemberShopAppletStatusEntity.getStatus();
@@ -150,6 +152,14 @@ public class MemberShopExaminingActivity extends AppCompatActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusObserver != null) {
+            statusObserver.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.img_break, R.id.tv_next})
