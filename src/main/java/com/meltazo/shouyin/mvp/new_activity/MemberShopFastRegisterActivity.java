@@ -411,6 +411,7 @@ public class MemberShopFastRegisterActivity extends AppCompatActivity{
                         });
                     }
                 }else{
+                    runOnUiThread(()->ToastUtils.showToast(MemberShopFastRegisterActivity.this,"图片上传失败"));
                     getMainLooper();
                     try {
                         Thread.sleep(1000);
@@ -421,6 +422,7 @@ public class MemberShopFastRegisterActivity extends AppCompatActivity{
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                runOnUiThread(()->ToastUtils.showToast(MemberShopFastRegisterActivity.this,"图片上传失败"));
             }
         }).start();
 
