@@ -32,6 +32,7 @@ import com.ruffian.library.widget.RTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,10 +56,15 @@ public class MemberShopGoodManageActivity extends AppCompatActivity {
     RTextView tvGo;
     /**
      * Every fresh load (refresh, category tap, first category, sticky event) resets this to 1, and
-     * load-more increments it. onNext reads it to choose between replacing the list and appending
-     * to it.
+     * load-more increments it. Each goods request takes its value when sent, and onNext uses that
+     * value to choose between replacing the list and appending to it.
      */
     private int page = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    /**
+     * Counts fresh loads, so that answers to requests of an older load can be ignored.
+     */
+    private int listGeneration = 0;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.ll_add_goods)
@@ -197,15 +203,23 @@ public class MemberShopGoodManageActivity extends AppCompatActivity {
     }
 
     private void getMemberShopStoreGoodsList(MemberShopGoodsListModel memberShopGoodsListModel) {
-        APIRetrofit.getAPIService().getMemberShopStoreGoodsList("https://test.api.shop.example/api/MemberShop/Product/GetMSProductList", RXRequest.getMemberShopHeaderMap(this), memberShopGoodsListModel)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlockingBaseObserver<GetMemberShopGoodsListEntity>() {
+        final int requestPage = page;
+        if (requestPage == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
+        disposables.add(APIRetrofit.getAPIService().getMemberShopStoreGoodsList("https://test.api.shop.example/api/MemberShop/Product/GetMSProductList", RXRequest.getMemberShopHeaderMap(this), memberShopGoodsListModel)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BlockingBaseObserver<GetMemberShopGoodsListEntity>() {
                     @Override
                     public void onNext(GetMemberShopGoodsListEntity getMemberShopGoodsListEntity) {
-                        // An empty page leaves the adapter and the shown goods untouched.
-                        if (getMemberShopGoodsListEntity.getDatas().size() > 0) {
-                            // Page 1 replaces the list, and on the first load it creates the
+                        if (generation != listGeneration) {
+                            return;
+                        }
+                        // An empty later page leaves the adapter and the shown goods untouched.
+                        if (getMemberShopGoodsListEntity.getDatas().size() > 0 || (requestPage == 1 && memberShopGoodsListAdapter != null)) {
+                            // Page 1 replaces the list, and the first answer to arrive creates the
                             // adapter. Later pages append.
-                            if (page == 1) {
+                            if (requestPage == 1 || memberShopGoodsListAdapter == null) {
                                 if (memberShopGoodsListAdapter == null) {
                                     memberShopGoodsListAdapter = new MemberShopGoodsListAdapter2(MemberShopGoodManageActivity.this, getMemberShopGoodsListEntity.getDatas());
                                     // The listener is attached once, when the adapter is created.
@@ -256,7 +270,7 @@ public class MemberShopGoodManageActivity extends AppCompatActivity {
                             ToastUtils.showToast(MemberShopGoodManageActivity.this, e.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.tv_go, R.id.tv_add_goods, R.id.tv_add_goods_2, R.id.tv_category_setting, R.id.img_break})
@@ -301,6 +315,7 @@ public class MemberShopGoodManageActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         EventBus.getDefault().unregister(this);
     }
 }
