@@ -108,6 +108,14 @@ public class MemberShopGroupFirstActivity extends AppCompatActivity {
         getMemberShopGoodsList(memberShopGoodsListModel);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The shared model is sent as it stands. onNext reads the field page when the reply arrives,
      * not the index that was requested.
@@ -124,7 +132,7 @@ public class MemberShopGroupFirstActivity extends AppCompatActivity {
                         // An empty result changes nothing, even on page 1, so the items already
                         // shown stay visible.
                         if (getMemberShopGoodsListEntity.getDatas().size() > 0) {
-                            if (page == 1) {
+                            if (page == 1 || memberShopGoodsListAdapter == null) {
                                 // The adapter is built once. Later page-1 results go through
                                 // updateData so the item listener stays attached.
                                 if (memberShopGoodsListAdapter == null) {
@@ -194,7 +202,7 @@ public class MemberShopGroupFirstActivity extends AppCompatActivity {
             case R.id.tv_next:
                 List<GetMemberShopGoodsListEntity.DatasBean> selectedList = new ArrayList<>();
                 // Scans every loaded item, including those from pages appended by load-more.
-                for (GetMemberShopGoodsListEntity.DatasBean datasBean : memberShopGoodsListAdapter.getData()) {
+                for (GetMemberShopGoodsListEntity.DatasBean datasBean : memberShopGoodsListAdapter == null ? new ArrayList<GetMemberShopGoodsListEntity.DatasBean>() : memberShopGoodsListAdapter.getData()) {
                     if (datasBean.isIsChecked()) {
                         selectedList.add(datasBean);
                     }
