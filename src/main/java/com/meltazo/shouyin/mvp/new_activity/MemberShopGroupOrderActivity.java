@@ -31,6 +31,7 @@ import com.meltazo.shouyin.util.DayWeekMoonTImeUtil;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -206,6 +207,7 @@ public class MemberShopGroupOrderActivity extends AppCompatActivity {
      * 获取当前列表
      */
     private void getMemberShopOrderList(GetMemberShopOrderListModel model) {
+        final int requestPage = page;
         // The header map is built fresh for each request. The result is delivered on the main
         // thread, so the adapter is touched only there.
         APIRetrofit.getAPIService().getMemberShopOrderList("https://test.shop-api.example/api/MemberShop/Order/OrderList",
@@ -217,7 +219,7 @@ public class MemberShopGroupOrderActivity extends AppCompatActivity {
                         // A null list leaves what is shown unchanged. The adapter is created on
                         // the first page-1 result and reused after that.
                         if (getCustomerListEntity.getDatas() != null) {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 if (memberShopOrderListAdapter == null) {
                                     memberShopOrderListAdapter = new MemberShopOrderListAdapter(MemberShopGroupOrderActivity.this, getCustomerListEntity.getDatas());
                                     memberShopOrderListAdapter.setOnItemClickListener(new MemberShopOrderListAdapter.OnItemClickListener() {
@@ -274,7 +276,7 @@ public class MemberShopGroupOrderActivity extends AppCompatActivity {
                                 } else {
                                     memberShopOrderListAdapter.updateData(getCustomerListEntity.getDatas());
                                 }
-                            } else {
+                            } else if (memberShopOrderListAdapter != null) {
                                 memberShopOrderListAdapter.addData(getCustomerListEntity.getDatas());
                             }
                         }
@@ -322,7 +324,7 @@ public class MemberShopGroupOrderActivity extends AppCompatActivity {
                                     ErrorMessageEntity errorMessageEntity = new Gson().fromJson(errorString, ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopGroupOrderActivity.this, errorMessageEntity.getMessage());
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
                         } else if (t instanceof NoContentException) {
@@ -491,6 +493,8 @@ public class MemberShopGroupOrderActivity extends AppCompatActivity {
         String orderId = getIntent().getStringExtra("orderId");
 
         if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(orderId)) {
+            getIntent().removeExtra("code");
+            getIntent().removeExtra("orderId");
             MemberShopUpdateOrderStatusModel requestModel = new MemberShopUpdateOrderStatusModel();
             requestModel.setOrderId(orderId);
             requestModel.setOrderCode(code);
