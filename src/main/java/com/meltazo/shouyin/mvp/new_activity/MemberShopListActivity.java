@@ -27,6 +27,7 @@ import com.meltazo.shouyin.mvp.new_entity.memberRequestModel.OpenWechatAppModel;
 import com.meltazo.shouyin.util.JarvisButtonUtils;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -58,8 +59,8 @@ public class MemberShopListActivity extends AppCompatActivity {
 
 
     /**
-     * Set in `onCreate` so other screens can reach the live instance. It is not cleared anywhere
-     * in this class.
+     * Set in `onCreate` so other screens can reach the live instance. It is cleared in
+     * `onDestroy` while it still points at this instance.
      */
     public static MemberShopListActivity instance=null;
 
@@ -110,7 +111,7 @@ public class MemberShopListActivity extends AppCompatActivity {
             refreshLayout.finishRefresh(2000);
         });
 
-        // The page number is advanced before the request and is not reverted if the request fails
+        // The page number is advanced before the request and is reverted if the request fails
         // or returns nothing.
         refreshLayout.setOnLoadmoreListener(refreshLayout -> {
             page=page+1;
@@ -127,9 +128,24 @@ public class MemberShopListActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every return to this screen re-requests the current `page`, so edits made in child
+        // Every return to this screen reloads from page 1, so edits made in child
         // screens show up.
+        page = 1;
         getMemberShopList(page);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    private void restorePage(int requestedPage) {
+        if (requestedPage > 1 && requestedPage == page) {
+            page = requestedPage - 1;
+        }
     }
 
     private void getMemberShopList(int page) {
@@ -147,8 +163,8 @@ public class MemberShopListActivity extends AppCompatActivity {
                 .subscribe(new BlockingBaseObserver<MemberShopListEntity>() {
                     @Override
                     public void onNext(MemberShopListEntity memberShopListEntity) {
-                        // An empty page changes nothing on screen, and the `page` counter is not
-                        // rolled back.
+                        // An empty page changes nothing on screen, and a load-more `page` counter
+                        // is rolled back.
                         if(memberShopListEntity.getDatas().size()>0){
                             // This `page` is the method parameter captured when the request was
                             // sent, not the field, so a later refresh or load-more cannot change
@@ -216,16 +232,19 @@ public class MemberShopListActivity extends AppCompatActivity {
                                     memberShopListAdapter.updateData(memberShopListEntity.getDatas());
                                 }
                             }else {
-                                if(memberShopListEntity.getCurrentPageIndex()==memberShopListEntity.getTotalPageCount())
+                                if(memberShopListEntity.getCurrentPageIndex()>memberShopListEntity.getTotalPageCount())
                                     return;
                                 memberShopListAdapter.addData(memberShopListEntity.getDatas());
                             }
 
+                        }else {
+                            restorePage(page);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        restorePage(page);
                         if (e instanceof HttpException) {
                             try {
                                 // The raw error body is shown as the toast text, without parsing.
@@ -262,7 +281,7 @@ public class MemberShopListActivity extends AppCompatActivity {
                                     ErrorMessageEntity errorEntity = gson.fromJson(errorResponse, ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopListActivity.this, errorEntity.getMessage());
                                 }
-                            } catch (IOException ex) {
+                            } catch (IOException | JsonSyntaxException ex) {
                                 ex.printStackTrace();
                             }
                         } else if (e instanceof NoContentException) {
