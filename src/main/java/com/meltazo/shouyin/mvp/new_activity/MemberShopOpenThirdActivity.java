@@ -34,6 +34,7 @@ import com.meltazo.shouyin.util.HttpResult;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -71,6 +72,7 @@ public class MemberShopOpenThirdActivity extends AppCompatActivity {
 
     private String imageUrl;
     private int sum;
+    private BlockingBaseObserver<GetMiniProgramInfoEntity> infoObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,6 +84,14 @@ public class MemberShopOpenThirdActivity extends AppCompatActivity {
         // filled.
         getMiniProgramInfo();
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (infoObserver != null) {
+            infoObserver.dispose();
+        }
+        super.onDestroy();
     }
 
     public void initView(){
@@ -156,6 +166,7 @@ public class MemberShopOpenThirdActivity extends AppCompatActivity {
                 int length = etIntroduce.getText().toString().getBytes().length;
 
                 if (length>120||length<4){
+                    ToastUtils.showToast(this,"小程序简介长度限定4-120字节");
                     return;
                 }
 
@@ -225,7 +236,7 @@ public class MemberShopOpenThirdActivity extends AppCompatActivity {
                 "MemberShop"
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BlockingBaseObserver<GetMiniProgramInfoEntity>() {
+                .subscribe(infoObserver = new BlockingBaseObserver<GetMiniProgramInfoEntity>() {
                     @Override
                     public void onNext(GetMiniProgramInfoEntity getMiniProgramInfoEntity) {
                         // Null fields become empty text so the views never receive null.
@@ -382,6 +393,7 @@ public class MemberShopOpenThirdActivity extends AppCompatActivity {
                         );
                     }
                 } else {
+                    runOnUiThread(() -> ToastUtils.showToast(MemberShopOpenThirdActivity.this, "头像上传失败"));
                     getMainLooper();
                     try {
                         Thread.sleep(1000);
@@ -391,6 +403,7 @@ public class MemberShopOpenThirdActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> ToastUtils.showToast(MemberShopOpenThirdActivity.this, "头像上传失败"));
             }
         }).start();
     }
@@ -428,6 +441,8 @@ public class MemberShopOpenThirdActivity extends AppCompatActivity {
                                 }
                             } catch (IOException ex) {
                                 ex.printStackTrace();
+                            } catch (JsonSyntaxException ex) {
+                                ToastUtils.showToast(MemberShopOpenThirdActivity.this,e.getMessage());
                             }
                         }
                         else if (e instanceof NoContentException){
