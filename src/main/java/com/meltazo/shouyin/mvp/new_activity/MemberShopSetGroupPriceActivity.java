@@ -67,6 +67,14 @@ public class MemberShopSetGroupPriceActivity extends AppCompatActivity {
         recycleView.setAdapter(adapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance==this){
+            instance=null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_break, R.id.tv_add_goods, R.id.tv_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
