@@ -199,6 +199,7 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showToast(MiniProgramAgentOrderActivity.this, throwable.getMessage());
                     }
                 });
     }
@@ -461,6 +462,7 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
                         }
                     }
                 }
+                dealCount();
                 break;
             case "UPDATA_GOODS":
                 dealCount();
