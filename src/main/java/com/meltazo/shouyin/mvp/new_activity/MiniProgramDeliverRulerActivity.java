@@ -105,25 +105,25 @@ public class MiniProgramDeliverRulerActivity extends AppCompatActivity {
         case R.id.tv_confirm:
             lists = deliverRuleAdapter.getList();
             // Each visited row is compared with the next row's start, so the ranges must chain:
-            // row i's max equals row i+1's min, e.g. 0–3, 3–5, 5–8. With fewer than two rows the
-            // body never runs and the list is sent as is.
-            for (int i = 0; i < lists.size() - 1; i++) {
+            // row i's max equals row i+1's min, e.g. 0–3, 3–5, 5–8. With no rows the
+            // body never runs and the empty list is sent as is.
+            for (int i = 0; i < lists.size(); i++) {
                 getDeliverRulesEntity.DataBean dataBean = lists.get(i);
                 if (i == 0) {
                     // The first rule must start at 0 and end above 0.
-                    if (dataBean.getMinValue() != 0 || dataBean.getMaxValue() == 0) {
+                    if (dataBean.getMinValue() != 0 || dataBean.getMaxValue() <= 0) {
                         showDialog(0, 0.00);
                         ToastUtils.showToast(this, "第一条配送规则起始范围必须是0");
                         return;
                     }
-                    if (dataBean.getMaxValue() != lists.get(i + 1).getMinValue()) {
+                    if (i + 1 < lists.size() && dataBean.getMaxValue() != lists.get(i + 1).getMinValue()) {
                         ToastUtils.showToast(this, "配送范围不能有间断");
                         return;
                     }
                 } else if (i > 0 && i < lists.size() - 1) {
                     // Middle rules need both bounds non-zero and min strictly below max.
                     if (dataBean.getMinValue() == 0 || dataBean.getMaxValue() == 0) {
-                        ToastUtils.showToast(this, "第" + i + "条配送范围不能为0");
+                        ToastUtils.showToast(this, "第" + (i + 1) + "条配送范围不能为0");
                         return;
                     }
                     if (dataBean.getMinValue() == dataBean.getMaxValue()) {
@@ -140,7 +140,7 @@ public class MiniProgramDeliverRulerActivity extends AppCompatActivity {
                     }
                 } else if (i == lists.size() - 1) {
                     if (dataBean.getMinValue() == 0 || dataBean.getMaxValue() == 0) {
-                        ToastUtils.showToast(this, "第" + i + "条配送范围不能为0");
+                        ToastUtils.showToast(this, "第" + (i + 1) + "条配送范围不能为0");
                         return;
                     }
                     if (dataBean.getMinValue() > dataBean.getMaxValue()) {
@@ -191,7 +191,8 @@ public class MiniProgramDeliverRulerActivity extends AppCompatActivity {
                     String s = "+ 添加配送规则（" + getDeliverRulesEntity.getData().size() + "/5）";
                     tvAdd.setText(s);
                 }, throwable -> {
-
+                    ToastUtils.showToast(this, "获取配送规则失败，请稍后重试");
+                    finish();
                 });
     }
 
@@ -216,7 +217,7 @@ public class MiniProgramDeliverRulerActivity extends AppCompatActivity {
                         finish();
                     }
                 }, throwable -> {
-
+                    ToastUtils.showToast(this, "保存失败，请稍后重试");
                 });
     }
 
