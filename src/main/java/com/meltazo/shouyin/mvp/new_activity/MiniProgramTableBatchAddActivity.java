@@ -180,8 +180,11 @@ public class MiniProgramTableBatchAddActivity extends AppCompatActivity {
             if (syncOrderEntity.getSuccess() == 1) {
                 ToastUtils.showToast(this, "添加成功");
                 finish();
+            } else {
+                ToastUtils.showToast(this, "添加失败");
             }
         }, throwable -> {
+            ToastUtils.showToast(this, "添加失败");
         });
 
     }
