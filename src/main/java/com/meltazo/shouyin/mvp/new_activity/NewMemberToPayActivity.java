@@ -203,9 +203,11 @@ public class NewMemberToPayActivity extends AppCompatActivity {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                // A failure here is only printed. Unlike the two queries, it shows
-                                // no toast.
+                                // A failure here is printed, shown as a toast like the two queries,
+                                // and the pay button is enabled again.
                                 throwable.printStackTrace();
+                                ToastUtils.showToast(NewMemberToPayActivity.this, "网络异常");
+                                btRight.setEnabled(true);
                             }
                         });
                 break;
