@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class NewsListActivity extends ToolbarBaseActivity implements BackHandled
     int start = 0;
     int size = 10;
     List<NewsNotifyEntity.DataBean> mList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     NewListAdapter newListAdapter;
     LoadingDialog ld;
     @BindView(R.id.empty_view)
@@ -93,6 +95,12 @@ public class NewsListActivity extends ToolbarBaseActivity implements BackHandled
         super.onCreate(savedInstanceState);
 
         initDatas();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -207,13 +215,20 @@ public class NewsListActivity extends ToolbarBaseActivity implements BackHandled
         map.put("start", start + "");
         // The path ends with the site user id stored in Hawk under "siteuserid".
         String url = "http://message.notify-service.example/api/v1/notify/notify/" + Hawk.get("siteuserid");
-        APIRetrofit.getMessageAPIService().getNewsList(url, map)
+        disposables.add(APIRetrofit.getMessageAPIService().getNewsList(url, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     ld.close();
                     upDateUI(entity);
-                }, throwable -> ld.close());
+                }, throwable -> {
+                    ld.close();
+                    if (start > 0) {
+                        start -= size;
+                    } else {
+                        newListAdapter.notifyDataSetChanged();
+                    }
+                }));
     }
 
     /**
