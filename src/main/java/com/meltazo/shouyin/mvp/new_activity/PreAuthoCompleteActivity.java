@@ -105,7 +105,7 @@ public class PreAuthoCompleteActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.bt_confirm:
-                if (TextUtils.isEmpty(etUsedMoney.getText())) {
+                if (TextUtils.isEmpty(etUsedMoney.getText()) || etUsedMoney.getText().toString().equals(".")) {
                     ToastUtils.showToast(this, "请输入预授权完成金额");
                     return;
                 }
