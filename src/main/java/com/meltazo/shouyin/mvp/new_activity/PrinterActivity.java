@@ -81,11 +81,10 @@ public class PrinterActivity extends ToolbarBaseActivity {
     private BleDevicesRecyclerViewAdapter adapter;
     private ProgressDialog dialog;
     /**
-     * Static, so a later instance of this activity replaces the list and handler of an earlier
-     * one.
+     * Static, so a later instance of this activity replaces the list of an earlier one.
      */
     private static List<Map<String, Object>> boundedPrinters;
-    private static Handler mHandler;
+    private Handler mHandler;
     private CountDownTimer countDownTimer;
     private BluetoothAdapter mBluetoothAdapter;
     /**
@@ -177,6 +176,7 @@ public class PrinterActivity extends ToolbarBaseActivity {
                 edit.putBoolean("ISOPEN",true);
                 edit.apply();
                 rlBluetooth.setVisibility(View.VISIBLE);
+                lrvBluetooth.setVisibility(View.VISIBLE);
                 tvConnectBle.setTextColor(Color.parseColor("#818181"));
                 cbConnectPrinter.setChecked(true);
                 // Each bleOpened starts a new timer and replaces the reference. The field is
@@ -190,10 +190,10 @@ public class PrinterActivity extends ToolbarBaseActivity {
                     public void onFinish() {
                         countDownTimer = null;
                         boundedPrinters = getBoundedPrinters();
-                        // On an empty list only the message changes, and the adapter keeps its
-                        // previous data.
+                        // The adapter always receives the new list, so it matches boundedPrinters.
                         if (boundedPrinters.isEmpty()){
                             tvCanconetdevice.setText("暂无可连接的蓝牙设备");
+                            adapter.setDatas(boundedPrinters);
                         }else {
                             tvCanconetdevice.setText(getString(R.string.connect_ble_text));
                             adapter.setDatas(boundedPrinters);
@@ -357,6 +357,9 @@ public class PrinterActivity extends ToolbarBaseActivity {
         // drops the reference.
         WorkService.delHandler(mHandler);
         mHandler = null;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         unregisterBleReceiver();
         Log.e(TAG, "onDestroy: 关闭广播了");
     }
@@ -374,6 +377,9 @@ public class PrinterActivity extends ToolbarBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             PrinterActivity theActivity = mActivity.get();
+            if (theActivity == null) {
+                return;
+            }
             switch (msg.what) {
                 // connection result from the work thread
                 case 100005:
