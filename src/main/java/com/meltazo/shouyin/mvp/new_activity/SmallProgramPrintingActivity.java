@@ -57,11 +57,13 @@ public class SmallProgramPrintingActivity extends BaseSmallActivity {
     }
 
     public void checkPrint() {
-        // The state text changes only when no printer is connected. Otherwise it keeps what it
-        // last showed.
+        // The state text shows whether a printer is connected.
         if (!FireAutomaticPrinTextUtil.isConnected()) {
             mTvPrintState.setText("当前未连接打印机，请去我的-设置中连接");
             mTvPrintState.setTextColor(getResources().getColor(R.color.l_color));
+        } else {
+            mTvPrintState.setText("已连接打印机，将自动打印小票");
+            mTvPrintState.setTextColor(getResources().getColor(R.color.text));
         }
     }
 
