@@ -182,11 +182,6 @@ public class SmallProgramSetUpActivity extends AppCompatActivity implements Swit
         listCheck.add(cb06);
         listCheck.add(cb07);
 
-        mButtonTakeOut.setOnCheckedChangeListener(this);
-        mButtonInspectionReport.setOnCheckedChangeListener(this);
-        mButtonOrderBroadcast.setOnCheckedChangeListener(this);
-        mButtonCanteenCalling.setOnCheckedChangeListener(this);
-
         // Every request below sends this id. If the intent lacks it, it is null.
         shopId = getIntent().getStringExtra("shopId");
         isOpenWaisong = getIntent().getBooleanExtra("IsOpenWaisong", false);
@@ -225,6 +220,11 @@ public class SmallProgramSetUpActivity extends AppCompatActivity implements Swit
         mButtonOrderBroadcast.setChecked(JarvisSharePreferencesUtil.getBoolean(this, "IS_DELIVERY_ANNOUNCEMENT"));
         mButtonCanteenCalling.setChecked(JarvisSharePreferencesUtil.getBoolean(this, "IS_RESTAURANT_SCANNING"));
         mButtonTakeOut.setChecked(JarvisSharePreferencesUtil.getBoolean(this, "IS_WHETHER_OPEN_SEND"));
+
+        mButtonTakeOut.setOnCheckedChangeListener(this);
+        mButtonInspectionReport.setOnCheckedChangeListener(this);
+        mButtonOrderBroadcast.setOnCheckedChangeListener(this);
+        mButtonCanteenCalling.setOnCheckedChangeListener(this);
 
 
         // The deliver-rule row needs both the locally saved "open" flag and the shop's delivery
@@ -386,7 +386,7 @@ public class SmallProgramSetUpActivity extends AppCompatActivity implements Swit
 
                     // The switch request and the hours request are sent independently and in this
                     // order. The "saved" toast comes only from the switch request's success, and
-                    // the hours request reports nothing either way.
+                    // the hours request reports only a failure.
                     updateShopWaiSong(true);
 
                     HashMap<String, String> map = new HashMap<>();
@@ -488,11 +488,13 @@ public class SmallProgramSetUpActivity extends AppCompatActivity implements Swit
                     if (Tools.isAvailable(mUserEntity)) {
                         return;
                     }
-                    mUserEntity.getSuccess();
+                    if (mUserEntity.getSuccess() != 1) {
+                        ToastUtils.showToast(SmallProgramSetUpActivity.this, "营业时间保存失败");
+                    }
 
 
                 }, mThrowable -> {
-
+                    com.blankj.utilcode.utils.ToastUtils.showShortToast(mThrowable.getMessage());
                 });
     }
 
@@ -563,7 +565,7 @@ public class SmallProgramSetUpActivity extends AppCompatActivity implements Swit
 
                     }
                 }, mThrowable -> {
-
+                    com.blankj.utilcode.utils.ToastUtils.showShortToast(mThrowable.getMessage());
                 });
 
     }
