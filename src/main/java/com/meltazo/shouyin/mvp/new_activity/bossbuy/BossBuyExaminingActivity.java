@@ -54,6 +54,7 @@ public class BossBuyExaminingActivity extends AppCompatActivity {
      * it to pick the screen behind tv_next.
      */
     private String status;//审核状态
+    private BlockingBaseObserver<GetShangGouEntity> statusObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +66,14 @@ public class BossBuyExaminingActivity extends AppCompatActivity {
         goToShangGou();//获取当前商购注册步骤
     }
 
+    @Override
+    protected void onDestroy() {
+        if (statusObserver != null) {
+            statusObserver.dispose();
+        }
+        super.onDestroy();
+    }
+
     //获取商购注册进度并实时显示
     private void goToShangGou() {
         // Fetches the status once each time the activity is created. Work runs on the io
@@ -73,7 +82,7 @@ public class BossBuyExaminingActivity extends AppCompatActivity {
         APIRetrofit.getAPIService().getShangGouStatus("https://test.merchant-api.example/api/Shangou/AppletRegistered/AppletStatus", RXRequest.getMemberShopHeaderMap(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BlockingBaseObserver<GetShangGouEntity>() {
+                .subscribe(statusObserver = new BlockingBaseObserver<GetShangGouEntity>() {
             @Override
             public void onNext(GetShangGouEntity getSaoMaEntity) {
                 // A null entity leaves the screen as the layout first drew it, and status stays
