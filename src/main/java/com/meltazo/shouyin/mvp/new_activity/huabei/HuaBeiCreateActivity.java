@@ -200,13 +200,15 @@ public class HuaBeiCreateActivity extends AppCompatActivity {
             try {
                 double min = Double.parseDouble(minAmount);
                 // The lower bound is 100 yuan inclusive, so 100 passes and 99.99 is rejected. Text
-                // that does not parse as a number skips this check.
+                // that does not parse as a number is rejected too.
                 if (min < 100) {
                     ToastUtils.showToast(App.getContext(), "最低免息金额不能低于100元");
                     return;
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                ToastUtils.showToast(App.getContext(), "最低免息金额不正确");
+                return;
             }
         }
 
@@ -225,11 +227,16 @@ public class HuaBeiCreateActivity extends AppCompatActivity {
             ToastUtils.showToast(App.getContext(), "预警预算金额不能为空");
             return;
         } else {
-            double budget = Double.parseDouble(remindAmount);
-            // Equal values pass. For example, a warning amount of 500 with a budget limit of 500
-            // is accepted, but 501 is rejected.
-            if (budget > Double.parseDouble(upperLimitAmount)) {
-                ToastUtils.showToast(App.getContext(), "预警预算金额不能大于活动预算上限");
+            try {
+                double budget = Double.parseDouble(remindAmount);
+                // Equal values pass. For example, a warning amount of 500 with a budget limit of 500
+                // is accepted, but 501 is rejected.
+                if (budget > Double.parseDouble(upperLimitAmount)) {
+                    ToastUtils.showToast(App.getContext(), "预警预算金额不能大于活动预算上限");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(App.getContext(), "预警预算金额或活动预算上限不正确");
                 return;
             }
         }
