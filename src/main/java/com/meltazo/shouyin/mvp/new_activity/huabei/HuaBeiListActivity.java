@@ -50,6 +50,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -124,6 +125,8 @@ public class HuaBeiListActivity extends AppCompatActivity {
     Calendar endDate;//选中最后日期
 
     int type = 0;//当前用户类型
+
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -289,6 +292,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
                 // This clears only the order number. Shop, cashier, state and time filters stay as
                 // they are.
                 aliPayOrderId = "";
+                page = 1;
                 getOrderList();
                 break;
         }
@@ -308,6 +312,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
             if (dataBean != null) {
                 // The shop id is kept as a String because the shop id from Hawk is also a String.
                 shopId = dataBean.getID() + "";
+                page = 1;
                 String name = dataBean.getName();
                 mTvShop.setText(name);
                 getOrderList();
@@ -317,6 +322,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
             SellerNumberEntity.DataBean dataBean = (SellerNumberEntity.DataBean) data.getSerializableExtra("sellerData");
             if (dataBean != null){
                 siteUserId = dataBean.getID();
+                page = 1;
                 String name = dataBean.getName();
                 mTvCashier.setText(name);
                 getOrderList();
@@ -327,6 +333,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         if (unbinder != null) {
             // Views are released before super.onDestroy.
             unbinder.unbind();
@@ -398,11 +405,11 @@ public class HuaBeiListActivity extends AppCompatActivity {
         TextView itemThree = (TextView)view.findViewById(R.id.tv_hb_item_three);
 
         // The highlighted item is chosen by comparing the current label text, not by orderState.
-        if (state.equals("全部")){
+        if (state.equals("全部") || state.equals("全部状态")){
             itemOne.setTextColor(Color.parseColor("#1799f2"));
             itemTwo.setTextColor(Color.parseColor("#313133"));
             itemThree.setTextColor(Color.parseColor("#313133"));
-        } else if (state.equals("成功")){
+        } else if (state.equals("已付款")){
             itemOne.setTextColor(Color.parseColor("#313133"));
             itemTwo.setTextColor(Color.parseColor("#1799f2"));
             itemThree.setTextColor(Color.parseColor("#313133"));
@@ -418,6 +425,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
                 popupWindow.dismiss();
                 mTvSate.setText("全部状态");
                 orderState = 0;
+                page = 1;
                 getOrderList();
             }
         });
@@ -428,6 +436,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
                 popupWindow.dismiss();
                 mTvSate.setText("已付款");
                 orderState = 1;
+                page = 1;
                 getOrderList();
             }
         });
@@ -438,6 +447,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
                 popupWindow.dismiss();
                 mTvSate.setText("已退款");
                 orderState = -2;
+                page = 1;
                 getOrderList();
             }
         });
@@ -480,6 +490,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
                     if (checkTime(endTime, begin)){
                         //结束时间不小于开始时间
                         beginTime = begin;
+                        page = 1;
                         mTvBegin.setText(beginTime);
                         getOrderList();
                     } else {
@@ -491,6 +502,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
                     if (checkTime(begin, beginTime)){
                         //结束时间不小于开始时间
                         endTime = begin;
+                        page = 1;
                         mTvEnd.setText(endTime);
                         getOrderList();
                     } else {
@@ -541,6 +553,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
                 .subscribe(new Observer<GetHuaBeiOrderInfosEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -550,9 +563,9 @@ public class HuaBeiListActivity extends AppCompatActivity {
                         // the server's errMsg.
                         if (response.getSuccess() == 1 && response.getData() != null) {
                             List<GetHuaBeiOrderInfosEntity.DataBean> listData = response.getData();
-                            // With no order number, each successful response replaces the whole
-                            // list. Only order-number searches use the page rules below.
-                            if (TextUtils.isEmpty(aliPayOrderId)){
+                            // Page 1 replaces the whole list. Later pages use the page rules
+                            // below.
+                            if (page == 1){
                                 list.clear();
                                 list.addAll(listData);
                                 setAdapter();
