@@ -33,6 +33,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -210,9 +211,11 @@ public class HuaBeiManagerActivity extends AppCompatActivity {
 
     private AlertDialog dialog;
     private View view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -315,9 +318,10 @@ public class HuaBeiManagerActivity extends AppCompatActivity {
                 }
             }
 
-            // Request failures show no message.
+            // Request failures show a toast.
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showToast(App.getContext(), "下架活动失败:" + e.getMessage());
             }
 
             @Override
@@ -352,6 +356,7 @@ public class HuaBeiManagerActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showToast(App.getContext(), "活动同步失败:" + e.getMessage());
             }
 
             @Override
@@ -371,6 +376,7 @@ public class HuaBeiManagerActivity extends AppCompatActivity {
                 .subscribe(new Observer<GetHuaBeiStageReportEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -409,7 +415,7 @@ public class HuaBeiManagerActivity extends AppCompatActivity {
                 .subscribe(new Observer<GetHuaBeiStageActivityInfoEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -452,6 +458,7 @@ public class HuaBeiManagerActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showToast(App.getContext(), "获取活动信息失败:" + e.getMessage());
                     }
 
                     @Override
