@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,6 +79,7 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
     List<ShoppingNumberEntity.DataBean> shopListTWO = new ArrayList<>();
     List<SellerNumberEntity.DataBean> sellerList = new ArrayList<>();
     List<SellerNumberEntity.DataBean> sellerListTWO = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,10 +115,11 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
 
     /**
      * Fetches one page of cashiers, scoped by type, shop id and seller id. A request error shows
-     * nothing to the user.
+     * a toast.
      */
     private void getSellerList() {
         HashMap<String, String> map = new HashMap<>();
+        final int requestPage = page;
         map.put("pageIndex", "" + page);
         map.put("siteusertype", "" + type);
         map.put("shopid", "" + shopId);
@@ -127,6 +130,7 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
                 .subscribe(new Observer<SellerNumberEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -140,11 +144,14 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
                             if (list == null || (list.size() <= 0) || (entity.getPageIndex() > entity.getPageCount())) {
                                 return;
                             }
+                            if (requestPage > page) {
+                                return;
+                            }
 
                             // The first page replaces the list and puts an "all cashiers" entry
                             // with ID 0 at the top, which matches a seller id of 0 meaning
                             // everyone.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 sellerList.clear();
                                 SellerNumberEntity.DataBean dataBean = new SellerNumberEntity.DataBean();
                                 dataBean.setName("全部收银员");
@@ -165,7 +172,10 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (requestPage > 1 && requestPage == page) {
+                            page--;
+                        }
+                        ToastUtils.showToast(App.getContext(), "获取人员失败");
                     }
 
                     @Override
@@ -258,6 +268,7 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -334,6 +345,7 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
 
     public void getShopList() {
         HashMap<String, String> map = new HashMap<>();
+        final int requestPage = page;
         map.put("pageIndex", page + "");
         map.put("siteusertype", type + "");
         map.put("shopid", shopId + "");
@@ -344,6 +356,7 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
                 .subscribe(new Observer<ShoppingNumberEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -355,7 +368,10 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
                             if (list == null || list.size() <= 0 || entity.getPageIndex() > entity.getPageCount()) {
                                 return;
                             }
-                            if (page == 1) {
+                            if (requestPage > page) {
+                                return;
+                            }
+                            if (requestPage == 1) {
                                 shopList.clear();
                                 ShoppingNumberEntity.DataBean dataBean = new ShoppingNumberEntity.DataBean();
                                 dataBean.setName("全部门店");
@@ -373,7 +389,10 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (requestPage > 1 && requestPage == page) {
+                            page--;
+                        }
+                        ToastUtils.showToast(App.getContext(), "获取门店失败");
                     }
 
                     @Override
