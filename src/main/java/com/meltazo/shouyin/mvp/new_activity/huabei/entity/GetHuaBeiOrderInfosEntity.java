@@ -55,7 +55,7 @@ public class GetHuaBeiOrderInfosEntity implements Serializable {
         this.Data = Data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private boolean IsSynchronism;
         /**
