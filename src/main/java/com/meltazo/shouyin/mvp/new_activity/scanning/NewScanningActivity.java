@@ -721,12 +721,12 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
             } else if (captureType == -262144) {
                 if ("code".equals(bingType)) {// 收款码
 
-                    // Requires a "?" in the code. The text after the first "?" is lowercased
+                    // A code without a "?" sends "". The text after the first "?" is lowercased
                     // before splitting, so both the key match and the extracted value are
                     // lowercase. For example, "...?a=1&UserCode=Ab12&b=2" gives "ab12". Only the
                     // first part containing "usercode=" is used; with none, "" is sent.
                     String[] s = results.split("\\?");
-                    String[] split = s[1].toLowerCase().split("&");
+                    String[] split = s.length > 1 ? s[1].toLowerCase().split("&") : new String[0];
                     String userCode = "";
                     for (int i = 0; i < split.length; i++) {
                         if (split[i].contains("usercode=")) {
@@ -754,10 +754,10 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                         .putExtra("productCode", results));
                     AppManager.getAppManager(getApplicationContext()).finishActivity(this);
                 } else {// 服务码
-                    // Same user code extraction as the "code" branch above, with the same need for
-                    // a "?" in the code.
+                    // Same user code extraction as the "code" branch above, so a code without a
+                    // "?" also sends "".
                     String[] s = results.split("\\?");
-                    String[] split = s[1].toLowerCase().split("&");
+                    String[] split = s.length > 1 ? s[1].toLowerCase().split("&") : new String[0];
                     String userCode = "";
                     for (int i = 0; i < split.length; i++) {
                         if (split[i].contains("usercode=")) {
@@ -917,7 +917,8 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-
+                                ToastUtils.showToast(NewScanningActivity.this, "网络异常，请重试");
+                                myHandler.sendEmptyMessageDelayed(1, timeDelay);
                             }
                         });
             } else {//卡劵码
@@ -1123,6 +1124,9 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             startDate = new Date(System.currentTimeMillis());
                             payState(orderid);
                         } else {
+                            if (loadingDialog != null && loadingDialog.isShow()) {
+                                loadingDialog.close();
+                            }
                             myHandler.sendEmptyMessageDelayed(1, timeDelay);
                             ToastUtils.showToast(NewScanningActivity.this, entity.getErrMsg());
                         }
@@ -1183,7 +1187,8 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.showToast(NewScanningActivity.this, "网络异常，请重试");
+                        myHandler.sendEmptyMessageDelayed(1, timeDelay);
                     }
                 });
     }
@@ -1480,10 +1485,10 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                                         payState(orderid);
                                     }
                                 };
-                                // Each retry uses a new Timer. The next call starts on that
-                                // timer's thread, and observeOn still delivers its result on the
+                                // Each retry is posted to myHandler. The next call starts on the
+                                // main thread, and observeOn still delivers its result on the
                                 // main thread.
-                                new Timer().schedule(timerTask, 2000);
+                                myHandler.postDelayed(timerTask, 2000);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
