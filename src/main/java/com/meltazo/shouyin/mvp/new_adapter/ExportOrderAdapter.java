@@ -106,6 +106,8 @@ public class ExportOrderAdapter extends CommonAdapter<WaiSongOrderListBean.DataB
                     mProductLists.addAll(dataBean.getProductList());
                 }
             }
+        } else {
+            holder.setVisible(R.id.view_open, true).setVisible(R.id.relative_open, false);
         }
         //展开全部商品
         holder.setOnClickListener(R.id.relative_open, new View.OnClickListener() {
