@@ -36,9 +36,11 @@ public class ExportOrderListAdapter extends CommonAdapter<ProductListBean> {
                 .setText(R.id.tv_menu_number, "x" + productListBean.getSalesAmount())
                 .setText(R.id.tv_menu_price,"￥" + productListBean.getPrice())
                 .setText(R.id.tv_specifications, "规格：" + attributeValueName);
-        // Glide is started only for a non-blank picture value.
+        // Glide loads a non-blank picture value; a blank one clears the image view.
         if (productListBean.getPic() != null && !productListBean.getPic().toString().trim().isEmpty()) {
             Glide.with(mContext).load(productListBean.getPic()).into((ImageView) holder.getView(R.id.iv_menu_head));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.id.iv_menu_head));
         }
     }
 }
