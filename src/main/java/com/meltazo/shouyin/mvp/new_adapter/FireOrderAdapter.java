@@ -66,6 +66,8 @@ public class FireOrderAdapter extends RecyclerView.Adapter<FireOrderAdapter.View
                         mRequestRefreshInterface.setRequestRefresh();
                     }
                 }.start();
+            } else {
+                holder.mTvFireWaiting.setText(TimeTools.getCountTimeByLong(0));
             }
             holder.mTvFireTime.setText(mDataBeans.get(position).getTime() + " 下单");
             // Keyed by the TextView's hash, so each holder keeps one entry and a rebind replaces
