@@ -78,10 +78,10 @@ public class FlowersAdapter extends BaseAdapter {
                 // Rounded to 2 decimals half-even. Example: amount 100 gives 7.50 here and 4.50
                 // for row 1. Rows after 1 set no fee text.
                 holder.tvPaid.setText("含总手续费: ￥"
-                        + new BigDecimal(amount).multiply(new BigDecimal("0.075")).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString());
+                        + BigDecimal.valueOf(amount).multiply(new BigDecimal("0.075")).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString());
             } else if (i == 1) {
                 holder.tvPaid.setText("含总手续费: ￥"
-                        + new BigDecimal(amount).multiply(new BigDecimal("0.045")).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString());
+                        + BigDecimal.valueOf(amount).multiply(new BigDecimal("0.045")).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString());
             }
 
         } else {
@@ -89,11 +89,11 @@ public class FlowersAdapter extends BaseAdapter {
             holder.tvFlowersTitle.setText(entityList.get(i).getDoubt());
             if (i == 0) {
                 holder.tvPaid.setText("用户免息 商户承担￥"
-                        + new BigDecimal(amount).multiply(new BigDecimal("0.075")).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString()
+                        + BigDecimal.valueOf(amount).multiply(new BigDecimal("0.075")).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString()
                 + "手续费");
             } else if (i == 1) {
                 holder.tvPaid.setText("用户免息 商户承担￥"
-                        + new BigDecimal(amount).multiply(new BigDecimal("0.045")).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString()
+                        + BigDecimal.valueOf(amount).multiply(new BigDecimal("0.045")).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString()
                         + "手续费");
             }
         }
