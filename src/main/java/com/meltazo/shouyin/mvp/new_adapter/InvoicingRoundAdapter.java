@@ -32,10 +32,14 @@ public class InvoicingRoundAdapter extends CommonAdapter<TestRoundPhoneBean> {
         holder.setText(R.id.tv_phone_name, item.getName())
                 .setText(R.id.tv_phone_phone, item.getPhone());
         // An image is requested only when the URL is non-blank after trimming; otherwise the head
-        // view keeps whatever it already shows.
+        // view is cleared.
         if (!item.getImgUrl().toString().trim().isEmpty()) {
             // The loaded image is cropped to a circle before it is put into the head view.
             Glide.with(mContext).load(item.getImgUrl()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into((ImageView) holder.getView(R.id.iv_phone_head));
+        } else {
+            ImageView head = holder.getView(R.id.iv_phone_head);
+            Glide.with(mContext).clear(head);
+            head.setImageDrawable(null);
         }
     }
 }
