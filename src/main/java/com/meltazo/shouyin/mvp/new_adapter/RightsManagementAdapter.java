@@ -35,6 +35,8 @@ public class RightsManagementAdapter extends CommonAdapter<GetsiteuserrolelistBe
             // cropped to a circle.
             if (!item.getHeadImg().toString().trim().isEmpty()) {
                 Glide.with(mContext).load(item.getHeadImg()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into((ImageView) holder.getView(R.id.iv_management_head));
+            } else {
+                Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_management_head));
             }
         } else {
             holder.setVisible(R.id.linear_management_2, true);
