@@ -116,6 +116,8 @@ public class ScanCodeListAdapter extends RecyclerView.Adapter {
                         notifyDataSetChanged();
                     }
                 }, throwable -> {
+                    Log.e(TAG, "UnBindQrcodeInfo: ", throwable);
+                    ToastUtils.showShortToast("解绑失败");
                 });
     }
 
