@@ -70,8 +70,12 @@ public class ServiceBindListAdapter extends RecyclerView.Adapter {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The code is read when the user confirms the dialog, not when the
                                 // row was bound.
-                                String code = dataBeans.get(position).getCode();
-                                UnBindQrcodeInfo(code, position);
+                                int current = holder.getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION) {
+                                    return;
+                                }
+                                String code = dataBeans.get(current).getCode();
+                                UnBindQrcodeInfo(code, current);
                             }
                         }).setNegativeButton("取消", null)
                         .show();
@@ -88,6 +92,7 @@ public class ServiceBindListAdapter extends RecyclerView.Adapter {
      * 解绑二维码
      */
     private void UnBindQrcodeInfo(String code, int position) {
+        final BindQrcodeListEntity.DataBean bean = dataBeans.get(position);
         Map<String, String> params = new HashMap<>();
         params.put("usercode", code);
         params = RXRequest.getParams(params, context);
@@ -104,7 +109,7 @@ public class ServiceBindListAdapter extends RecyclerView.Adapter {
                     // and errors leave the list as it was.
                     if (unBindQrcodeInfoEntity.getSuccess() == 1) {
                         ToastUtils.showShortToast("设备解绑成功");
-                        dataBeans.remove(position);
+                        dataBeans.remove(bean);
                         notifyDataSetChanged();
                     }
                 }, throwable -> {
