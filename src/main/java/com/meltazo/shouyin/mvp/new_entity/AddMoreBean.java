@@ -38,13 +38,12 @@ public class AddMoreBean implements Serializable {
     }
 
     /**
-     * Empties the currently held list in place before swapping the reference. Anyone still holding
-     * the old list sees it emptied. Passing the list already held leaves it empty, since removeAll
-     * runs on that same instance first.
+     * Drops the currently held list before swapping the reference, without modifying it. Anyone
+     * still holding the old list keeps its contents, and passing the list already held keeps it.
      */
     public void setMoreList(ArrayList<SkuNameListBean> moreList) {
         if(mMoreList!=null&&mMoreList.size()>0){
-            mMoreList.removeAll(mMoreList);
+            mMoreList = new ArrayList<>();
         }
         if(mMoreList==null){
             mMoreList = new ArrayList<>();
