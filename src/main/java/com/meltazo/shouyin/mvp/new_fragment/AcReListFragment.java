@@ -171,11 +171,11 @@ public class AcReListFragment extends BaseFragment<IAcReListView, AcReListPresen
         RadioButton rb_activity = popup_one.getContentView().findViewById(R.id.rb_activity);
         RadioButton rb_redpackage = popup_one.getContentView().findViewById(R.id.rb_redpackage);
         RadioButton rb_yucun = popup_one.getContentView().findViewById(R.id.rb_yucun);
-        // Any pick closes the popup and resets tvState to "进行中", but state becomes true only on
-        // the rb_yucun branch.
+        // Any pick closes the popup, resets tvState to "进行中" and sets state to true.
         radioGp.setOnCheckedChangeListener((radioGroup, i) -> {
             popup_one.dismiss();
             tvState.setText("进行中");
+            state = true;
             if (i == R.id.rb_activity) {
                 rb_activity.setChecked(true);
                 tvType.setText("会员充值送");
@@ -235,6 +235,7 @@ public class AcReListFragment extends BaseFragment<IAcReListView, AcReListPresen
         radioGroup2.setVisibility(View.VISIBLE);
         rb_on = popup_two.getContentView().findViewById(R.id.rb_on);
         RadioButton rb_down = popup_two.getContentView().findViewById(R.id.rb_down);
+        radioGroup2.setOnCheckedChangeListener(null);
         rb_on.setChecked(state);
         // Both radio buttons and state are set explicitly. "上线中_1" or "已下线_1" is posted whichever
         // type is showing.
