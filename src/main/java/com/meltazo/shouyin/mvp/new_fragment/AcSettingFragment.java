@@ -20,6 +20,7 @@ import com.meltazo.shouyin.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -31,6 +32,7 @@ import java.util.HashMap;
 public class AcSettingFragment extends BaseFragment<IAcSettingView, AcSettingPresenter> implements IAcSettingView {
 
     private ActRemindDialog actRemindDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getRootViewId() {
@@ -73,6 +75,12 @@ public class AcSettingFragment extends BaseFragment<IAcSettingView, AcSettingPre
     @Override
     public boolean onBackPressed() {
         return false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @OnClick({R.id.bt_yxb, R.id.btn_activity, R.id.btn_redpackage, R.id.btn_mianyucun})
@@ -124,7 +132,7 @@ public class AcSettingFragment extends BaseFragment<IAcSettingView, AcSettingPre
      */
     public void getMenberOpenState() {
         HashMap<String, String> map = new HashMap<>();
-        APIRetrofit.getAPIService().getMemberState(RXRequest.getParams(map, getContext()))
+        disposables.add(APIRetrofit.getAPIService().getMemberState(RXRequest.getParams(map, getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
@@ -140,7 +148,7 @@ public class AcSettingFragment extends BaseFragment<IAcSettingView, AcSettingPre
                         }
                     }
 
-                }, e -> e.printStackTrace());
+                }, e -> e.printStackTrace()));
 
     }
 
