@@ -94,6 +94,7 @@ public class BindCodeListFragment extends BaseFragment<IBindCodeListView, BindCo
             refreshLayout.getLayout().postDelayed(() -> {
                 //设置从第一页开始，查更新数据
                 pager = 1;
+                isLoadMore = false;
                 getBindQrcodeInfoList("1");
                 refreshLayout.finishRefresh();
                 //重置没有更多数据的状态
@@ -105,8 +106,7 @@ public class BindCodeListFragment extends BaseFragment<IBindCodeListView, BindCo
         refreshLayout.setOnLoadmoreListener(refreshLayout -> {
             refreshLayout.getLayout().postDelayed(() -> {
                 isLoadMore = true;
-                // The page number advances before the request, so it advances even if the request
-                // fails.
+                // The page number advances before the request; a failed request steps it back.
                 pager += 1;
                 String page = "" + pager;
                 getBindQrcodeInfoList(page);
@@ -182,12 +182,17 @@ public class BindCodeListFragment extends BaseFragment<IBindCodeListView, BindCo
                         if (isLoadMore) {
                             ToastUtils.showShortToast("没有数据更多数据了");
                         } else {
+                            codeListAdapter.refresh(entity.getData());
                             empty_view.setVisibility(View.VISIBLE);
                             tvHadCode.setVisibility(View.GONE);
                             tvEmpty.setText("暂未绑定收款码");
                         }
                     }
                 }, throwable -> {
+                    if (pager > 1) {
+                        pager -= 1;
+                    }
+                    ToastUtils.showShortToast("加载失败，请重试");
                 });
     }
 
@@ -199,6 +204,8 @@ public class BindCodeListFragment extends BaseFragment<IBindCodeListView, BindCo
         // delivered on register. A bind made earlier still reloads page 1.
         if (eventGroup.getTitle().equals("收款码绑定")) {
             //重新请求数据，刷新数据列表
+            pager = 1;
+            isLoadMore = false;
             getBindQrcodeInfoList("1");
         }
     }
