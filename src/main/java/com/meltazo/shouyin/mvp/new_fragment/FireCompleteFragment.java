@@ -94,13 +94,16 @@ public class FireCompleteFragment extends Fragment implements OnRefreshListener,
         if (!seatName.isEmpty()) {//根据牌号或姓名查询数据需要pageIndex为1
             maps.put("seatName", "" + seatName);
             pageIndex = 1;
+            maps.put("pageIndex", "" + pageIndex);
         }
         APIRetrofit.getAPIService().orderQuery(RXRequest.getParams(maps, getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BlockingBaseObserver<OrderQueryBean>() {
             @Override
             public void onError(Throwable t) {
-
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
             }
 
             @Override
@@ -160,6 +163,9 @@ public class FireCompleteFragment extends Fragment implements OnRefreshListener,
         // Clearing the static field lets newInstance build a fresh fragment. The adapter's timers
         // are stopped so they do not outlive the fragment.
         fireCompleteFragment = null;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (mFireOrderAdapter != null) {
             mFireOrderAdapter.cancelAllTimers();
         }
@@ -184,7 +190,7 @@ public class FireCompleteFragment extends Fragment implements OnRefreshListener,
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // The footer closes before the request is sent. pageIndex advances even if the request
+        // The footer closes before the request is sent. pageIndex is stepped back if the request
         // fails.
         refreshlayout.finishLoadmore();
         pageIndex += 1;
