@@ -209,7 +209,9 @@ public class InFrameFragment extends Fragment implements FrameContract.View {
                 // "2", then "3", then "2" again. The page is reset so the re-sorted list replaces
                 // the old one.
                 order = order.equals("2") ? "3" : "2";
-                presenter.getProductList(categoryType, categoryBean.getCategoryId(), page, order,putaway, name);
+                if (categoryBean != null) {
+                    presenter.getProductList(categoryType, categoryBean.getCategoryId(), page, order,putaway, name);
+                }
 
 
                 break;
@@ -349,7 +351,7 @@ public class InFrameFragment extends Fragment implements FrameContract.View {
     @Override
     public void setCateGoryList(List<CategoryBean> cateGoryList) {
         // A non-empty list selects its first category, applies the current edit mode, and loads
-        // that category using the current page value. A null or empty list clears the products.
+        // that category from page 1. A null or empty list clears the products.
         if (cateGoryList != null && cateGoryList.size() != 0) {
             cateGoryList.get(0).setSelected(true);
             for (int i = 0; i < cateGoryList.size(); i++) {
@@ -358,6 +360,7 @@ public class InFrameFragment extends Fragment implements FrameContract.View {
             this.cateGoryList = cateGoryList;
             categoryBean = cateGoryList.get(0);
             categoryAdapter.notifyDataSetChanged();
+            page = 1;
             presenter.getProductList(categoryType, categoryBean.getCategoryId(), page, order,putaway, name);
         } else {
             this.cateGoryList = cateGoryList;
