@@ -41,6 +41,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,6 +71,7 @@ public class InternetPrinterListFragment extends Fragment {
     private String accountType = "1";
     private String PrintRelationType = "0";
     private InternetPrinterListAdapter printerListAdapter;
+    private final CompositeDisposable listDisposables = new CompositeDisposable();
 
     @Override
     public void onAttach(Context context) {
@@ -122,7 +124,7 @@ public class InternetPrinterListFragment extends Fragment {
                 .subscribe(new Observer<GetPrinterListEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listDisposables.add(d);
                     }
 
                     @Override
@@ -196,7 +198,7 @@ public class InternetPrinterListFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(mContext, "保存失败");
                     }
 
                     @Override
@@ -229,6 +231,7 @@ public class InternetPrinterListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        listDisposables.clear();
         if (unbinder != null) {
             try {
                 unbinder.unbind();
