@@ -109,8 +109,15 @@ public class InternetPrinterSettingFragment extends Fragment {
                     // checkboxes are updated only otherwise.
                     if (Tools.isAvailable(getPrinterConfigEntity)) return;
                     updateView(getPrinterConfigEntity.getData());
+                    if (btConfirm != null) {
+                        btConfirm.setEnabled(true);
+                    }
                 }, throwable -> {
-
+                    // Without the server's values a save would overwrite them with defaults
+                    if (btConfirm != null) {
+                        btConfirm.setEnabled(false);
+                    }
+                    ToastUtils.showToast(mContext, "获取配置失败");
                 });
     }
 
@@ -140,7 +147,7 @@ public class InternetPrinterSettingFragment extends Fragment {
                         ToastUtils.showToast(mContext, "保存失败");
                     }
                 }, throwable -> {
-
+                    ToastUtils.showToast(mContext, "保存失败");
                 });
     }
 
