@@ -218,6 +218,7 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        myHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -284,6 +285,7 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
         if (cateGoryList == null || cateGoryList.size() == 0) { // 当前分类为 空
             addOneMenuTv.setChecked(true);
             this.cateGoryList = cateGoryList;
+            categoryBean = null;
             categoryAdapter.notifyDataSetChanged();
             productListAdapter.clear();
             return;
@@ -298,6 +300,7 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
         this.cateGoryList = cateGoryList;
         categoryBean = cateGoryList.get(0);
         categoryAdapter.notifyDataSetChanged();
+        page = 1;
         presenter.getProductList(categoryType, categoryBean.getCategoryId(), page, order, putaway, name);
     }
 
@@ -441,6 +444,7 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
      */
     public void setSearch(String productNameSearch) {
         if (categoryBean == null) return;
+        page = 1;
         presenter.getProductList(categoryType, categoryBean.getCategoryId(), page, order, putaway, productNameSearch);
     }
 
