@@ -258,11 +258,15 @@ public class ClassifyCreateActivity extends BaseSmallActivity {
                     // arrives it is false, so confirm performs a direct delete.
                     if (hasGoods) {
                         if (mRg.getCheckedRadioButtonId() == R.id.rb_switch) {
+                            if (targetCategoryId == 0) {
+                                ToastUtils.showShortToast("请选择要转移到的分类");
+                                return;
+                            }
                             if (classifyLevel == 1) {
                                 // For a shift delete the edited id goes in the shiftCategoryId
                                 // slot and 0 in the direct slot. First level sends isDelChildren
-                                // "false", second level "true". If the picker was never used,
-                                // targetCategoryId is still 0 and "0" is sent.
+                                // "false", second level "true". A target must have been chosen
+                                // in the picker before this point.
                                 delCategory("false", 0, outCategoryId, "false", targetCategoryId + "");
                             } else {
                                 delCategory("false", 0, childCategoryId, "true", targetCategoryId + "");
