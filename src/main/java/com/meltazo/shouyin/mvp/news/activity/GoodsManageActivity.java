@@ -390,6 +390,9 @@ public class GoodsManageActivity extends BaseSmallActivity {
                     // The tapped row's bean is passed whole to the edit screen under
                     // "productEntity".
                     GoodsListDataBean.DataBean.ProductListBean bean = goodsList.get(position);
+                    if (bean.getItemType() == 1) {
+                        return;
+                    }
                     Intent intent = new Intent(GoodsManageActivity.this, AddCommodityActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("productEntity", bean);
@@ -405,7 +408,8 @@ public class GoodsManageActivity extends BaseSmallActivity {
                     switch (view.getId()) {
                         case R.id.tv_sell_out_state:
                             // The bean and label are changed before the request is sent;
-                            // updateSellState then only refreshes the counters.
+                            // updateSellState then refreshes the counters and reloads the list
+                            // when the change is not accepted.
                             if (goodsList.get(position).getSellOutState() == 0) {
                                 MobclickAgent.onEvent(GoodsManageActivity.this,"laobankuaigou_shangpin_yishouqing");
                                 ((TextView) view.findViewById(R.id.tv_sell_out_state)).setText("已有货");
@@ -527,6 +531,13 @@ public class GoodsManageActivity extends BaseSmallActivity {
                                 categoryList.addAll(result.getData());
                                 if (categoryList.size() > 0) {
                                     categoryList.get(0).setSelected(true);
+                                } else {
+                                    categoryId = 0;
+                                    goodsList.clear();
+                                    twoCategoryList.clear();
+                                    mLlHorizontal.setVisibility(View.GONE);
+                                    setCategoryTwoAdapter();
+                                    setGoodsListAdapter();
                                 }
                                 setCategoryAdapter();
                             }
@@ -700,6 +711,7 @@ public class GoodsManageActivity extends BaseSmallActivity {
                             ToastUtils.showShortToast("设置成功");
                         } else {
                             ToastUtils.showLongToast(result.getErrMsg());
+                            getProductList();
                         }
                         getProductReport();
                     }
@@ -707,6 +719,7 @@ public class GoodsManageActivity extends BaseSmallActivity {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast(e.getMessage());
+                        getProductList();
                     }
                 });
     }
