@@ -119,6 +119,17 @@ public class NewShanGouListActivity extends BaseSmallActivity implements Shangou
 
         downFrameFragment = new GoodsDownFragment();
         downFrameFragment.setArguments(allBundle);
+        if (savedInstanceState != null) {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getClass() == GoodsAllFragment.class) {
+                    allFrameFragment = (GoodsAllFragment) restored;
+                } else if (restored.getClass() == GoodsUpFragment.class) {
+                    upFrameFragment = (GoodsUpFragment) restored;
+                } else if (restored.getClass() == GoodsDownFragment.class) {
+                    downFrameFragment = (GoodsDownFragment) restored;
+                }
+            }
+        }
         // The order here fixes the page indexes: 0 all, 1 up, 2 down. The radio listener and
         // onPageSelected both rely on these indexes.
         fragmentList.add(allFrameFragment);
