@@ -82,6 +82,9 @@ public class TimeCardsActivity extends AppCompatActivity {
                 // are not appended twice.
                 page = 1;
                 list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 getTimeCardsList();
                 // The header closes after 2 seconds whether or not the request has finished.
                 refreshlayout.finishRefresh(2000);
@@ -115,6 +118,9 @@ public class TimeCardsActivity extends AppCompatActivity {
                 .subscribe(new Observer<TimeCardsListEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (disposable1 != null) {
+                            disposable1.dispose();
+                        }
                         disposable1 = d;
                     }
 
@@ -241,6 +247,9 @@ public class TimeCardsActivity extends AppCompatActivity {
         }
         if (disposable2 != null) {
             disposable2.dispose();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
         super.onDestroy();
     }
