@@ -328,7 +328,9 @@ public class MemberPayStateActivity extends AppCompatActivity{
 
             @Override
             public void onNext(NetPrintResultEntity entity) {
-                entity.getSuccess();
+                if (entity.getSuccess() != 1) {
+                    com.meltazo.shouyin.util.ToastUtils.showToast(MemberPayStateActivity.this, "打印失败");
+                }
             }
 
             @Override
