@@ -161,9 +161,8 @@ public class ReceivableCodesActivity extends ToolbarBaseActivity {
                     if (bindQrcodeListEntity.getData().size() != 0) {
                         empty_view.setVisibility(View.GONE);
                         tvHadCode.setVisibility(View.VISIBLE);
-                        // Reads the current pager, not the requested page: page 1 replaces the
-                        // list, others append.
-                        if (pager == 1) {
+                        // Reads the requested page: page 1 replaces the list, others append.
+                        if ("1".equals(page)) {
                             codeListAdapter.refresh(bindQrcodeListEntity.getData());
                         } else {
                             codeListAdapter.loadmore(bindQrcodeListEntity.getData());

@@ -169,9 +169,8 @@ public class BindCodeListFragment extends BaseFragment<IBindCodeListView, BindCo
                     if (entity.getData().size() != 0) {
                         empty_view.setVisibility(View.GONE);
                         tvHadCode.setVisibility(View.VISIBLE);
-                        // pager decides replace versus append, not the page string sent in the
-                        // request.
-                        if (pager == 1) {
+                        // The page string sent in the request decides replace versus append.
+                        if ("1".equals(page)) {
                             //刷新列表
                             codeListAdapter.refresh(entity.getData());
                         } else {
