@@ -208,9 +208,11 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
             // url and bind status are only refreshed in onResume, not here.
             refreshLayout.finishRefresh(2000);
         });
-        // Paired with unregister in onDestroy. EventBus throws if the same subscriber registers
-        // twice, so initUI must not run again before onDestroy.
-        EventBus.getDefault().register(this);
+        // Paired with unregister in onDestroy. initUI runs again when the view is rebuilt, and
+        // EventBus throws if the same subscriber registers twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -196,7 +196,9 @@ public class OrderRecordFragment extends BaseFragment<IOrderRecordView, OrderRec
         super.onViewCreated(view, savedInstanceState);
         // The subscriber is sticky, so a refund event posted before this point is still delivered
         // here.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         if (mSwipeRefreshOrderRecord != null) {
             mSwipeRefreshOrderRecord.setOnRefreshListener(new OnRefreshListener() {

@@ -71,7 +71,9 @@ public class BindCodeListFragment extends BaseFragment<IBindCodeListView, BindCo
     @Override
     public void initData() {
         //注册EventBus
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
     }
 
