@@ -98,8 +98,8 @@ public class JieSuanCenterPresenter extends BasePresenter<JieSuanCenterView> {
     }
 
     /**
-     * Same query as getJieSuanCenter, sent to the indirect-cash endpoint. Here neither subscribe
-     * nor completion calls the view's onCompleted.
+     * Same query as getJieSuanCenter, sent to the indirect-cash endpoint. Its loading dialog is
+     * closed when the request ends, on success or error.
      */
     public void getIndirectCash(Context context, int page, String StartTime, String EndTime) {
         HashMap<String, String> map = new HashMap<>();
@@ -139,11 +139,14 @@ public class JieSuanCenterPresenter extends BasePresenter<JieSuanCenterView> {
                             Log.e("onError:", "error:" + e.getMessage());
                             Toast.makeText(getApp().getApplicationContext(), "检查网络状态", Toast.LENGTH_SHORT).show();
                         }
-
+                        if (getView()!=null)
+                        getView().onCompleted();
                     }
 
                     @Override
                     public void onComplete() {
+                        if (getView()!=null)
+                        getView().onCompleted();
                     }
                 });
     }
