@@ -95,7 +95,9 @@ public class BingingServicePopu extends PopupWindow {
         rbPopuOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tools.isFastClick(1000);
+                if (Tools.isFastClick(1000)) {
+                    return;
+                }
                 // OK is hidden when isBind is 1, so this unbinds only for other non-zero isBind
                 // values.
                 if (dataBean.getData().getIsBind() == 0){
