@@ -274,6 +274,7 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getGroupList(EventGroup eventGroup) {
         if (eventGroup.getTitle().equals("refresh")) {
+            pager = 1;
             GetGroupList("1", inputStr, shopId);
         }
     }
