@@ -444,7 +444,7 @@ public class MemberShopAddGoodsActivity extends AppCompatActivity {
                     return;
                 }
                 // Expects {"Data":{"picurl":...}}. A missing key throws JSONException, which is
-                // caught, and imageUrl keeps its earlier value.
+                // caught and toasted, and imageUrl keeps its earlier value.
                 JSONObject jsonObjectImage = r.getJsonObj().getJSONObject("Data");
                 String url = jsonObjectImage.getString("picurl");
                 if (url != null) {
@@ -454,6 +454,7 @@ public class MemberShopAddGoodsActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> ToastUtils.showToast(this, "图片上传失败"));
             }
         }).start();
     }

@@ -389,6 +389,7 @@ public class BossBuyFastRegisterActivity extends AppCompatActivity {
                 // On failure imageUrl keeps its earlier value, so submit still rejects a required
                 // licence if no upload has succeeded.
                 if (httpResult.getJsonObj() == null || !httpResult.getErrmsg().isEmpty()) {
+                    runOnUiThread(() -> ToastUtils.showToast(BossBuyFastRegisterActivity.this, "图片上传失败"));
                     getMainLooper();
                     try {
                         Thread.sleep(1000);
@@ -410,6 +411,7 @@ public class BossBuyFastRegisterActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> ToastUtils.showToast(BossBuyFastRegisterActivity.this, "图片上传失败"));
             }
         }).start();
     }
