@@ -207,7 +207,7 @@ public class MemberShopGoodManageTwoActivity extends AppCompatActivity {
                     public void onNext(GetMemberShopGoodsListEntity getMemberShopGoodsListEntity) {
                         if (getMemberShopGoodsListEntity != null) {
                             if (getMemberShopGoodsListEntity.getDatas() != null) {
-                                if (page == 1) {
+                                if (page == 1 || memberShopGoodsListAdapter == null) {
                                     // The adapter and its click handler are created only once.
                                     // Later first-page loads replace its data through updateData.
                                     if (memberShopGoodsListAdapter == null) {
