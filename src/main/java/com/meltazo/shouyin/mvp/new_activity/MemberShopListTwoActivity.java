@@ -28,6 +28,7 @@ import com.meltazo.shouyin.mvp.new_entity.memberRequestModel.OpenWechatAppModel;
 import com.meltazo.shouyin.util.JarvisButtonUtils;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -58,8 +59,7 @@ public class MemberShopListTwoActivity extends AppCompatActivity {
     RelativeLayout rlProgress2;
 
     /**
-     * Stays 0 until the end of onCreate sets it to 1. onResume then fetches whatever page is
-     * current at that moment.
+     * Stays 0 until the end of onCreate sets it to 1. onResume reloads from page 1.
      */
     private int page = 0;
     /**
@@ -129,7 +129,14 @@ public class MemberShopListTwoActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Runs on first show and on every return from a screen opened here.
+        page = 1;
         getMemberShopList(page);
+    }
+
+    private void restorePage(int requestedPage) {
+        if (requestedPage > 1 && requestedPage == page) {
+            page = requestedPage - 1;
+        }
     }
 
     @OnClick({R.id.img_break, R.id.tv_next, R.id.tv_add_goods})
@@ -184,7 +191,8 @@ public class MemberShopListTwoActivity extends AppCompatActivity {
                 .subscribe(new BlockingBaseObserver<MemberShopListEntity>() {
                     @Override
                     public void onNext(MemberShopListEntity entity) {
-                        // An empty page changes nothing, and the list keeps its current rows.
+                        // An empty page changes nothing on screen, and a load-more page counter is
+                        // rolled back.
                         if (entity.getDatas().size() > 0) {
                             if (page == 1) {
                                 // The adapter and its listener are created once per activity
@@ -253,16 +261,19 @@ public class MemberShopListTwoActivity extends AppCompatActivity {
                                     memberShopListAdapter.updateData(entity.getDatas());
                                 }
                             } else {
-                                if (entity.getTotalPageCount() != entity.getCurrentPageIndex()) {
+                                if (entity.getCurrentPageIndex() <= entity.getTotalPageCount()) {
                                     memberShopListAdapter.addData(entity.getDatas());
                                 }
                             }
 
+                        } else {
+                            restorePage(page);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        restorePage(page);
                         if (e instanceof HttpException) {
                             try {
                                 // The raw error body is shown as is, without JSON parsing. A
@@ -313,7 +324,7 @@ public class MemberShopListTwoActivity extends AppCompatActivity {
                                     ErrorMessageEntity errorMessageEntity = gson.fromJson(errorMessage, ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopListTwoActivity.this, errorMessageEntity.getMessage());
                                 }
-                            } catch (IOException ioException) {
+                            } catch (IOException | JsonSyntaxException ioException) {
                                 ioException.printStackTrace();
                             }
                         } else if (!(e instanceof NoContentException)) {
