@@ -36,6 +36,7 @@ import com.meltazo.shouyin.util.LogUtils;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -80,6 +81,7 @@ public class BossBuyOpenThirdActivity extends AppCompatActivity {
      * submit while it is null.
      */
     private String imageUrl;
+    private BlockingBaseObserver<GetMiniProgramInfoEntity> infoObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +93,14 @@ public class BossBuyOpenThirdActivity extends AppCompatActivity {
         // added in initView also sees the prefilled introduction.
         getMiniProgramInfo();
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (infoObserver != null) {
+            infoObserver.dispose();
+        }
+        super.onDestroy();
     }
 
     public void initView() {
@@ -205,7 +215,7 @@ public class BossBuyOpenThirdActivity extends AppCompatActivity {
         APIRetrofit.getAPIService().getMiniProgramInfo("http://test.api.example/api/WeChat/Applet/PerfectInfo", RXRequest.getMemberShopHeaderMap(this), "BossBuy")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BlockingBaseObserver<GetMiniProgramInfoEntity>() {
+                .subscribe(infoObserver = new BlockingBaseObserver<GetMiniProgramInfoEntity>() {
                     @Override
                     public void onNext(GetMiniProgramInfoEntity getMiniProgramInfoEntity) {
                         // Null fields are shown as empty text.
@@ -344,9 +354,8 @@ public class BossBuyOpenThirdActivity extends AppCompatActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
                 String fileName = sdf.format(System.currentTimeMillis()) + ".jpg";
                 HttpResult httpResult = MeltazoService.UploadPic(url, fileName);
-                // Success needs both a JSON object and an empty error message. Otherwise the
-                // thread sleeps one second and ends without a toast, keeping the previous
-                // imageUrl.
+                // Success needs both a JSON object and an empty error message. Otherwise a toast
+                // is shown and the thread sleeps one second, keeping the previous imageUrl.
                 if (httpResult.getJsonObj() != null && httpResult.getErrmsg().isEmpty()) {
                     JSONObject data = httpResult.getJsonObj().getJSONObject("Data");//返回是Data中的picurl
                     // getString throws JSONException if "Data" or "picurl" is absent; that is
@@ -359,6 +368,7 @@ public class BossBuyOpenThirdActivity extends AppCompatActivity {
                         runOnUiThread(() -> Glide.with(BossBuyOpenThirdActivity.this).load(imageUrl).into(ivStore));
                     }
                 } else {
+                    runOnUiThread(() -> ToastUtils.showToast(BossBuyOpenThirdActivity.this, "头像上传失败"));
                     getMainLooper();
                     try {
                         Thread.sleep(1000);//线程进入休眠
@@ -368,6 +378,7 @@ public class BossBuyOpenThirdActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> ToastUtils.showToast(BossBuyOpenThirdActivity.this, "头像上传失败"));
             }
         }).start();
     }
@@ -397,7 +408,7 @@ public class BossBuyOpenThirdActivity extends AppCompatActivity {
                                 ErrorMessageEntity errorMessageEntity = new Gson().fromJson(s, ErrorMessageEntity.class);
 
                                 ToastUtils.showToast(BossBuyOpenThirdActivity.this, errorMessageEntity.getMessage());
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonSyntaxException e1) {
                                 e1.printStackTrace();
                             }
                         } else if (e instanceof NoContentException) {
