@@ -285,11 +285,13 @@ public class SmallProgramSetUpActivity extends AppCompatActivity implements Swit
      * 检测打印机状态
      */
     public void checkPrint() {
-        // Only the disconnected case changes the hint. When connected, the label keeps its current
-        // text and colour.
+        // The hint shows whether a printer is connected.
         if (!FireAutomaticPrinTextUtil.isConnected()) {
             mTvSendPrintState.setText("当前未连接打印机，请去我的-设置中连接");
             mTvSendPrintState.setTextColor(getResources().getColor(R.color.l_color));
+        } else {
+            mTvSendPrintState.setText("已连接打印机，将自动打印小票");
+            mTvSendPrintState.setTextColor(getResources().getColor(R.color.text));
         }
 
     }
