@@ -35,7 +35,7 @@ public class GetHuaBeiStageReportEntity implements Serializable {
         this.Success = Success;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * StageCount is an int while the amounts are doubles. An amount per stage needs a zero
