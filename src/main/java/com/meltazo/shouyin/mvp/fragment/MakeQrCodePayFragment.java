@@ -235,23 +235,9 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
 
                         } else {//否则,2秒请求一次支付结果状态
                             try {
-                                // Each retry runs on a new Timer thread, so Looper.prepare is
-                                // called once per thread, and it must come before Looper.loop.
-                                final TimerTask task = new TimerTask() {
-                                    @Override
-                                    public void run() {
-                                        Looper.prepare();
-
-                                        payState(orderId);
-
-                                        Looper.loop();
-
-                                    }
-                                };
-                                Timer timer = new Timer();
-                                // The next poll runs 2000 ms after this unpaid response, not at a
-                                // fixed rate.
-                                timer.schedule(task, 2000);
+                                // The next poll is posted to the main looper 2000 ms after this
+                                // unpaid response, not at a fixed rate.
+                                new android.os.Handler(Looper.getMainLooper()).postDelayed(() -> payState(orderId), 2000);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

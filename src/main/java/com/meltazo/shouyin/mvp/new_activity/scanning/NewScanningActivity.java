@@ -959,7 +959,8 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-
+                                ToastUtils.showToast(NewScanningActivity.this, "网络异常，请重试");
+                                myHandler.sendEmptyMessageDelayed(1, timeDelay);
                             }
                         });
             }
@@ -999,7 +1000,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            ToastUtils.showToast(NewScanningActivity.this, "网络异常，请重试");
                         }
                     });
         }
@@ -1656,7 +1657,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                                         payStateFlowswer(orderid);
                                     }
                                 };
-                                new Timer().schedule(timerTask, 2000);
+                                myHandler.postDelayed(timerTask, 2000);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1783,7 +1784,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                                         preAuthoPayState(orderid);
                                     }
                                 };
-                                new Timer().schedule(timerTask, 2000);
+                                myHandler.postDelayed(timerTask, 2000);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1959,7 +1960,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                                                 , memberName, payMoney);
                                     }
                                 };
-                                new Timer().schedule(timerTask, 2000);
+                                myHandler.postDelayed(timerTask, 2000);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
