@@ -188,7 +188,7 @@ public class BindingCodePopu extends PopupWindow {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        com.meltazo.shouyin.util.ToastUtils.showToast(context,"解绑失败");
                     }
                 });
     }

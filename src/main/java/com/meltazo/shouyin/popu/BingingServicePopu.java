@@ -206,7 +206,7 @@ public class BingingServicePopu extends PopupWindow {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.showToast(context,"解绑失败");
                     }
                 });
     }
