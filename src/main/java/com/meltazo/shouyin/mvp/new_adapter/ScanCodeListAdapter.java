@@ -70,8 +70,12 @@ public class ScanCodeListAdapter extends RecyclerView.Adapter {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The code is read when the user confirms the dialog, not when the
                                 // row was bound.
-                                String code = dataBeans.get(position).getCode();
-                                UnBindQrcodeInfo(code, position);
+                                int current = holder.getAdapterPosition();
+                                if (current == RecyclerView.NO_POSITION) {
+                                    return;
+                                }
+                                String code = dataBeans.get(current).getCode();
+                                UnBindQrcodeInfo(code, current);
                             }
                         }).setNegativeButton("取消", null)
                         .show();
@@ -96,6 +100,7 @@ public class ScanCodeListAdapter extends RecyclerView.Adapter {
      * 解绑二维码
      */
     private void UnBindQrcodeInfo(String code, int position) {
+        final BindQrcodeListEntity.DataBean bean = dataBeans.get(position);
         Map<String, String> params = new HashMap<>();
         params.put("usercode", code);
         params = RXRequest.getParams(params, context);
@@ -112,7 +117,7 @@ public class ScanCodeListAdapter extends RecyclerView.Adapter {
                     // unchanged, and so does an error.
                     if (unBindQrcodeInfoEntity.getSuccess() == 1) {
                         ToastUtils.showShortToast(unBindQrcodeInfoEntity.getErrMsg());
-                        dataBeans.remove(position);
+                        dataBeans.remove(bean);
                         notifyDataSetChanged();
                     }
                 }, throwable -> {
