@@ -364,6 +364,7 @@ public class InFrameFragment extends Fragment implements FrameContract.View {
             presenter.getProductList(categoryType, categoryBean.getCategoryId(), page, order,putaway, name);
         } else {
             this.cateGoryList = cateGoryList;
+            categoryBean = null;
             categoryAdapter.notifyDataSetChanged();
             productListAdapter.clear();
         }
@@ -478,6 +479,7 @@ public class InFrameFragment extends Fragment implements FrameContract.View {
     }
 
     public void updateProduct() {
+        if (categoryBean == null) return;
         page = 1;
         presenter.getProductList(categoryType, categoryBean.getCategoryId(), page, order,putaway, name);
     }
@@ -526,6 +528,7 @@ public class InFrameFragment extends Fragment implements FrameContract.View {
         }
         // The search text is passed only for this request; later requests go back to the stored
         // name.
+        page = 1;
         presenter.getProductList(categoryType, categoryBean.getCategoryId(), page, order,putaway, content);
     }
 }
