@@ -742,8 +742,8 @@ public class GoodsManageActivity extends BaseSmallActivity {
                         if (result == null) {
                             return;
                         }
-                        // Only on success are the counters and the list reloaded, so a failure
-                        // keeps the locally flipped bean until the next load.
+                        // On success the counters and the list are reloaded; a failure reloads
+                        // the list so the locally flipped bean is replaced.
                         if (result.getSuccess() == 1) {
                             if (putaway == 0) {
                                 ToastUtils.showShortToast("上架成功");
@@ -754,12 +754,14 @@ public class GoodsManageActivity extends BaseSmallActivity {
                             getProductList();
                         } else {
                             ToastUtils.showShortToast(result.getErrMsg());
+                            getProductList();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast(e.getMessage());
+                        getProductList();
                     }
                 });
 
