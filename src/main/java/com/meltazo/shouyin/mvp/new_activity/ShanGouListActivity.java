@@ -132,6 +132,20 @@ public class ShanGouListActivity extends BaseSmallActivity implements ShangouLis
         allFrameFragment = InFrameFragment.newInstance("-1");
         inFrameFragment = InFrameFragment.newInstance("0");
         unFrameFragment = InFrameFragment.newInstance("1");
+        if (savedInstanceState != null) {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof InFrameFragment && restored.getArguments() != null) {
+                    String putaway = restored.getArguments().getString("putaway");
+                    if ("-1".equals(putaway)) {
+                        allFrameFragment = (InFrameFragment) restored;
+                    } else if ("0".equals(putaway)) {
+                        inFrameFragment = (InFrameFragment) restored;
+                    } else if ("1".equals(putaway)) {
+                        unFrameFragment = (InFrameFragment) restored;
+                    }
+                }
+            }
+        }
 
         fragmentList.add(allFrameFragment);
         fragmentList.add(inFrameFragment);
