@@ -220,6 +220,9 @@ public class TimeCardsActivity extends AppCompatActivity {
                             ToastUtils.showShortToast("核销成功");
                             page = 1;
                             list.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                             getTimeCardsList();
                         } else {
                             ToastUtils.showShortToast(resultEntity.getErrMsg());
