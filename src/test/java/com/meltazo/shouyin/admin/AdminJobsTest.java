@@ -182,6 +182,15 @@ public class AdminJobsTest {
         Activity scanner = MeTab.next(codes);
         CameraPreview camera = scanner.findViewById(R.id.cp_scanning);
 
+        // a plain barcode carries no user code: "" is looked up, and the server refuses to bind it
+        camera.decoded("6901234567892");
+        PopupWindow plain = popup();
+        assertEquals("", ((TextView) plain.getContentView().findViewById(R.id.tv_code_number)).getText().toString());
+        Driver.click(plain.getContentView().findViewById(R.id.rb_popu_ok));
+        Driver.waitFor(() -> "无效的收款码".equals(ShadowToast.getTextOfLatestToast()));
+        Driver.click(plain.getContentView().findViewById(R.id.rb_popu_cancel));
+        assertEquals(0, driver.backend.state.getAsJsonArray("qrcodes").size());
+
         camera.decoded("https://pay.example/qr?UserCode=QR7781");
         Driver.click(popup().getContentView().findViewById(R.id.rb_popu_ok));
         Driver.waitFor(() -> "收款码绑定成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -164,6 +165,10 @@ public class WriteOffTest {
         KaQuanDetailNewActivity detail = scan("120000000002");
         Driver.click(detail.findViewById(R.id.btn_hexiao));
         KaQuanInputMoneyActivity amount = next(detail);
+        ((EditText) amount.findViewById(R.id.et_order_money)).setText(".");
+        Driver.click(amount.findViewById(R.id.btn_hexiao));
+        assertEquals("请输入消费金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(started(amount));
         ((EditText) amount.findViewById(R.id.et_order_money)).setText("80");
         Driver.click(amount.findViewById(R.id.btn_hexiao));
         assertEquals("消费金额未满100.00元", ShadowToast.getTextOfLatestToast());

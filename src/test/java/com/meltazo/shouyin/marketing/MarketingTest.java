@@ -325,6 +325,15 @@ public class MarketingTest {
         waitForText(details, R.id.tv_progress_consumption, "还需要消费2次");
         assertEquals("139***45678", ((TextView) details.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("2026-12-31", ((TextView) details.findViewById(R.id.tv_due_to)).getText().toString());
+        // under an amount rule the screen shows the yuan still to spend
+        activity.addProperty("rule_type", "CONSUME_AMOUNT");
+        activity.addProperty("rule_amount", "50.5");
+        contract.addProperty("consumed_amount", "20.25");
+        Activity amount = Driver.start(new Intent(centre, ContractDetailsActivity.class)
+                .putExtra("contractNo", "202612010001").putExtra("mTitle", "合约详情"));
+        waitForText(amount, R.id.tv_progress_consumption, "元");
+        assertEquals("还需要消费30.25元", ((TextView) amount.findViewById(R.id.tv_progress_consumption)).getText().toString());
+        Driver.click(amount.findViewById(R.id.ll_back));
         Driver.click(details.findViewById(R.id.tv_refund));
         Driver.waitFor(details::isFinishing);
         assertEquals("E_CANCELLED", contract.get("contract_status").getAsString());

@@ -144,6 +144,19 @@ public class MembersTest {
     }
 
     @Test
+    public void aRechargeOfOnlyAPointIsRefused() {
+        Driver.click(main.findViewById(R.id.rbCharge));
+        Activity scanner = next(main);
+        scan(scanner, NEW_CODE);
+        Driver.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        Activity content = next(scanner);
+        ((EditText) content.findViewById(R.id.et_recharge_money)).setText(".");
+        Driver.click(content.findViewById(R.id.btn_recharge_cash));
+        assertEquals("输入金额必须大于0", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(content).getNextStartedActivity());
+    }
+
+    @Test
     public void aggregatePayTakesTheCustomersCodeAndLeavesTheBalance() {
         // the merchant has turned aggregate pay on for members
         driver.backend.state.getAsJsonObject("memberConfig").addProperty("IsAggregatePay", true);

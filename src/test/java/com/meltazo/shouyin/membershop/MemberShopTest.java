@@ -141,6 +141,9 @@ public class MemberShopTest {
         shadowOf(add).receiveResult(Steps.forResult(add).intent, Activity.RESULT_OK, new Intent().putExtra("categoryId", 1).putExtra("categoryName", "饮料"));
         Driver.click(add.findViewById(R.id.tv_commit));
         assertEquals("商品上架价格必须小于商品原价", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_sales_price)).setText(".");
+        Driver.click(add.findViewById(R.id.tv_commit));
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
 
         Activity register = Driver.start(new Intent(main, com.meltazo.shouyin.mvp.new_activity.MemberShopFastRegisterActivity.class));
         // the stored application fills the form when it arrives

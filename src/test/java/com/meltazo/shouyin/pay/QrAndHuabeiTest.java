@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.meltazo.shouyin.Driver;
@@ -68,7 +71,7 @@ public class QrAndHuabeiTest {
         Driver.click(calculator.findViewById(R.id.tv_cal_huabei_pay));
         Driver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        android.widget.ListView terms = popu.getContentView().findViewById(R.id.lv_folwers);
+        ListView terms = popu.getContentView().findViewById(R.id.lv_folwers);
         // 600 over 12 or 6 instalments, the customer paying the 7.5% or 4.5% fee
         assertEquals("￥53.75 x 12期", ((FlowersEntity) terms.getAdapter().getItem(0)).getTitle());
         assertEquals("￥104.5 x 6期", ((FlowersEntity) terms.getAdapter().getItem(1)).getTitle());
@@ -79,6 +82,24 @@ public class QrAndHuabeiTest {
         Pay.next(scanner);
         assertEquals("600.00", lastOrder().get("Money").getAsString());
         assertEquals("6", lastOrder().get("HuabeiPeriods").getAsString());
+    }
+
+    /** Huabei for 2.20: the 12-term fee is 7.5% of it, 0.165, rounded half-even to 0.16. */
+    @Test
+    public void huabeiFeeIsRoundedFromTheTypedAmount() throws Exception {
+        driver.backend.state.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("Isopenhb", "1");
+        MainActivity main = driver.main();
+        Driver.click(main.findViewById(R.id.rbGather));
+        Activity calculator = Pay.open(main);
+        for (int id : new int[]{R.id.btnNum2, R.id.btnNumpoint, R.id.btnNum2}) {
+            Driver.click(calculator.findViewById(id));
+        }
+        Driver.click(calculator.findViewById(R.id.tv_cal_huabei_pay));
+        Driver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ListView terms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lv_folwers);
+        View row = terms.getAdapter().getView(0, null, terms);
+        assertEquals("含总手续费: ￥0.16", ((TextView) row.findViewById(R.id.tv_paid)).getText().toString());
     }
 
     /** Without Huabei staging, Home › Period opens the Huabei introduction. */

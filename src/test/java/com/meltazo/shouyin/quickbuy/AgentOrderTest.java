@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -129,5 +131,24 @@ public class AgentOrderTest {
         Driver.click(goods.getChildAt(0).findViewById(R.id.iv_add));
         assertEquals("1", badge.getText().toString());
         assertEquals("总计：¥ 18.00", ((TextView) order.findViewById(R.id.tv_total_price)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void lesseningASpecInTheCartLowersTheTotal() throws Exception {
+        MiniProgramAgentOrderActivity order = agentOrder(driver);
+        RecyclerView goods = order.findViewById(R.id.rv_goods);
+        TextView total = order.findViewById(R.id.tv_total_price);
+        Driver.click(goods.getChildAt(1).findViewById(R.id.tv_norm));
+        Driver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_car));
+        assertEquals("总计：¥ 5.00", total.getText().toString());
+        Screens.await(() -> driver.backend.state.getAsJsonObject("quickBuy").getAsJsonObject("carts").toString().contains("\"Hot\""));
+
+        Driver.click(order.findViewById(R.id.iv_shop_car));
+        RecyclerView cart = ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view);
+        Driver.waitFor(() -> cart.getChildCount() == 1);
+        Driver.click(cart.getChildAt(0).findViewById(R.id.tv_sub));
+        assertEquals("总计：¥ 0.00", total.getText().toString());
+        assertEquals(View.GONE, order.findViewById(R.id.tv_count).getVisibility());
     }
 }

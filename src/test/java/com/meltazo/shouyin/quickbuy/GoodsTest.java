@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -22,6 +23,7 @@ import com.google.gson.JsonParser;
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.R;
 import com.meltazo.shouyin.mvp.new_activity.AddCommodityActivity;
+import com.meltazo.shouyin.mvp.new_activity.BossPurchaseEditCategoryActivity;
 import com.meltazo.shouyin.mvp.new_activity.FlashPurchaseActivity;
 import com.meltazo.shouyin.mvp.news.activity.GoodsManageActivity;
 
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -202,6 +205,28 @@ public class GoodsTest {
         Driver.waitFor(() -> categories.getAdapter().getItemCount() == 1);
         assertEquals(1, stored.size());
         assertEquals(2, driver.backend.state.getAsJsonObject("quickBuy").getAsJsonArray("products").size());
+    }
+
+    /** The older 编辑分类 screen: its delete dialog moves the goods to the category the spinner shows. */
+    @Test
+    public void goingBackToMoveAfterDeleteAllMovesTheGoods() throws Exception {
+        AgentOrderTest.menu(driver);
+        JsonObject quickBuy = driver.backend.state.getAsJsonObject("quickBuy");
+        quickBuy.getAsJsonArray("categories").add(JsonParser.parseString("{'CategoryId':20,'ShopId':2001,'ParentId':0,'Name':'Soups','Index':2,'Waisong':false,'Diancan':true}"));
+        QuickBuyTest.signIn(driver);
+        Activity edit = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BossPurchaseEditCategoryActivity.class)
+                .putExtra("type", 2).putExtra("shopId", "2001").putExtra("id", "1"));
+        Driver.waitFor(() -> "Noodles".equals(((EditText) edit.findViewById(R.id.et_category)).getText().toString()));
+        Driver.click(edit.findViewById(R.id.tv_delete));
+        Driver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.removeRb) != null);
+        Dialog delete = ShadowDialog.getLatestDialog();
+        Driver.click(delete.findViewById(R.id.delallRb));
+        Driver.click(delete.findViewById(R.id.removeRb));
+        Driver.click(delete.findViewById(R.id.confirmTv));
+        Screens.closed(edit);
+        JsonArray goods = quickBuy.getAsJsonArray("products");
+        assertEquals(2, goods.size());
+        assertEquals(20, goods.get(0).getAsJsonObject().get("CategoryId3").getAsInt());
     }
 
     @Test

@@ -99,6 +99,11 @@ public class SettingsTest {
         Driver.click(rules.findViewById(R.id.tv_add));
         ((EditText) list.getChildAt(0).findViewById(R.id.et_max)).setText("3");
         Driver.click(rules.findViewById(R.id.tv_add));
+        // the last rule ending below its start is refused
+        ((EditText) list.getChildAt(1).findViewById(R.id.et_max)).setText("2");
+        Driver.click(rules.findViewById(R.id.tv_confirm));
+        assertEquals("起始配送距离不能大于结束配送距离", ShadowToast.getTextOfLatestToast());
+        ((EditText) list.getChildAt(1).findViewById(R.id.et_max)).setText("4");
         Driver.click(rules.findViewById(R.id.tv_confirm));
         Screens.closed(rules);
         Activity reopened = open(settings, R.id.tv_send_rule);

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
@@ -150,6 +152,34 @@ public class TakingsTest {
         assertEquals("微信(1)笔", text(main, R.id.tv_part_two_left));
         assertEquals("￥12.50", text(main, R.id.tv_part_two_right));
         assertEquals("￥7.30", text(main, R.id.tv_part_one_right));
+    }
+
+    @Test
+    public void reportKeepsTheChosenShopAfterATabSwitch() throws Exception {
+        JsonObject station = new JsonObject();
+        station.addProperty("ShopID", "2002");
+        station.addProperty("ShopName", "Station Shop");
+        driver.backend.state.getAsJsonArray("shops").add(station);
+        driver.backend.state.getAsJsonArray("orders").get(1).getAsJsonObject().addProperty("ShopID", "2002");
+        MainActivity main = driver.main();
+        Driver.click(main.findViewById(R.id.rbinformation));
+        Driver.waitFor(() -> main.findViewById(R.id.tv_check_bill_reality_value) != null
+                && "19.80".equals(text(main, R.id.tv_check_bill_reality_value)));
+        Driver.click(main.findViewById(R.id.ll_choose_shop));
+        Activity picker = next(main);
+        RecyclerView shops = picker.findViewById(R.id.recyclerview);
+        // all shops, then Corner Shop and Station Shop
+        Driver.waitFor(() -> shops.getAdapter().getItemCount() == 3 && shops.getChildCount() == 3);
+        Driver.click(shops.getChildAt(1));
+        shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Driver.waitFor(() -> "12.50".equals(text(main, R.id.tv_check_bill_reality_value)));
+        // away to Home and back: the report is rebuilt for the shop still shown
+        Driver.click(main.findViewById(R.id.rbHome));
+        Driver.click(main.findViewById(R.id.rbinformation));
+        Driver.waitFor(() -> main.findViewById(R.id.tv_check_bill_reality_value) != null
+                && text(main, R.id.tv_check_bill_reality_value).matches("[0-9.]+"));
+        assertEquals("Corner Shop", text(main, R.id.tv_choose_shop));
+        assertEquals("12.50", text(main, R.id.tv_check_bill_reality_value));
     }
 
     @Test
