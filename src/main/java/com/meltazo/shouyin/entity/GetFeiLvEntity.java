@@ -146,10 +146,6 @@ public class GetFeiLvEntity implements IEntity {
             return AlipayFeilv;
         }
 
-        public void setAlipayFeilv(int AlipayFeilv) {
-            this.AlipayFeilv = AlipayFeilv;
-        }
-
         public void setAlipayFeilv(float AlipayFeilv) {
             this.AlipayFeilv = AlipayFeilv;
         }
@@ -238,10 +234,6 @@ public class GetFeiLvEntity implements IEntity {
             return WeiXinFeilv;
         }
 
-        public void setWeiXinFeilv(int WeiXinFeilv) {
-            this.WeiXinFeilv = WeiXinFeilv;
-        }
-
         public void setWeiXinFeilv(float WeiXinFeilv) {
             this.WeiXinFeilv = WeiXinFeilv;
         }
@@ -286,20 +278,12 @@ public class GetFeiLvEntity implements IEntity {
             return YsfBelow1000FeiLv;
         }
 
-        public void setYsfBelow1000FeiLv(int YsfBelow1000FeiLv) {
-            this.YsfBelow1000FeiLv = YsfBelow1000FeiLv;
-        }
-
         public void setYsfBelow1000FeiLv(float YsfBelow1000FeiLv) {
             this.YsfBelow1000FeiLv = YsfBelow1000FeiLv;
         }
 
         public float getYsfUp1000FeiLv() {
             return YsfUp1000FeiLv;
-        }
-
-        public void setYsfUp1000FeiLv(int YsfUp1000FeiLv) {
-            this.YsfUp1000FeiLv = YsfUp1000FeiLv;
         }
 
         public void setYsfUp1000FeiLv(float YsfUp1000FeiLv) {

@@ -43,8 +43,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Shows a payment QR code for the amount held by the host ContentActivity, then polls the payment
