@@ -61,15 +61,7 @@ public class QrAndHuabeiTest {
     /** Calculator › Huabei for 600, 6 instalments, scan: the order is paid with the chosen term and fee payer. */
     @Test
     public void collectsInHuabeiInstalments() throws Exception {
-        driver.backend.state.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("Isopenhb", "1");
-        MainActivity main = driver.main();
-        Driver.click(main.findViewById(R.id.rbGather));
-        Activity calculator = Pay.open(main);
-        for (int id : new int[]{R.id.btnNum6, R.id.btnNum0, R.id.btnNum0}) {
-            Driver.click(calculator.findViewById(id));
-        }
-        Driver.click(calculator.findViewById(R.id.tv_cal_huabei_pay));
-        Driver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        Activity calculator = huabei(R.id.btnNum6, R.id.btnNum0, R.id.btnNum0);
         PopupWindow popu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView terms = popu.getContentView().findViewById(R.id.lv_folwers);
         // 600 over 12 or 6 instalments, the customer paying the 7.5% or 4.5% fee
@@ -87,19 +79,25 @@ public class QrAndHuabeiTest {
     /** Huabei for 2.20: the 12-term fee is 7.5% of it, 0.165, rounded half-even to 0.16. */
     @Test
     public void huabeiFeeIsRoundedFromTheTypedAmount() throws Exception {
-        driver.backend.state.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("Isopenhb", "1");
-        MainActivity main = driver.main();
-        Driver.click(main.findViewById(R.id.rbGather));
-        Activity calculator = Pay.open(main);
-        for (int id : new int[]{R.id.btnNum2, R.id.btnNumpoint, R.id.btnNum2}) {
-            Driver.click(calculator.findViewById(id));
-        }
-        Driver.click(calculator.findViewById(R.id.tv_cal_huabei_pay));
-        Driver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        huabei(R.id.btnNum2, R.id.btnNumpoint, R.id.btnNum2);
         ListView terms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.lv_folwers);
         View row = terms.getAdapter().getView(0, null, terms);
         assertEquals("含总手续费: ￥0.16", ((TextView) row.findViewById(R.id.tv_paid)).getText().toString());
+    }
+
+    /** With Huabei on for the account, types the keys on the calculator and taps Huabei until its terms show. */
+    private Activity huabei(int... keys) throws Exception {
+        driver.backend.state.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("Isopenhb", "1");
+        MainActivity main = driver.main();
+        Driver.click(main.findViewById(R.id.rbGather));
+        Activity calculator = Pay.open(main);
+        for (int id : keys) {
+            Driver.click(calculator.findViewById(id));
+        }
+        Driver.click(calculator.findViewById(R.id.tv_cal_huabei_pay));
+        Driver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        return calculator;
     }
 
     /** Without Huabei staging, Home › Period opens the Huabei introduction. */
