@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -49,6 +50,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -86,6 +88,7 @@ public class GoodsAllFragment extends Fragment {
     private List<ProductEntity> goodsList;
     private String shopId, productType;
     Unbinder unbinder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public  AddGoodsPopup addGoodsPopup;
 
     private Context mContext;
@@ -148,6 +151,7 @@ public class GoodsAllFragment extends Fragment {
         super.onDestroy();
         // After this the bound view fields are null. Callbacks that still arrive must not rely on
         // them.
+        disposables.dispose();
         if (unbinder != null) unbinder.unbind();
     }
 
@@ -242,9 +246,9 @@ public class GoodsAllFragment extends Fragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("shopId", shopId);
         map.put("categoryType", productType);
-        APIRetrofit.getAPIService().getCategoetList(RXRequest.getParams(map, getContext()))
+        disposables.add(APIRetrofit.getAPIService().getCategoetList(RXRequest.getParams(map, getContext()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BlockingBaseObserver<IResult>() {
+                .subscribeWith(new BlockingBaseObserver<IResult>() {
                     @Override
                     public void onNext(IResult result) {
                         if (result == null) return;
@@ -269,7 +273,7 @@ public class GoodsAllFragment extends Fragment {
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast(e.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -286,14 +290,17 @@ public class GoodsAllFragment extends Fragment {
         map.put("order", order);
         map.put("putaway", "-1");
         map.put("name", "");
+        final String reqCategoryId = categoryId;
+        final int reqPage = page;
 
-        APIRetrofit.getAPIService().getProductList(RXRequest.getParams(map, getContext()))
+        disposables.add(APIRetrofit.getAPIService().getProductList(RXRequest.getParams(map, getContext()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BlockingBaseObserver<IResult>() {
+                .subscribeWith(new BlockingBaseObserver<IResult>() {
                     @Override
                     public void onNext(IResult result) {
                         // A null result is ignored without a toast.
                         if (result == null) return;
+                        if (reqPage != page || !TextUtils.equals(reqCategoryId, categoryId)) return;
                         List<ProductEntity> b;
                         if (result.getSuccess() == 1) {
                             b = result.getGsonList(ProductEntity.class);
@@ -309,7 +316,7 @@ public class GoodsAllFragment extends Fragment {
                         ToastUtils.showShortToast(e.getMessage());
                         LogUtils.i("sign_a", e.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -438,6 +445,8 @@ public class GoodsAllFragment extends Fragment {
             } else {
                 meunAdapter.notifyDataSetChanged();
             }
+        } else if (meunAdapter != null) {
+            meunAdapter.notifyDataSetChanged();
         }
     }
 
@@ -505,8 +514,8 @@ public class GoodsAllFragment extends Fragment {
                                 // own id returns that same view.
                                 TextView ontv = view.findViewById(R.id.unLineTv);
                                 ontv.setText("下架");
-                                // Taking a product off the shelf sends "0" and putting it back
-                                // sends "1".
+                                // Putting a product back on the shelf sends "0" and taking it
+                                // off sends "1", as in GoodsUpFragment and GoodsDownFragment.
                                 putaway = "0";
                             } else {
                                 goodsList.get(position).setPutaway(true);
