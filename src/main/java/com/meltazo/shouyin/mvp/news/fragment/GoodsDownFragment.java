@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,6 +111,7 @@ public class GoodsDownFragment extends Fragment {
         // Refresh waits 2000 ms, restarts from page 1 and re-enables load-more. The header is
         // closed right after the request is issued, not when the response arrives.
         refreshLayout.setOnRefreshListener(refreshLayout -> refreshLayout.getLayout().postDelayed(() -> {
+            if (getView() == null) return;
             page = 1;
             if (categoryId != null) {
                 getProductList();
@@ -121,6 +123,7 @@ public class GoodsDownFragment extends Fragment {
             hasMore = false;
         }, 2000));
         refreshLayout.setOnLoadmoreListener(refreshLayout -> refreshLayout.getLayout().postDelayed(() -> {
+            if (getView() == null) return;
             // page is advanced before the request, so setGoodsAdapter appends the result instead
             // of replacing it.
             page++;
@@ -229,7 +232,7 @@ public class GoodsDownFragment extends Fragment {
                 .subscribe(new BlockingBaseObserver<IResult>() {
                     @Override
                     public void onNext(IResult result) {
-                        if (result == null) return;
+                        if (result == null || getView() == null) return;
                         if (result.getSuccess() == 1) {
                             List<CategoryBean> categoryList = result.getGsonList(CategoryBean.class);
                             setCategoryAdapter(categoryList);
@@ -272,11 +275,12 @@ public class GoodsDownFragment extends Fragment {
                 .subscribe(new BlockingBaseObserver<IResult>() {
                     @Override
                     public void onNext(IResult result) {
-                        if (result == null) return;
+                        if (result == null || getView() == null) return;
                         if (result.getSuccess() == 1) {
                             List<ProductEntity> merchantList = result.getGsonList(ProductEntity.class);
                             setGoodsAdapter(merchantList);
                         } else {
+                            if (page > 1) page--;
                             ToastUtils.showShortToast(result.getErrMsg());
                             LogUtils.i("sign_d", result.getErrMsg());
                         }
@@ -284,6 +288,7 @@ public class GoodsDownFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) page--;
                         LogUtils.i("sign_d", e.getMessage());
                         ToastUtils.showShortToast(e.getMessage());
 
@@ -312,12 +317,18 @@ public class GoodsDownFragment extends Fragment {
                         if (result.getSuccess() == 1) {
                             //上架已下架
                             if (putaway.equals("0")) {
-                                // position was captured when the row was clicked. It must still
-                                // point at the same product when the response arrives, or a
-                                // different row is removed.
-                                goodsList.remove(position);
+                                // The row is looked up by productId when the response arrives,
+                                // since positions may have shifted since the click.
+                                for (int i = 0; i < goodsList.size(); i++) {
+                                    if (TextUtils.equals(goodsList.get(i).getProductId(), productId)) {
+                                        goodsList.remove(i);
+                                        break;
+                                    }
+                                }
                                 ToastUtils.showShortToast("上架成功");
-                                goodsAdapter.notifyDataSetChanged();
+                                if (goodsAdapter != null) {
+                                    goodsAdapter.notifyDataSetChanged();
+                                }
                                 ((NewShanGouListActivity) mContext).updateProductNumHint();
                             }
                         } else {
@@ -335,8 +346,8 @@ public class GoodsDownFragment extends Fragment {
     }
 
     /**
-     * Only reports the result. The clicked row's sell-out state was already changed locally before
-     * this call.
+     * Reports the result. The clicked row's sell-out state was already changed locally before
+     * this call, and a failure restores it.
      */
     public void updateSellState(String productId, String selloutState) {
         HashMap<String, String> params = new HashMap<>();
@@ -359,16 +370,34 @@ public class GoodsDownFragment extends Fragment {
                                 ToastUtils.showShortToast("已设置为未售罄");
                             }
                         } else {
+                            revertSellState(goodsList, goodsAdapter, productId, selloutState);
                             ToastUtils.showShortToast(result.getErrMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        revertSellState(goodsList, goodsAdapter, productId, selloutState);
                         ToastUtils.showShortToast(e.getMessage());
                     }
                 });
 
+    }
+
+    /**
+     * Flips a refused sold-out change back on the row with this product id. The other two goods
+     * tabs use it as well.
+     */
+    static void revertSellState(List<ProductEntity> goodsList, BaseQuickAdapter<?, ?> goodsAdapter,
+                                String productId, String selloutState) {
+        for (ProductEntity entity : goodsList) {
+            if (TextUtils.equals(entity.getProductId(), productId)) {
+                entity.setSellOutState(selloutState.equals("0") ? 1 : 0);
+            }
+        }
+        if (goodsAdapter != null) {
+            goodsAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -504,7 +533,7 @@ public class GoodsDownFragment extends Fragment {
                             int state = 1;
                             // The row's label and model are flipped before the request is sent,
                             // and the new value is what gets sent. For example, state 0 becomes 1
-                            // locally and "1" goes to the server. A failed request does not flip
+                            // locally and "1" goes to the server. A failed request flips
                             // it back.
                             if (sellOutState == 0) {
                                 ((TextView) view.findViewById(R.id.tv_sell_out_state)).setText("未售罄");
