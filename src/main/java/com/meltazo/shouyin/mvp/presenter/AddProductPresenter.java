@@ -50,8 +50,8 @@ public class AddProductPresenter implements AddProductContract.Manager {
 
     @Override
     public void oploadImage(Context context, String imageUrl, int type) {
-        // type is kept on the presenter rather than captured by the thread. The result is
-        // therefore reported with the type of the most recent call.
+        // type is also kept on the presenter, but the thread captures it and hands it back in
+        // the message, so each result is reported with the type of its own call.
         this.type = type;
         new Thread(() -> {
             String picUrl = "";
@@ -70,6 +70,7 @@ public class AddProductPresenter implements AddProductContract.Manager {
                         Message message = new Message();
                         message.what = 2;
                         message.obj = picUrl;
+                        message.arg1 = type;
                         // The view is reached through myHandler, not called from this background
                         // thread.
                         myHandler.sendMessage(message);
@@ -77,8 +78,9 @@ public class AddProductPresenter implements AddProductContract.Manager {
                         ToastUtils.showToast(Utils.getContext(), "图片上传失败");
                     }
                 } else {
-                    // A failed upload posts no message, so the view is not called. The thread
-                    // waits one second and then ends.
+                    // A failed upload shows the server's error message on the main thread. The
+                    // thread waits one second and then ends.
+                    myHandler.post(() -> ToastUtils.showToast(Utils.getContext(), result.getErrmsg()));
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
@@ -91,6 +93,7 @@ public class AddProductPresenter implements AddProductContract.Manager {
                 ToastUtils.showToast(Utils.getContext(), "图片上传失败");
                 e.printStackTrace();
             } catch (Exception e) {
+                myHandler.post(() -> ToastUtils.showToast(Utils.getContext(), "图片上传失败"));
                 Log.e("图片的路径6", e.getMessage());
             }
         }).start();
@@ -288,7 +291,7 @@ public class AddProductPresenter implements AddProductContract.Manager {
                     break;
                 case 2:
                     String imagePath = (String) msg.obj;
-                    mView.uploadImageSuccess(imagePath, type);
+                    mView.uploadImageSuccess(imagePath, msg.arg1);
                     Log.e("图片的路径5", imagePath);
                     break;
             }
