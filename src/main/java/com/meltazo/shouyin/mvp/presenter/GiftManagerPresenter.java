@@ -41,7 +41,7 @@ public class GiftManagerPresenter extends BasePresenter<IGiftManagerView> {
         if (!"".equals(name)) maps.put("name", name);
         if (0 != state) maps.put("state", state + "");
 
-        // Progress is shown before the call, but onCompleted runs only on a successful response.
+        // Progress is shown before the call; onCompleted runs on a successful response or a failed request.
         getView().showProgress();
         APIRetrofit.getAPIService().getMemberGiftList(RXRequest.getParams(maps, context))
                 .subscribeOn(Schedulers.io())
@@ -66,14 +66,15 @@ public class GiftManagerPresenter extends BasePresenter<IGiftManagerView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onCompleted();
+                        ToastUtils.showShortToast(e.getMessage() + "");
                     }
                 });
     }
 
     /**
      * The id is always sent. Progress shows before the call, and the view gets upDateUI then
-     * onCompleted only when success is 1.
+     * onCompleted when success is 1, and onCompleted alone when the request fails.
      */
     public void removeMemberGift(Context context, int id) {
         HashMap<String, String> maps = new HashMap<>();
@@ -100,7 +101,8 @@ public class GiftManagerPresenter extends BasePresenter<IGiftManagerView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onCompleted();
+                        ToastUtils.showShortToast(e.getMessage() + "");
                     }
                 });
     }
@@ -133,7 +135,7 @@ public class GiftManagerPresenter extends BasePresenter<IGiftManagerView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShortToast(e.getMessage() + "");
                     }
                 });
     }
