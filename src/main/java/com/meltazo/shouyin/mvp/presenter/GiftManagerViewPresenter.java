@@ -53,7 +53,7 @@ public class GiftManagerViewPresenter extends BasePresenter<IGiftManagerViewfrag
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShortToast(e.getMessage() + "");
                     }
                 });
     }
