@@ -55,7 +55,7 @@ public class GiftWriteOffPresenter extends BasePresenter<IGiftWriteOffView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShortToast(e.getMessage() + "");
                     }
                 });
     }
