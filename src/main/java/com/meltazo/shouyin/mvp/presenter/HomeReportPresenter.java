@@ -163,6 +163,7 @@ public class HomeReportPresenter extends BasePresenter<IHomeReportView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null) return;
                         getView().dismissLoading();
                         // The toast shows the exception's own message.
                         ToastUtils.showShortToast(e.getMessage());
