@@ -93,6 +93,7 @@ public class BindingCodePopu extends PopupWindow {
             }
         }else {
             ToastUtils.showShortToast(dataBean.getErrMsg());
+            rbPopuOk.setVisibility(View.GONE);
         }
 
         rbPopuOk.setOnClickListener(new View.OnClickListener() {
@@ -159,7 +160,7 @@ public class BindingCodePopu extends PopupWindow {
                      }, new Consumer<Throwable>() {
                          @Override
                          public void accept(Throwable throwable) throws Exception {
-
+                             com.meltazo.shouyin.util.ToastUtils.showToast(context,"收款码绑定失败");
                          }
                      });
     }
