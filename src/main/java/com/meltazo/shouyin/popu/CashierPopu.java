@@ -43,7 +43,7 @@ public class CashierPopu extends PopupWindow {
     private ListView lvPopuStore;
     private PopuCashierAdapter listAdapter;
     private CashierTypeAdapter typeAdapter;
-    private List<ShoppingNumberEntity.DataBean> dataBeans;
+    private List<ShoppingNumberEntity.DataBean> dataBeans = new ArrayList<>();
     private SmartRefreshLayout refreshLayout;
     private int pager = 1;
     private ShoppingNumberEntity.DataBean bean;
@@ -197,7 +197,7 @@ public class CashierPopu extends PopupWindow {
             if (shoplistEntity.getSuccess() == 1) {
                 // An empty page leaves the list as it was and only shows a toast.
                 if (shoplistEntity.getData().size() != 0) {
-                    dataBeans = shoplistEntity.getData();
+                    List<ShoppingNumberEntity.DataBean> pageBeans = shoplistEntity.getData();
                     // This reads the pager field when the response arrives, not pageIndex. A
                     // page-1 response gets an "全部门店" entry with ID 0 at position 0 and replaces
                     // the list. Later pages are appended.
@@ -205,10 +205,12 @@ public class CashierPopu extends PopupWindow {
                         ShoppingNumberEntity.DataBean bean = new ShoppingNumberEntity.DataBean();
                         bean.setID(0);
                         bean.setShopName("全部门店");
-                        dataBeans.add(0, bean);
-                        listAdapter.refresh(dataBeans);
+                        pageBeans.add(0, bean);
+                        dataBeans = new ArrayList<>(pageBeans);
+                        listAdapter.refresh(pageBeans);
                     } else {
-                        listAdapter.loadmore(dataBeans);
+                        dataBeans.addAll(pageBeans);
+                        listAdapter.loadmore(pageBeans);
                     }
                 } else {
                     ToastUtils.showShortToast("没有数据更多数据了");
@@ -217,7 +219,10 @@ public class CashierPopu extends PopupWindow {
                 ToastUtils.showShortToast("" + shoplistEntity.getErrMsg());
             }
         }, throwable -> {
-
+            if (!"1".equals(pageIndex) && pager > 1) {
+                pager--;
+            }
+            ToastUtils.showShortToast("" + throwable.getMessage());
         });
     }
 }
