@@ -26,8 +26,10 @@ import com.blankj.utilcode.utils.ToastUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Instalment picker for the amount in CalculatorActivity.money. Each row shows the per-instalment
@@ -46,7 +48,7 @@ public class FlowersPopu extends PopupWindow{
     private RadioGroup rgFeeType;
     private RadioButton rbUser;
     private RadioButton rbMerchant;
-    private DecimalFormat decimalFormat=new DecimalFormat("0.00");
+    private DecimalFormat decimalFormat=new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     private HuaBeiStateEntity.DataBean huaBeiStateEntity;
     /**
      * Static selected row, shared by all instances: 0 means 12 instalments and 1 means 6. It is
