@@ -83,6 +83,7 @@ public class StorePopu extends PopupWindow {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
             if (entity.getSuccess() != 1) {
                 ToastUtils.showShortToast("" + entity.getErrMsg());
+                rollBackPager(pageIndex);
             } else if (entity.getData().size() == 0) {
                 ToastUtils.showShortToast("没有更多数据了");
             } else if (pager == 1) {
@@ -96,6 +97,16 @@ public class StorePopu extends PopupWindow {
                 dataBeans.addAll(entity.getData());
                 listAdapter.loadmore(entity.getData());
             }
-        }, throwable -> ToastUtils.showShortToast("网络异常"));
+        }, throwable -> {
+            rollBackPager(pageIndex);
+            ToastUtils.showShortToast("网络异常");
+        });
+    }
+
+    //加载更多失败时页码回退
+    private void rollBackPager(String pageIndex) {
+        if (!"1".equals(pageIndex) && pager == Integer.parseInt(pageIndex)) {
+            pager--;
+        }
     }
 }
