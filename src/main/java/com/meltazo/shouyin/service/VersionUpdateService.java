@@ -65,6 +65,10 @@ public class VersionUpdateService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e(TAG, "onStartCommand");
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         versionUrl = (String) intent.getExtras().get("versionUrl");
         version = (String) intent.getExtras().get("version");
         Log.e(TAG, "urlStr = " + versionUrl);
@@ -129,26 +133,29 @@ public class VersionUpdateService extends Service {
 
             @Override
             protected String doInBackground(String... paras) {
+                HttpURLConnection connection = null;
+                InputStream inputstream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
                     fileName = paras[0].substring(paras[0].lastIndexOf("/") + 1);
                     URL url = new URL(paras[0]);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setConnectTimeout(15 * 1000);// 设置连接超时时间
                     connection.setRequestProperty("Charset", "UTF-8");
                     connection.setDoInput(true);// 打开输入流
                     connection.connect();// 建立实际的连接
 
-                    InputStream inputstream = connection.getInputStream();
+                    inputstream = connection.getInputStream();
                     fileSzie = connection.getContentLength();
                     if (fileSzie <= 0) {
-                        throw new RuntimeException("无法获知文件大小 ");
+                        throw new IOException("无法获知文件大小 ");
                     }
                     if (inputstream == null) {
                         throw new RuntimeException("stream is null");
                     }
                     if (!downloaddir.exists())// 目录不存在则创建
                         downloaddir.mkdirs();
-                    FileOutputStream fileOutputStream = new FileOutputStream(downloadfiletemp);
+                    fileOutputStream = new FileOutputStream(downloadfiletemp);
                     byte[] buf = new byte[256];
                     int len = 0;
                     fileCache = 0;
@@ -171,12 +178,35 @@ public class VersionUpdateService extends Service {
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.i("下载异常", "" + e.getMessage());
+                    return null;
+                } finally {
+                    try {
+                        if (fileOutputStream != null) fileOutputStream.close();
+                    } catch (IOException ex) {
+                        Log.e("tag", "error: " + ex.getMessage());
+                    }
+                    try {
+                        if (inputstream != null) inputstream.close();
+                    } catch (IOException ex) {
+                        Log.e("tag", "error: " + ex.getMessage());
+                    }
+                    if (connection != null) connection.disconnect();
                 }
                 return "下载成功";
             }
 
             @Override
             protected void onPostExecute(String s) {
+                if (s == null) {
+                    timer.cancel();
+                    mNotifyManager.cancel(notifiID);
+                    if (downloadfiletemp.exists()) {
+                        downloadfiletemp.delete();
+                    }
+                    ToastUtils.showToast(VersionUpdateService.this, "下载失败");
+                    stopSelf();
+                    return;
+                }
                 if (downloadfiletemp.exists()) {
                     downloadfiletemp.renameTo(downloadfile);
                 }
@@ -269,6 +299,7 @@ public class VersionUpdateService extends Service {
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(this, "安装失败");
         }
     }
 }
