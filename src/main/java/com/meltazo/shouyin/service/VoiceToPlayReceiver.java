@@ -16,7 +16,7 @@ public class VoiceToPlayReceiver extends BroadcastReceiver {
 
             if (SharedPreferencesUtile.getYUYINData(App.getApp(), "ischeck", true)) {
                 Logger.e("123","====>" + data);
-                boolean success = Hawk.get("success");
+                Boolean success = Hawk.get("success");
                 WordstoVoice.toVoice(context, data, false);
             }
         }
