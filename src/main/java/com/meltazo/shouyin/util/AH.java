@@ -58,6 +58,9 @@ public class AH {
      */
     public static void dialogUpload(Context context){
 
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+
              builder=  new AlertDialog.Builder(context);
              builder.setMessage("正在加载")
                      .setCancelable(false)
