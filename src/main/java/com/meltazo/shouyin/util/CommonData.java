@@ -402,6 +402,9 @@ public class CommonData {
         SharedPreferences.Editor editor = appContext.getSharedPreferences("SP", Context.MODE_PRIVATE).edit();
 
         mLogId=null;
+        mSiteUserId=null; mPass=null; mSiteId=null; mWeiXinAccount=null; mDisplayName=null; mShopName=null;
+        mPhone=null; mLevel=null; mAlipayAccount=null; mCompany=null; mAddress=null;
+        mWeixinpay=-1; mAlipay=-1; mBaidupay=-1;
         editor.clear();
         editor.apply();
     }
