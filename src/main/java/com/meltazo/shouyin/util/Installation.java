@@ -22,13 +22,20 @@ public class Installation {
             try {
                 if (!file.exists()) {
                     FileOutputStream out = new FileOutputStream(file);
-                    out.write(UUID.randomUUID().toString().getBytes("UTF-8"));
-                    out.close();
+                    try {
+                        out.write(UUID.randomUUID().toString().getBytes("UTF-8"));
+                    } finally {
+                        out.close();
+                    }
                 }
                 RandomAccessFile f = new RandomAccessFile(file, "r");
-                byte[] bytes = new byte[(int) f.length()];
-                f.readFully(bytes);
-                f.close();
+                byte[] bytes;
+                try {
+                    bytes = new byte[(int) f.length()];
+                    f.readFully(bytes);
+                } finally {
+                    f.close();
+                }
                 sID = new String(bytes, "UTF-8");
             } catch (IOException e) {
                 throw new RuntimeException(e);
