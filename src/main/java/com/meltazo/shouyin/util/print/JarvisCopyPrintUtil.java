@@ -474,7 +474,7 @@ public class JarvisCopyPrintUtil {
                 "退款金额:" + params.get("tuikuanjine") + "\n" +
                 "支付宝实收:" + params.get("zhifubaoshishou") + "\n" +
                 "微信实收:" + params.get("weixinshishou") + "\n" +
-                "银联实收:" + params.get("shopname") + "\n" +
+                "银联实收:" + params.get("QQshishou") + "\n" +
                 "其他金额:" + params.get("othershishou") + "\n" +
                 "打印时间:" + TimeUtils.getNowTimeString() + "\n" +
                 "\r\n\r\n\r\n\n";
@@ -1165,7 +1165,7 @@ public class JarvisCopyPrintUtil {
                 "押金金额:" + dataBean.getDepositMoney() + "\n" +
                 "付款金额:" + NumUtil.formatFloat(dataBean.getGoodsMoney() + dataBean.getDepositMoney()) + "\n" +
                 "付款方式:" + ((dataBean.getPayType() == 0) ? "微信" : "支付宝") + "\n" +
-                "付款时间:" + dataBean.getConsumeTime() + "\n" +
+                "付款时间:" + dataBean.getPayTime() + "\n" +
                 "订单备注:" + dataBean.getCreateRemark() + "\n" +
                 "\n" +
                 "门店名称:" + dataBean.getShopName() + "\n" +
@@ -1856,7 +1856,7 @@ public class JarvisCopyPrintUtil {
                 "卡券名称: " + parmas.get("cardsName") + "\n" +
                 "卡券类型: " + parmas.get("cardsType") + "\n" +
                 "卡 券 码: " + parmas.get("cardsCode") + "\n" +
-                "有 效 期: " + parmas.get("cardsValidTime").split("~")[1] + "\n" +
+                "有 效 期: " + validTimeEnd(parmas.get("cardsValidTime")) + "\n" +
                 "-----------------------------\n" +
                 "核销门店: " + parmas.get("cardsHxShop") + "\n" +
                 "核 销 员: " + parmas.get("cardsHxYuan") + "\n" +
@@ -2108,6 +2108,18 @@ public class JarvisCopyPrintUtil {
         } else {
             return "";
         }
+    }
+
+    /**
+     * Returns the part after "~" of a validity range, the whole text when there is no second
+     * part, or "" when the text is missing.
+     */
+    private static String validTimeEnd(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return "";
+        }
+        String[] arr = value.split("~");
+        return arr.length > 1 ? arr[1] : value;
     }
 
 
