@@ -246,6 +246,12 @@ public class SaleTimeView extends LinearLayout implements View.OnClickListener {
                    startTime = chooseStart.getText().toString();
                    return;
                }
+               // With an end already set, also rejects a range that reaches over another row's start.
+               if (end!=-1 && this.getStartTime()<end2 && end>=start1){
+                   ToastUtils.showToast(getContext(),"时间范围设置错误");
+                   startTime = chooseStart.getText().toString();
+                   return;
+               }
 
            }
        }
