@@ -306,6 +306,7 @@ public class GoodsAllFragment extends Fragment {
                             b = result.getGsonList(ProductEntity.class);
                             setGoodsAdapter(b);
                         } else {
+                            if (page > 1) page--;
                             ToastUtils.showShortToast(result.getErrMsg());
                             LogUtils.i("sign_a", result.getErrMsg());
                         }
@@ -313,6 +314,7 @@ public class GoodsAllFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (reqPage == page && page > 1) page--;
                         ToastUtils.showShortToast(e.getMessage());
                         LogUtils.i("sign_a", e.getMessage());
                     }
@@ -358,8 +360,8 @@ public class GoodsAllFragment extends Fragment {
     }
 
     /**
-     * Sends the new sold-out state for one product. The row was already flipped locally, and only
-     * the toast depends on the outcome.
+     * Sends the new sold-out state for one product. The row was already flipped locally, and a
+     * failure flips it back.
      */
     public void updateSellState(String productId, String selloutState) {
         HashMap<String, String> map = new HashMap<>();
@@ -379,12 +381,14 @@ public class GoodsAllFragment extends Fragment {
                                 ToastUtils.showShortToast("已设置为未售罄");
                             }
                         } else {
+                            GoodsDownFragment.revertSellState(goodsList, goodsAdapter, productId, selloutState);
                             ToastUtils.showShortToast(result.getErrMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        GoodsDownFragment.revertSellState(goodsList, goodsAdapter, productId, selloutState);
                         ToastUtils.showShortToast(e.getMessage());
                     }
                 });
