@@ -256,8 +256,7 @@ public class GoodsDownFragment extends Fragment {
 
     /**
      * Requests one page for the current category, type and order, always with putaway "1" and an
-     * empty name. Whether the rows replace or extend the list depends on page at the time the
-     * response is handled.
+     * empty name. A response that comes after the page or category has moved on is dropped.
      */
     public void getProductList() {
         HashMap<String, String> params = new HashMap<>();
@@ -269,6 +268,8 @@ public class GoodsDownFragment extends Fragment {
         params.put("order", order);
         params.put("putaway", "1");
         params.put("name", "");
+        final String reqCategoryId = categoryId;
+        final int reqPage = page;
         APIRetrofit.getAPIService().getProductList(RXRequest.getParams(params, getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -276,6 +277,7 @@ public class GoodsDownFragment extends Fragment {
                     @Override
                     public void onNext(IResult result) {
                         if (result == null || getView() == null) return;
+                        if (reqPage != page || !TextUtils.equals(reqCategoryId, categoryId)) return;
                         if (result.getSuccess() == 1) {
                             List<ProductEntity> merchantList = result.getGsonList(ProductEntity.class);
                             setGoodsAdapter(merchantList);
@@ -407,6 +409,7 @@ public class GoodsDownFragment extends Fragment {
     public void setCategoryAdapter(List<CategoryBean> data) {
         list.clear();
         if (data == null || data.size() <= 0) {
+            if (meunAdapter != null) meunAdapter.notifyDataSetChanged();
             return;
         }
         list.addAll(data);
