@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -234,7 +235,7 @@ public class GoodsUpFragment extends Fragment {
                 .subscribe(new BlockingBaseObserver<IResult>() {
                     @Override
                     public void onNext(IResult iResult) {
-                        if (iResult == null) return;
+                        if (iResult == null || getView() == null) return;
                         if (iResult.getSuccess() == 1) {
                             List<CategoryBean> categoryList = iResult.getGsonList(CategoryBean.class);
                             setCategoryAdapter(categoryList);
@@ -261,8 +262,8 @@ public class GoodsUpFragment extends Fragment {
      * categoryId 品类ID
      */
     public void getProductList() {
-        // Only on-sale goods are requested (putaway "0"). Whether the response replaces or extends
-        // goodsList depends on page when the response arrives, not when the request was made.
+        // Only on-sale goods are requested (putaway "0"). A response that comes after the page or
+        // category has moved on is dropped.
         HashMap<String, String> map = new HashMap<>();
         map.put("shopId", shopId);
         map.put("productType", productType);
@@ -272,6 +273,8 @@ public class GoodsUpFragment extends Fragment {
         map.put("order", order);
         map.put("putaway", "0");//0出售中 1仓库中
         map.put("name", "");
+        final String reqCategoryId = categoryId;
+        final int reqPage = page;
         APIRetrofit.getAPIService()
                 .getProductList(RXRequest.getParams(map, getContext()))
                 .subscribeOn(Schedulers.io())
@@ -279,13 +282,15 @@ public class GoodsUpFragment extends Fragment {
                 .subscribe(new BlockingBaseObserver<IResult>() {
                     @Override
                     public void onNext(IResult iResult) {
-                        if (iResult == null) return;
+                        if (iResult == null || getView() == null) return;
+                        if (reqPage != page || !TextUtils.equals(reqCategoryId, categoryId)) return;
                         if (iResult.getSuccess() == 1) {
                             List<ProductEntity> productMessageList = iResult.getGsonList(ProductEntity.class);
                             // getGsonList may give null. setGoodsAdapter then leaves goodsList as
                             // it was and only refreshes the adapter.
                             setGoodsAdapter(productMessageList);
                         } else {
+                            if (page > 1) page--;
                             ToastUtils.showShortToast(iResult.getErrMsg());
                             LogUtils.i("sign_u", iResult.getErrMsg());
                         }
@@ -293,6 +298,7 @@ public class GoodsUpFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (reqPage == page && page > 1) page--;
                         ToastUtils.showShortToast(e.getMessage());
                         LogUtils.i("sign_u", e.getMessage());
                     }
@@ -327,7 +333,12 @@ public class GoodsUpFragment extends Fragment {
                                 // After removal, the host activity is cast to
                                 // NewShanGouListActivity to refresh its count. Hosting this
                                 // fragment in any other activity throws ClassCastException here.
-                                goodsList.remove(position);
+                                for (int i = 0; i < goodsList.size(); i++) {
+                                    if (TextUtils.equals(goodsList.get(i).getProductId(), productId)) {
+                                        goodsList.remove(i);
+                                        break;
+                                    }
+                                }
                                 goodsAdapter.notifyDataSetChanged();
 
                                 ((NewShanGouListActivity) mContext).updateProductNumHint();
@@ -366,12 +377,14 @@ public class GoodsUpFragment extends Fragment {
                                 ToastUtils.showShortToast("已设置为未售罄");
                             }
                         } else {
+                            GoodsDownFragment.revertSellState(goodsList, goodsAdapter, productId, selloutState);
                             ToastUtils.showShortToast(iResult.getErrMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        GoodsDownFragment.revertSellState(goodsList, goodsAdapter, productId, selloutState);
                         ToastUtils.showShortToast(e.getMessage());
                     }
                 });
@@ -442,6 +455,7 @@ public class GoodsUpFragment extends Fragment {
                 }
             }
         }
+        if (list.isEmpty() && meunAdapter != null) meunAdapter.notifyDataSetChanged();
 
 
     }
@@ -509,8 +523,8 @@ public class GoodsUpFragment extends Fragment {
                         case R.id.unLineTv:
                             goodsList.get(position).getPutaway();
                             String productId = goodsList.get(position).getProductId();
-                            // "1" means take the product off shelf. The index is passed so the row
-                            // can be removed on success.
+                            // "1" means take the product off shelf. On success the row with this
+                            // productId is removed.
                             updateProductState(productId, productType, "1", position);
                             break;
                         //已售罄未售罄
