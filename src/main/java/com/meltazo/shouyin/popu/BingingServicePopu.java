@@ -68,8 +68,7 @@ public class BingingServicePopu extends PopupWindow {
         Log.e(TAG, "BingingServicePopu: "+codeNumber );
 
         // Success -1000 shows the server message as the status line and leaves only the lone
-        // cancel button. Any success value other than -1000 or 1 leaves the layout as inflated,
-        // apart from the code number.
+        // cancel button. Any success value other than -1000 or 1 brings no data, so OK is hidden.
         if (dataBean.getSuccess() == -1000) {
             tvWhetherBind.setText(dataBean.getErrMsg());
             tvCurrentStore.setVisibility(View.GONE);
@@ -90,6 +89,8 @@ public class BingingServicePopu extends PopupWindow {
                 rbPopuOk.setVisibility(View.GONE);
                 rbPopuCancelAlone.setVisibility(View.VISIBLE);
             }
+        } else {
+            rbPopuOk.setVisibility(View.GONE);
         }
 
         rbPopuOk.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +176,7 @@ public class BingingServicePopu extends PopupWindow {
                      }, new Consumer<Throwable>() {
                          @Override
                          public void accept(Throwable throwable) throws Exception {
-
+                             ToastUtils.showToast(context,"设备绑定失败");
                          }
                      });
     }
