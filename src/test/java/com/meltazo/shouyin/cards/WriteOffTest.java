@@ -81,7 +81,7 @@ public class WriteOffTest {
     }
 
     /** The shown view with this text. */
-    private static View find(View view, String label) {
+    public static View find(View view, String label) {
         if (view instanceof TextView && view.isShown() && label.equals(((TextView) view).getText().toString())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), label);

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.bertsir.zbar.CameraPreview;
 
+import java.util.Locale;
+
 /** J5 collect by showing a QR code, J6 collect in Huabei instalments. */
 @RunWith(RobolectricTestRunner.class)
 public class QrAndHuabeiTest {
@@ -84,6 +86,21 @@ public class QrAndHuabeiTest {
                 .getContentView().findViewById(R.id.lv_folwers);
         View row = terms.getAdapter().getView(0, null, terms);
         assertEquals("含总手续费: ￥0.16", ((TextView) row.findViewById(R.id.tv_paid)).getText().toString());
+    }
+
+    /** On a device whose decimal separator is a comma, the Huabei terms still open and read in yuan. */
+    @Test
+    public void huabeiTermsOpenUnderACommaLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            huabei(R.id.btnNum6, R.id.btnNum0, R.id.btnNum0);
+            ListView terms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.lv_folwers);
+            assertEquals("￥53.75 x 12期", ((FlowersEntity) terms.getAdapter().getItem(0)).getTitle());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** With Huabei on for the account, types the keys on the calculator and taps Huabei until its terms show. */

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
@@ -45,7 +46,7 @@ import java.util.Collections;
 
 import com.google.gson.JsonObject;
 
-/** J23: pair and connect the Bluetooth printer, then a payment's receipt prints on it. */
+/** J23: pair and connect the Bluetooth printer, then a payment's receipt and a written-off order's ticket print on it. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothPrinterTest {
 
@@ -86,9 +87,8 @@ public class BluetoothPrinterTest {
         return main;
     }
 
-    @Test
-    public void aPairedPrinterConnectsAndPrintsAPaymentsReceiptInTheChosenCopies() throws Exception {
-        MainActivity main = main();
+    /** Me › Settings › Printers: connects the paired printer and reads what it receives. */
+    private PrinterActivity connect(MainActivity main) throws Exception {
         Driver.click(main.findViewById(R.id.rbMe));
         RecyclerView mine = main.findViewById(R.id.rlv_mine);
         tap(mine, 9);
@@ -100,6 +100,13 @@ public class BluetoothPrinterTest {
         tap(printers.findViewById(R.id.lrv_bluetooth), 0);
         Driver.waitFor(() -> WorkService.workThread.isConnected());
         drain();
+        return printers;
+    }
+
+    @Test
+    public void aPairedPrinterConnectsAndPrintsAPaymentsReceiptInTheChosenCopies() throws Exception {
+        MainActivity main = main();
+        PrinterActivity printers = connect(main);
         Driver.click(printers.findViewById(R.id.cb_ticket_open));
         Driver.click(printers.findViewById(R.id.rl_ticket_num));
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -125,6 +132,37 @@ public class BluetoothPrinterTest {
         java.util.regex.Matcher line = java.util.regex.Pattern.compile("订单金额 +36.5元").matcher(receipt());
         line.find();
         assertEquals(32, line.group().getBytes("GBK").length);
+    }
+
+    /** J22: a written-off hotel order, which has no validity range, prints from its detail in the records. */
+    @Test
+    public void aWrittenOffHotelOrderPrintsFromItsDetail() throws Exception {
+        MainActivity main = main();
+        connect(main);
+        Driver.click(main.findViewById(R.id.rbHome));
+        Driver.click(main.findViewById(R.id.rbCheck));
+        Activity writeOff = WriteOffTest.next(main);
+        ListView rows = writeOff.findViewById(R.id.lv_list);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Activity scanner = WriteOffTest.next(writeOff);
+        ((CameraPreview) scanner.findViewById(R.id.cp_scanning)).decoded("210000000001");
+        Activity detail = WriteOffTest.next(scanner);
+        Driver.click(detail.findViewById(R.id.btn_hexiao));
+        WriteOffTest.next(detail);
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        Activity records = WriteOffTest.next(writeOff);
+        ViewPager tabs = records.findViewById(R.id.vp_hexiao);
+        tabs.setCurrentItem(9); // 酒店
+        Driver.waitFor(() -> Driver.tree(tabs).contains("Lakeside Hotel, 1 night"));
+        View row = WriteOffTest.find(tabs, "Lakeside Hotel, 1 night");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Driver.click(row);
+        Activity card = WriteOffTest.next(records);
+        Driver.waitFor(() -> Driver.tree(card.getWindow().getDecorView()).contains("已到店"));
+        Driver.click(card.findViewById(R.id.btn_topay));
+        Driver.click(WriteOffTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打印"));
+        Driver.waitFor(() -> receipt().contains("卡券名称: Lakeside Hotel, 1 night"));
+        Driver.waitFor(() -> receipt().contains("有 效 期: \n"));
     }
 
     private static int count(String text, String regex) {

@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,6 +134,34 @@ public class GoodsTest {
         for (JsonElement g : goods) if (g.getAsJsonObject().get("Putaway").getAsBoolean()) off++;
         assertEquals(1, off);
         assertFalse(manage.isFinishing());
+    }
+
+    /** 销售时间: a row's new start that would take in another row's whole range is refused. */
+    @Test
+    public void aSaleTimeThatTakesInAnotherRowIsRefused() throws Exception {
+        GoodsManageActivity manage = goods(driver);
+        category(manage, "Noodles");
+        Driver.click(manage.findViewById(R.id.ll_add_goods));
+        Driver.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_add_goods));
+        AddCommodityActivity add = Screens.start(shadowOf(manage).getNextStartedActivity());
+        Driver.click(add.findViewById(R.id.cb_time_open));
+        LinearLayout rows = add.findViewById(R.id.lineSaleTime);
+        time(rows.getChildAt(0), R.id.chooseStart, 9);
+        time(rows.getChildAt(0), R.id.chooseEnd, 10);
+        Driver.click(rows.getChildAt(0).findViewById(R.id.imgAdd));
+        time(rows.getChildAt(1), R.id.chooseStart, 11);
+        time(rows.getChildAt(1), R.id.chooseEnd, 12);
+        ShadowToast.reset();
+        time(rows.getChildAt(1), R.id.chooseStart, 8);
+        assertEquals("时间范围设置错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("11:00", ((TextView) rows.getChildAt(1).findViewById(R.id.chooseStart)).getText().toString());
+    }
+
+    private static void time(View row, int id, int hour) {
+        Driver.click(row.findViewById(id));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, 0);
+        Driver.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
