@@ -136,12 +136,17 @@ public class WriteOffTest {
         assertEquals("该卡券已核销", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void aWrittenOffHotelOrderOpensItsDetailFromTheRecords() {
-        KaQuanDetailNewActivity detail = scan("210000000001");
+    /** From WriteOffActivity: writes off the hotel order 210000000001 and opens it from the records' 酒店 tab. */
+    public static CardDetailNewActivity hotelFromRecords(Activity writeOff) {
+        ListView rows = writeOff.findViewById(R.id.lv_list);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Activity scanner = next(writeOff);
+        ((CameraPreview) scanner.findViewById(R.id.cp_scanning)).decoded("210000000001");
+        Activity detail = next(scanner);
         Driver.click(detail.findViewById(R.id.btn_hexiao));
         next(detail);
-        HexiaoJiluActivity records = row(2);
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        HexiaoJiluActivity records = next(writeOff);
         ViewPager tabs = records.findViewById(R.id.vp_hexiao);
         tabs.setCurrentItem(9); // 酒店
         Driver.waitFor(() -> Driver.tree(tabs).contains("Lakeside Hotel, 1 night"));
@@ -150,6 +155,12 @@ public class WriteOffTest {
         Driver.click(row);
         CardDetailNewActivity card = next(records);
         Driver.waitFor(() -> "已到店".equals(text(card, R.id.jiudian_state)));
+        return card;
+    }
+
+    @Test
+    public void aWrittenOffHotelOrderOpensItsDetailFromTheRecords() {
+        CardDetailNewActivity card = hotelFromRecords(writeOff);
         assertEquals("Lakeside Hotel, 1 night", text(card, R.id.jiudian_name));
         assertEquals("210000000001", text(card, R.id.jiudian_ordernum));
     }

@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
@@ -141,24 +140,7 @@ public class BluetoothPrinterTest {
         connect(main);
         Driver.click(main.findViewById(R.id.rbHome));
         Driver.click(main.findViewById(R.id.rbCheck));
-        Activity writeOff = WriteOffTest.next(main);
-        ListView rows = writeOff.findViewById(R.id.lv_list);
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
-        Activity scanner = WriteOffTest.next(writeOff);
-        ((CameraPreview) scanner.findViewById(R.id.cp_scanning)).decoded("210000000001");
-        Activity detail = WriteOffTest.next(scanner);
-        Driver.click(detail.findViewById(R.id.btn_hexiao));
-        WriteOffTest.next(detail);
-        rows.performItemClick(rows.getChildAt(2), 2, 2);
-        Activity records = WriteOffTest.next(writeOff);
-        ViewPager tabs = records.findViewById(R.id.vp_hexiao);
-        tabs.setCurrentItem(9); // 酒店
-        Driver.waitFor(() -> Driver.tree(tabs).contains("Lakeside Hotel, 1 night"));
-        View row = WriteOffTest.find(tabs, "Lakeside Hotel, 1 night");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        Driver.click(row);
-        Activity card = WriteOffTest.next(records);
-        Driver.waitFor(() -> Driver.tree(card.getWindow().getDecorView()).contains("已到店"));
+        Activity card = WriteOffTest.hotelFromRecords(WriteOffTest.next(main));
         Driver.click(card.findViewById(R.id.btn_topay));
         Driver.click(WriteOffTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打印"));
         Driver.waitFor(() -> receipt().contains("卡券名称: Lakeside Hotel, 1 night"));
