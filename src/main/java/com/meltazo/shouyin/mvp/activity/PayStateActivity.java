@@ -332,7 +332,7 @@ public class PayStateActivity extends AppCompatActivity {
     boolean fireState;
 
     @SuppressLint("SetTextI18n")
-    @OnClick({2131233343, R.id.btn_cash_pay_ok, R.id.btn_ok_paystate, R.id.btn_retry_paystate,R.id.btn_ok_paystate_tuikuan,R.id.btn_member_payment_ok})
+    @OnClick({R.id.tv_jiaoyi_detail, R.id.btn_cash_pay_ok, R.id.btn_ok_paystate, R.id.btn_retry_paystate,R.id.btn_ok_paystate_tuikuan,R.id.btn_member_payment_ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cash_pay_ok:

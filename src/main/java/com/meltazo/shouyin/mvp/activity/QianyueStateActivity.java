@@ -73,7 +73,7 @@ public class QianyueStateActivity extends AppCompatActivity {
     }
 
     // Clicking the bound view closes this screen
-    @OnClick(2131231908)
+    @OnClick(R.id.ll_back)
     public void onClick(View view) {
         finish();
     }

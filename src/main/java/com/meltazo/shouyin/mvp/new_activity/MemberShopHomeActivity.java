@@ -470,9 +470,9 @@ public class MemberShopHomeActivity extends AppCompatActivity {
      * ButterKnife routes clicks on the listed views here, and the switch picks the action by view
      * id.
      */
-    @OnClick({2131231535, 2131233735, 2131233105, 2131233972, 2131234001, 2131233895, 2131233908, 2131233957,
-            2131233507, 2131233473, 2131233485, 2131233728, 2131233380, 2131232976, 2131233210, 2131233250, 2131233503,
-            2131233761, 2131233787, 2131233917, 2131233919, 2131233920, 2131233397, 2131233399, 2131233240})
+    @OnClick({R.id.img_break, R.id.tv_see_warning, R.id.tv_close_warning, R.id.tv_week, R.id.tv_yesterday, R.id.tv_today, R.id.tv_total_money, R.id.tv_visitor_count,
+            R.id.tv_order_count, R.id.tv_new_member_count, R.id.tv_not_sent_count, R.id.tv_sales_count, R.id.tv_like_count, R.id.tv_add_goods, R.id.tv_expense, R.id.tv_group, R.id.tv_order,
+            R.id.tv_setting, R.id.tv_shop_name, R.id.tv_trend_date, R.id.tv_trend_today, R.id.tv_trend_yesterday, R.id.tv_load_more_look, R.id.tv_load_more_order, R.id.tv_goods_manager})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_break:

@@ -207,7 +207,7 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
     /**
      * The switch below dispatches on resource id. An id that matches no case does nothing.
      */
-    @OnClick({2131230934, 2131231923, 2131231794, 2131233237, 2131234054})
+    @OnClick({R.id.btn_back, R.id.ll_choice_table, R.id.iv_shop_car, R.id.tv_go_order, R.id.v_mask})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_back:

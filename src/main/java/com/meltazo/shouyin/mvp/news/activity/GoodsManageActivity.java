@@ -197,7 +197,7 @@ public class GoodsManageActivity extends BaseSmallActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_title, R.id.tv_show_grid_category, R.id.tv_hide_grid_category, R.id.iv_goods_shade, R.id.ll_add_goods,
-            R.id.rl_all_goods, R.id.rl_online_goods, R.id.rl_un_line_goods, R.id.ll_classification, 2131231951})
+            R.id.rl_all_goods, R.id.rl_online_goods, R.id.rl_un_line_goods, R.id.ll_classification, R.id.ll_goods_grid})
     public void onClick(View v) {
         Intent intent = new Intent();
         switch (v.getId()) {
