@@ -304,28 +304,28 @@ public class MainActivity extends PureActivity implements BackHandledInterface {
                         case BluetoothAdapter.STATE_ON://已开启
                             // The literal 0 is Toast.LENGTH_SHORT. The @SuppressLint above is
                             // there for this literal.
-                            Toast.makeText(MainActivity.this, "蓝牙已开启", 0).show();
+                            Toast.makeText(MainActivity.this, "蓝牙已开启", Toast.LENGTH_SHORT).show();
                             editor_connect.putBoolean("ISOPEN", true);
                             editor_connect.apply();
                             break;
                         case BluetoothAdapter.STATE_TURNING_OFF://关闭中
                             break;
                         case BluetoothAdapter.STATE_OFF://已关闭
-                            Toast.makeText(MainActivity.this, "蓝牙已关闭", 0).show();
+                            Toast.makeText(MainActivity.this, "蓝牙已关闭", Toast.LENGTH_SHORT).show();
                             editor_connect.putBoolean("ISOPEN", false);
                             editor_connect.apply();
                             break;
                     }
                     break;
                 case "android.bluetooth.device.action.ACL_DISCONNECTED":
-                    Toast.makeText(MainActivity.this, "蓝牙已断开", 0).show();
+                    Toast.makeText(MainActivity.this, "蓝牙已断开", Toast.LENGTH_SHORT).show();
                     // Disconnects only when a work thread exists.
                     if (WorkService.workThread != null) {
                         WorkService.workThread.disconnectBt();
                     }
                     break;
                 case "android.bluetooth.device.action.ACL_CONNECTED":
-                    Toast.makeText(MainActivity.this, "蓝牙已连接", 0).show();
+                    Toast.makeText(MainActivity.this, "蓝牙已连接", Toast.LENGTH_SHORT).show();
                     if (WorkService.workThread == null) {
                         startService(new Intent(MainActivity.this, WorkService.class));
                     }

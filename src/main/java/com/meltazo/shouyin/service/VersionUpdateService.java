@@ -287,7 +287,7 @@ public class VersionUpdateService extends Service {
         try {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // provider authorities
                 Uri apkUri = FileProvider.getUriForFile(this, "com.meltazo.shouyin.fileProvider", file);
                 // Granting Temporary Permissions to a URI

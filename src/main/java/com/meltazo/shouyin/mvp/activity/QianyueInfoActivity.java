@@ -90,8 +90,8 @@ public class QianyueInfoActivity extends AppCompatActivity {
         this.mWxState = ((Integer) Hawk.get("wxstate")).intValue();
         this.mAlplayState = ((Integer) Hawk.get("alipaystate")).intValue();
         this.MQqState = ((Integer) Hawk.get("qqstate")).intValue();
-        // 8 is View.GONE, so the OK text takes no space on this screen.
-        this.tvOk.setVisibility(8);
+        // The OK text takes no space on this screen.
+        this.tvOk.setVisibility(View.GONE);
     }
 
     private void initdate() {
@@ -123,33 +123,33 @@ public class QianyueInfoActivity extends AppCompatActivity {
                         // State 1 shows the channel as in use. Any other value shows the apply
                         // text, which enables the dialog on click.
                         if (weiXinState == 1) {
-                            // The rate text is always filled, but it is made visible (0) only when
-                            // rates may be shown and the channel value is nonzero. Otherwise 4
-                            // (View.INVISIBLE) keeps its space in the row. The double is
+                            // The rate text is always filled, but it is made visible only when
+                            // rates may be shown and the channel value is nonzero. Otherwise
+                            // View.INVISIBLE keeps its space in the row. The double is
                             // concatenated as is: 3.8 reads "费率:3.8‰" and 6 reads "费率:6.0‰".
                             if (isIsShowFeiLv) {
                                 if (QianyueInfoActivity.this.mWeiXinChannel == 0) {
                                     QianyueInfoActivity.this.tvTvStateWeicart.setText("使用中");
-                                    QianyueInfoActivity.this.tvTvStateWeicart.setVisibility(0);
+                                    QianyueInfoActivity.this.tvTvStateWeicart.setVisibility(View.VISIBLE);
                                     QianyueInfoActivity.this.tvFeilvWeicart.setText("费率:" + weiXinFeilv + "‰");
-                                    QianyueInfoActivity.this.tvFeilvWeicart.setVisibility(4);
+                                    QianyueInfoActivity.this.tvFeilvWeicart.setVisibility(View.INVISIBLE);
                                 } else {
                                     QianyueInfoActivity.this.tvTvStateWeicart.setText("使用中");
-                                    QianyueInfoActivity.this.tvTvStateWeicart.setVisibility(0);
+                                    QianyueInfoActivity.this.tvTvStateWeicart.setVisibility(View.VISIBLE);
                                     QianyueInfoActivity.this.tvFeilvWeicart.setText("费率:" + weiXinFeilv + "‰");
-                                    QianyueInfoActivity.this.tvFeilvWeicart.setVisibility(0);
+                                    QianyueInfoActivity.this.tvFeilvWeicart.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 QianyueInfoActivity.this.tvTvStateWeicart.setText("使用中");
-                                QianyueInfoActivity.this.tvTvStateWeicart.setVisibility(0);
+                                QianyueInfoActivity.this.tvTvStateWeicart.setVisibility(View.VISIBLE);
                                 QianyueInfoActivity.this.tvFeilvWeicart.setText("费率:" + weiXinFeilv + "‰");
-                                QianyueInfoActivity.this.tvFeilvWeicart.setVisibility(4);
+                                QianyueInfoActivity.this.tvFeilvWeicart.setVisibility(View.INVISIBLE);
                             }
                             QianyueInfoActivity.this.rlWeichartBg.setBackgroundResource(R.drawable.qinyue_weichart);
                             QianyueInfoActivity.this.tvWeichartQianyue.setTextColor(QianyueInfoActivity.this.getResources().getColor(R.color.text_contract_open));
                             QianyueInfoActivity.this.tvTvStateWeicart.setTextColor(QianyueInfoActivity.this.getResources().getColor(R.color.text_contract_open));
                             QianyueInfoActivity.this.tvFeilvWeicart.setTextColor(QianyueInfoActivity.this.getResources().getColor(R.color.text_contract_open));
-                            QianyueInfoActivity.this.tvTvStateWeicart.setVisibility(0);
+                            QianyueInfoActivity.this.tvTvStateWeicart.setVisibility(View.VISIBLE);
                         } else {
                             // onViewClicked compares against this exact text to open the dialog,
                             // so both places must change together.
@@ -159,38 +159,38 @@ public class QianyueInfoActivity extends AppCompatActivity {
                             QianyueInfoActivity.this.ivWeicahrt.setImageDrawable(QianyueInfoActivity.this.getResources().getDrawable(R.drawable.img_weicart_normal));
                             QianyueInfoActivity.this.tvWeichartQianyue.setTextColor(QianyueInfoActivity.this.getResources().getColor(R.color.text_gray));
                             QianyueInfoActivity.this.tvFeilvWeicart.setTextColor(QianyueInfoActivity.this.getResources().getColor(R.color.text_gray));
-                            QianyueInfoActivity.this.tvFeilvWeicart.setVisibility(4);
+                            QianyueInfoActivity.this.tvFeilvWeicart.setVisibility(View.INVISIBLE);
                         }
                         // Same rules as the WeChat block, applied to the Alipay views.
                         if (alipayState == 1) {
                             if (isIsShowFeiLv) {
                                 if (QianyueInfoActivity.this.mAlipayChannel == 0) {
                                     QianyueInfoActivity.this.tvTvStateZhifubao.setText("使用中");
-                                    QianyueInfoActivity.this.tvTvStateZhifubao.setVisibility(0);
+                                    QianyueInfoActivity.this.tvTvStateZhifubao.setVisibility(View.VISIBLE);
                                     QianyueInfoActivity.this.tvFeilvZhifubao.setText("费率:" + alipayFeilv + "‰");
-                                    QianyueInfoActivity.this.tvFeilvZhifubao.setVisibility(4);
+                                    QianyueInfoActivity.this.tvFeilvZhifubao.setVisibility(View.INVISIBLE);
                                 } else {
                                     QianyueInfoActivity.this.tvTvStateZhifubao.setText("使用中");
-                                    QianyueInfoActivity.this.tvTvStateZhifubao.setVisibility(0);
+                                    QianyueInfoActivity.this.tvTvStateZhifubao.setVisibility(View.VISIBLE);
                                     QianyueInfoActivity.this.tvFeilvZhifubao.setText("费率:" + alipayFeilv + "‰");
-                                    QianyueInfoActivity.this.tvFeilvZhifubao.setVisibility(0);
+                                    QianyueInfoActivity.this.tvFeilvZhifubao.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 QianyueInfoActivity.this.tvTvStateZhifubao.setText("使用中");
-                                QianyueInfoActivity.this.tvTvStateZhifubao.setVisibility(0);
+                                QianyueInfoActivity.this.tvTvStateZhifubao.setVisibility(View.VISIBLE);
                                 QianyueInfoActivity.this.tvFeilvZhifubao.setText("费率:" + alipayFeilv + "‰");
-                                QianyueInfoActivity.this.tvFeilvZhifubao.setVisibility(4);
+                                QianyueInfoActivity.this.tvFeilvZhifubao.setVisibility(View.INVISIBLE);
                             }
                             QianyueInfoActivity.this.tvAlipayQianyue.setTextColor(QianyueInfoActivity.this.getResources().getColor(R.color.text_contract_open));
                             QianyueInfoActivity.this.tvTvStateZhifubao.setTextColor(QianyueInfoActivity.this.getResources().getColor(R.color.text_contract_open));
                             QianyueInfoActivity.this.tvFeilvZhifubao.setTextColor(QianyueInfoActivity.this.getResources().getColor(R.color.text_contract_open));
                             QianyueInfoActivity.this.rlZhifubaoBg.setBackgroundResource(R.drawable.qinyue_zhifubao);
-                            QianyueInfoActivity.this.tvTvStateZhifubao.setVisibility(0);
+                            QianyueInfoActivity.this.tvTvStateZhifubao.setVisibility(View.VISIBLE);
                         } else {
                             QianyueInfoActivity.this.rlZhifubaoBg.setBackgroundResource(R.drawable.qinyue_zhifubao_nomal);
                             QianyueInfoActivity.this.tvTvStateZhifubao.setText("申请开通");
                             QianyueInfoActivity.this.tvTvStateZhifubao.setTextColor(QianyueInfoActivity.this.getResources().getColor(R.color.common_blue_0090FF));
-                            QianyueInfoActivity.this.tvFeilvZhifubao.setVisibility(4);
+                            QianyueInfoActivity.this.tvFeilvZhifubao.setVisibility(View.INVISIBLE);
                             QianyueInfoActivity.this.tvAlipayQianyue.setTextColor(QianyueInfoActivity.this.getResources().getColor(R.color.text_gray));
                             QianyueInfoActivity.this.tvFeilvZhifubao.setTextColor(QianyueInfoActivity.this.getResources().getColor(R.color.text_gray));
                             QianyueInfoActivity.this.ivZhifubao.setImageDrawable(QianyueInfoActivity.this.getResources().getDrawable(R.drawable.img_zhifuba_normal));

@@ -66,9 +66,9 @@ public class QianyueStateActivity extends AppCompatActivity {
 
     public void initView() {
         this.mTvTitle.setText("签约状态");
-        // 8 hides the OK text with View.GONE, and 0 makes the title visible.
-        this.mTvOk.setVisibility(8);
-        this.mTvTitle.setVisibility(0);
+        // The OK text is hidden with View.GONE, and the title made visible.
+        this.mTvOk.setVisibility(View.GONE);
+        this.mTvTitle.setVisibility(View.VISIBLE);
         getData();
     }
 
@@ -108,12 +108,12 @@ public class QianyueStateActivity extends AppCompatActivity {
                     // The comparison is written in reverse but gives the same result as the three
                     // lines above.
                     QianyueStateActivity.this.mTvAliScannedSate.setText(data.getAlipayState() != 1 ? "未使用" : "已开通");
-                    // A channel of 0 hides the rate with 4 (View.INVISIBLE) so the row keeps its
+                    // A channel of 0 hides the rate with View.INVISIBLE so the row keeps its
                     // layout. The text is still set below.
-                    QianyueStateActivity.this.mTvWxScanningFl.setVisibility(data.getWeiXinChannelForZhu() == 0 ? 4 : 0);
-                    QianyueStateActivity.this.mTvWXScannedFl.setVisibility(data.getWeiXinChannel() == 0 ? 4 : 0);
-                    QianyueStateActivity.this.mTvAliScanningFl.setVisibility(data.getAlipayChannelForZhu() == 0 ? 4 : 0);
-                    QianyueStateActivity.this.mTvAliScannedFl.setVisibility(data.getAlipayChannel() != 0 ? 0 : 4);
+                    QianyueStateActivity.this.mTvWxScanningFl.setVisibility(data.getWeiXinChannelForZhu() == 0 ? View.INVISIBLE : View.VISIBLE);
+                    QianyueStateActivity.this.mTvWXScannedFl.setVisibility(data.getWeiXinChannel() == 0 ? View.INVISIBLE : View.VISIBLE);
+                    QianyueStateActivity.this.mTvAliScanningFl.setVisibility(data.getAlipayChannelForZhu() == 0 ? View.INVISIBLE : View.VISIBLE);
+                    QianyueStateActivity.this.mTvAliScannedFl.setVisibility(data.getAlipayChannel() != 0 ? View.VISIBLE : View.INVISIBLE);
                     // Rates are shown per mille with two decimals, e.g. 3.8 becomes "3.80‰".
                     QianyueStateActivity.this.mTvWxScanningFl.setText(QianyueStateActivity.this.df.format(data.getWeiXinForZhuFeilv()) + "‰");
                     QianyueStateActivity.this.mTvWXScannedFl.setText(QianyueStateActivity.this.df.format(data.getWeiXinFeilv()) + "‰");

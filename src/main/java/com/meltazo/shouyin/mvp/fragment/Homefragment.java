@@ -518,7 +518,7 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
                 MobclickAgent.onEvent(context, "home_scan_to_pay");
                 // On API 24 and up, the process VM policy is replaced with an empty one before the
                 // camera screen starts.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
                 }
@@ -543,7 +543,7 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
             case R.id.rbrefund:
                 // 退款
                 MobclickAgent.onEvent(context, "home_refund");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
                 }
