@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.util;
 
 import android.content.Context;
+import com.meltazo.shouyin.mvp.bleprint.Global;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -197,7 +198,7 @@ public class FireAutomaticPrinTextUtil {
         bundle.putInt("intpara1", 1);
         // Issued before everything else. The handleCmd calls below follow in this order: title,
         // body bytes, description, payment prompt, QR code, trailing feed.
-        WorkService.workThread.handleCmd(100112, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, bundle);
 
         String str = "代客点单\r\n\r\n";
         bundle = new Bundle();
@@ -206,7 +207,7 @@ public class FireAutomaticPrinTextUtil {
         bundle.putInt("intpara1", 0);
         bundle.putInt("intpara2", 1);
         bundle.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100110, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, bundle);
 
         // Each byte block starts with cmdText. intpara2 is the combined length, so the whole
         // buffer is handed over.
@@ -215,7 +216,7 @@ public class FireAutomaticPrinTextUtil {
         bundle.putByteArray("bytespara1", dataString);
         bundle.putInt("intpara1", 0);
         bundle.putInt("intpara2", dataString.length);
-        WorkService.workThread.handleCmd(100100, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_WRITE, bundle);
 
 
 
@@ -230,7 +231,7 @@ public class FireAutomaticPrinTextUtil {
         bundle.putInt("intpara1", 0);
         bundle.putInt("intpara2", 1);
         bundle.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100110, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, bundle);
 
         byte[] initPrint = {0x1b, 0x40, 0x1c, 0x26, 0x1b, 0x39, 0x00};
         byte[] textPrinters;
@@ -248,7 +249,7 @@ public class FireAutomaticPrinTextUtil {
         bundle.putByteArray("bytespara1", printString);
         bundle.putInt("intpara1", 0);
         bundle.putInt("intpara2", printString.length);
-        WorkService.workThread.handleCmd(100100, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_WRITE, bundle);
 
         QRUtils.getInstance();
         // The QR content is the fixed payment address followed by the raw PayQrCode value, with no
@@ -260,7 +261,7 @@ public class FireAutomaticPrinTextUtil {
         bundle.putParcelable("parce1", bitmap);
         bundle.putInt("intpara1",384);
         bundle.putInt("intpara2",0);
-        WorkService.workThread.handleCmd(100108, bundle);//打印二维码
+        WorkService.workThread.handleCmd(Global.CMD_PRINT_PICTURE, bundle);//打印二维码
         byte[] initPrinter = {0x1b, 0x40, 0x1c, 0x26, 0x1b, 0x39, 0x00};
         byte[] textPrinter;
         try {
@@ -277,7 +278,7 @@ public class FireAutomaticPrinTextUtil {
         bundle.putByteArray("bytespara1", printStringF);
         bundle.putInt("intpara1", 0);
         bundle.putInt("intpara2", printStringF.length);
-        WorkService.workThread.handleCmd(100100, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_WRITE, bundle);
 
     }
 
@@ -352,7 +353,7 @@ public class FireAutomaticPrinTextUtil {
 
         Bundle bundle = new Bundle();
         bundle.putInt("intpara1", 1);
-        WorkService.workThread.handleCmd(100112, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, bundle);
 
         String str = "点餐订单\r\n\r\n";
         bundle = new Bundle();
@@ -361,14 +362,14 @@ public class FireAutomaticPrinTextUtil {
         bundle.putInt("intpara1", 0);
         bundle.putInt("intpara2", 1);
         bundle.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100110, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, bundle);
 
         byte[] dataString = DataUtils.byteArraysToBytes(new byte[][]{cmdText, dataText});
         bundle = new Bundle();
         bundle.putByteArray("bytespara1", dataString);
         bundle.putInt("intpara1", 0);
         bundle.putInt("intpara2", dataString.length);
-        WorkService.workThread.handleCmd(100100, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_WRITE, bundle);
 
 
 
@@ -386,7 +387,7 @@ public class FireAutomaticPrinTextUtil {
         bundle.putInt("intpara1", 0);
         bundle.putInt("intpara2", 1);
         bundle.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100110, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, bundle);
 
     }
 
@@ -480,7 +481,7 @@ public class FireAutomaticPrinTextUtil {
         bundle.putInt("intpara1", 0);
         bundle.putInt("intpara2", 1);
         bundle.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100110, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, bundle);
 
         String str1 = "点餐人数：" + prinTextBean.getPeopleCount() + "人\r\n";
         // Exact, case-sensitive match on "True". Null or any other value prints no add-food
@@ -493,7 +494,7 @@ public class FireAutomaticPrinTextUtil {
         bundle.putString("strpara2", "GBK");
         bundle.putInt("intpara1", 0);
         // Only intpara1 is set here, unlike the seat-name call above.
-        WorkService.workThread.handleCmd(100110, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, bundle);
 
 
         byte[] dataString = DataUtils.byteArraysToBytes(new byte[][]{cmdText, dataText});
@@ -502,7 +503,7 @@ public class FireAutomaticPrinTextUtil {
         bundle.putByteArray("bytespara1", dataString);
         bundle.putInt("intpara1", 0);
         bundle.putInt("intpara2", dataString.length);
-        WorkService.workThread.handleCmd(100100, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_WRITE, bundle);
     }
 
     /**
@@ -598,14 +599,14 @@ public class FireAutomaticPrinTextUtil {
         bundle.putInt("intpara1", 0);
         bundle.putInt("intpara2", 1);
         bundle.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100110, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, bundle);
 
         String str1 = "点餐人数：" + invoicingFireBean.getPeopleCount() + "人\r\n";
         bundle = new Bundle();
         bundle.putString("strpara1", str1); // 中文内容
         bundle.putString("strpara2", "GBK");
         bundle.putInt("intpara1", 0);
-        WorkService.workThread.handleCmd(100110, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, bundle);
 
 
         byte[] dataString = DataUtils.byteArraysToBytes(new byte[][]{cmdText, dataText});
@@ -614,7 +615,7 @@ public class FireAutomaticPrinTextUtil {
         bundle.putByteArray("bytespara1", dataString);
         bundle.putInt("intpara1", 0);
         bundle.putInt("intpara2", dataString.length);
-        WorkService.workThread.handleCmd(100100, bundle);
+        WorkService.workThread.handleCmd(Global.CMD_WRITE, bundle);
 
     }
 

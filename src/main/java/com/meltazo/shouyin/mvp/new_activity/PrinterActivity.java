@@ -382,7 +382,7 @@ public class PrinterActivity extends ToolbarBaseActivity {
             }
             switch (msg.what) {
                 // connection result from the work thread
-                case 100005:
+                case Global.MSG_CONNECT_BT_RESULT:
                     Toast.makeText(theActivity, msg.arg1 == 1 ? Global.toast_success : Global.toast_fail, Toast.LENGTH_SHORT).show();
                     theActivity.dialog.cancel();
                     break;

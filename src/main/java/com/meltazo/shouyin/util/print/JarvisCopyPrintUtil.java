@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.util.print;
 
 import android.content.Context;
+import com.meltazo.shouyin.mvp.bleprint.Global;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -144,8 +145,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara3", 1);
         // Sent in this order: the 100112 setting, the title text, then the reset bytes joined with
         // the body. The title is therefore queued ahead of the body.
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
 
         String orderDescStr = "";
@@ -162,7 +163,7 @@ public class JarvisCopyPrintUtil {
         data4.putInt("intpara1", 0);
         data4.putInt("intpara2", 1);
         data4.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100110, data4);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data4);
 
     }
 
@@ -226,8 +227,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
 
         String orderDescStr = "";
@@ -243,7 +244,7 @@ public class JarvisCopyPrintUtil {
         data4.putInt("intpara1", 0);
         data4.putInt("intpara2", 1);
         data4.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100110, data4);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data4);
         // Each extra raw text block carries its own copy of the reset bytes in front of its text.
         byte[] RegionCenter = new byte[]{
                 0x1B, 0x40, 0x1C, 0x26, 0x1B, 0x39, 0x00
@@ -259,7 +260,7 @@ public class JarvisCopyPrintUtil {
         data10.putByteArray("bytespara1", byteArrays10);
         data10.putInt("intpara1", 0);
         data10.putInt("intpara2", byteArrays10.length);
-        WorkService.workThread.handleCmd(100100, data10);
+        WorkService.workThread.handleCmd(Global.CMD_WRITE, data10);
 
         QRUtils qrUtils = QRUtils.getInstance();
         // The QR content is a fixed payment prefix followed by getPayQrCode(). It is sent after
@@ -269,7 +270,7 @@ public class JarvisCopyPrintUtil {
         bundles.putParcelable("parce1", bitmap);
         bundles.putInt("intpara1", 384);
         bundles.putInt("intpara2", 0);
-        WorkService.workThread.handleCmd(100108, bundles);
+        WorkService.workThread.handleCmd(Global.CMD_PRINT_PICTURE, bundles);
 
         byte[] RegionCenter_5 = new byte[]{
                 0x1B, 0x40, 0x1C, 0x26, 0x1B, 0x39, 0x00
@@ -286,7 +287,7 @@ public class JarvisCopyPrintUtil {
         data_5.putByteArray("bytespara1", byteArrays_5);
         data_5.putInt("intpara1", 0);
         data_5.putInt("intpara2", byteArrays_5.length);
-        WorkService.workThread.handleCmd(100100, data_5);
+        WorkService.workThread.handleCmd(Global.CMD_WRITE, data_5);
     }
 
     /**
@@ -302,7 +303,7 @@ public class JarvisCopyPrintUtil {
         data.putByteArray("bytespara1", byteArrays);
         data.putInt("intpara1", 0);
         data.putInt("intpara2", byteArrays.length);
-        WorkService.workThread.handleCmd(100100, data);
+        WorkService.workThread.handleCmd(Global.CMD_WRITE, data);
     }
 
     /**
@@ -376,8 +377,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
     }
 
@@ -453,8 +454,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
     }
 
@@ -498,8 +499,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
 
     }
@@ -546,8 +547,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
         Log.i("TAG", "---------ble-------> 02");
     }
@@ -637,8 +638,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
     }
 
@@ -690,8 +691,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
 
         //打印条形码
         QRUtils.TextViewConfig config = new QRUtils.TextViewConfig();
@@ -705,7 +706,7 @@ public class JarvisCopyPrintUtil {
         dataQr.putInt("intpara2", 0);
         // The barcode is queued between the title and the body text, so it is printed above the
         // details.
-        WorkService.workThread.handleCmd(100108, dataQr);
+        WorkService.workThread.handleCmd(Global.CMD_PRINT_PICTURE, dataQr);
 
 
         startWorkThread(resetByte, data);
@@ -761,8 +762,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
     }
 
@@ -800,8 +801,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
     }
 
@@ -841,8 +842,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
     }
 
@@ -883,8 +884,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
     }
 
@@ -964,8 +965,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
     }
 
@@ -1021,8 +1022,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
     }
 
@@ -1066,8 +1067,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
 
         // The barcode is sent after the title and before the body, as in printMemberConsume.
         QRUtils.TextViewConfig config = new QRUtils.TextViewConfig();
@@ -1078,7 +1079,7 @@ public class JarvisCopyPrintUtil {
         dataQr.putParcelable("parce1", dataBarCode);
         dataQr.putInt("intpara1", 384);
         dataQr.putInt("intpara2", 0);
-        WorkService.workThread.handleCmd(100108, dataQr);
+        WorkService.workThread.handleCmd(Global.CMD_PRINT_PICTURE, dataQr);
 
         startWorkThread(resetByte, data);
     }
@@ -1130,8 +1131,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
 
         QRUtils.TextViewConfig config = new QRUtils.TextViewConfig();
         config.setSize(24);
@@ -1141,7 +1142,7 @@ public class JarvisCopyPrintUtil {
         dataQr.putParcelable("parce1", dataBarCode);
         dataQr.putInt("intpara1", 384);
         dataQr.putInt("intpara2", 0);
-        WorkService.workThread.handleCmd(100108, dataQr);
+        WorkService.workThread.handleCmd(Global.CMD_PRINT_PICTURE, dataQr);
 
         startWorkThread(resetByte, data);
     }
@@ -1191,8 +1192,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
     }
 
@@ -1249,8 +1250,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
 
         startWorkThread(resetByte, data);
     }
@@ -1363,8 +1364,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
     }
 
@@ -1577,8 +1578,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
 
         String firtLine = JarvisPrintFormatUtil.getLeftAndRight("订单金额", parmas.get("printOrdermoney") + "元") + "\n";
@@ -1631,8 +1632,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
 
         String firtLine = JarvisPrintFormatUtil.getLeftAndRight("订单金额", parmas.get("printOrdermoney") + "元") + "\n";
@@ -1705,8 +1706,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
 
         String firtLine = JarvisPrintFormatUtil.getLeftAndRight("订单金额", parmas.get("printOrderMoney") + "元") + "\n";
@@ -1769,8 +1770,8 @@ public class JarvisCopyPrintUtil {
         // This title sends intpara2 as 0, where most titles in this class send 1.
         data2_.putInt("intpara2", 0);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
 
         String firtLine = JarvisPrintFormatUtil.getLeftAndRight("订单金额", dataBean.getOrderMoney() + "元") + "\n";
@@ -1830,8 +1831,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 0);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
 
         String orderMoney = dataBean.getOrderMoney();
@@ -1916,8 +1917,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
         startWorkThread(resetByte, data);
     }
 
@@ -1938,7 +1939,7 @@ public class JarvisCopyPrintUtil {
             barCodeBundle.putParcelable("parce1", map);
             barCodeBundle.putInt("intpara1", 384);
             barCodeBundle.putInt("intpara2", 0);
-            WorkService.workThread.handleCmd(100108, barCodeBundle);
+            WorkService.workThread.handleCmd(Global.CMD_PRINT_PICTURE, barCodeBundle);
         }
 
         String title = "";
@@ -1968,8 +1969,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        WorkService.workThread.handleCmd(100112, data2);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
 
         StringBuffer nameBuffer = new StringBuffer();
 
@@ -2075,8 +2076,8 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara2", size);
         data2_.putInt("intpara3", mSelect);
 
-        WorkService.workThread.handleCmd(100112, data1);
-        WorkService.workThread.handleCmd(100110, data2_);
+        WorkService.workThread.handleCmd(Global.CMD_ALIGN, data1);
+        WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
     }
 
     /**
