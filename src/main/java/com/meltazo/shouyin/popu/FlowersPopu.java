@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.popu;
 
 import android.content.Context;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -188,7 +189,7 @@ public class FlowersPopu extends PopupWindow{
         if (CalculatorActivity.note != null) {
             intent.putExtra("beizhu", CalculatorActivity.note);
         }
-        intent.putExtra("qrcode_caputer", -8192);
+        intent.putExtra("qrcode_caputer", Constants.SCANCODECOLLECTION_QR);
         intent.putExtra("realMoney", realMoney);
         intent.putExtra("hua_bei_qi_shu", huaBeiQiShu);
         // A hidden fee group means no choice was offered, so the entity's charge is passed through

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.activity;
 
 import android.content.Context;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -630,7 +631,7 @@ public class CardUseSuccessNewActivity extends AppCompatActivity {
                 break;
             case R.id.btn_topay:
                 Intent intent = new Intent(this, NewScanningActivity.class);
-                intent.putExtra("qrcode_caputer", -8192);
+                intent.putExtra("qrcode_caputer", Constants.SCANCODECOLLECTION_QR);
                 // This button is hidden in every branch except WX types "2" and "3", which set the
                 // need-pay amount. kaQuanHeXiaoEntity must be non-null here.
                 intent.putExtra("realMoney", kaQuanHeXiaoEntity.getData().getNeedpay());

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.activity;
 
 import android.annotation.SuppressLint;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -128,9 +129,9 @@ public class PayStateActivity extends AppCompatActivity {
         AppManager.getAppManager(getApplicationContext()).addActivity(this);
 
         Intent intent = getIntent();
-        // A missing goto_paystate_type falls back to the scan payment screen (10003). Any value
+        // A missing goto_paystate_type falls back to the scan payment screen (SCANCODECOLLECTION_TO_STATE). Any value
         // not handled by the switch in initData leaves the layout untouched.
-        toStateType = intent.getIntExtra("goto_paystate_type",10003);
+        toStateType = intent.getIntExtra("goto_paystate_type",Constants.SCANCODECOLLECTION_TO_STATE);
         payStateEntity = (PayStateEntity) intent.getExtras().get("payStateEntity");
         // The PAYSTATE_FIRE extra defaults to true when the caller does not send it.
         fireState = intent.getBooleanExtra("PAYSTATE_FIRE", true);
@@ -152,7 +153,7 @@ public class PayStateActivity extends AppCompatActivity {
         // Each case shows exactly one result layout and hides the other four. A new layout has to
         // be hidden in every case.
         switch (toStateType) {
-            case 10002: // member recharge / consumption
+            case Constants.MEMBER_PAYMENT_TO_STATE: // member recharge / consumption
                 if (layoutStateMemberSuccess!=null){
                     if (payState) {
                         layout_state_cash_success.setVisibility(View.GONE);
@@ -192,7 +193,7 @@ public class PayStateActivity extends AppCompatActivity {
                 }
                 }
                 break;
-            case 10003: // scan payment
+            case Constants.SCANCODECOLLECTION_TO_STATE: // scan payment
                 if (layoutStateSuccess != null) {
                     if (payState) {
                         textView.setText("收款成功");
@@ -232,7 +233,7 @@ public class PayStateActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case 10004: // cash payment
+            case Constants.CASH_TO_STATE: // cash payment
                 if (layout_state_cash_success != null) {
                     if (payState) {
                         layoutStateSuccess.setVisibility(View.GONE);
@@ -252,7 +253,7 @@ public class PayStateActivity extends AppCompatActivity {
                 }
                 }
                 break;
-            case 10005: // refund
+            case Constants.TUIKUAN_TO_STATE: // refund
                 if (layout_state_tuikuan_success != null) {
                     if (payState) {
 
@@ -346,7 +347,7 @@ public class PayStateActivity extends AppCompatActivity {
                 Intent intent = new Intent(PayStateActivity.this, NewScanningActivity.class);
                 // The retry starts a fresh scan for the same amount. It finishes this screen
                 // without the custom exit animation.
-                intent.putExtra("qrcode_caputer", -8192);//接收二维码类型
+                intent.putExtra("qrcode_caputer", Constants.SCANCODECOLLECTION_QR);//接收二维码类型
                 intent.putExtra("realMoney", realMoney);
                 startActivity(intent);
                 finish();

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.activity;
 
 import android.content.Intent;
+import com.meltazo.shouyin.common.Constants;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -124,7 +125,7 @@ public class ReceivableCodeActivity extends ToolbarBaseActivity {
                 Intent intent = new Intent(ReceivableCodeActivity.this, NewScanningActivity.class);
                 // Extra keys are matched by exact string, so their spelling here must match
                 // wherever they are read.
-                intent.putExtra("qrcode_caputer", -262144);
+                intent.putExtra("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                 intent.putExtra("bing_type", "code");
                 startActivity(intent);
                 // This screen closes after opening the scanner, so it is created anew rather than

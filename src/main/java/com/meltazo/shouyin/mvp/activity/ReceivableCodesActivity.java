@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.activity;
 
 import android.content.Intent;
+import com.meltazo.shouyin.common.Constants;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -132,7 +133,7 @@ public class ReceivableCodesActivity extends ToolbarBaseActivity {
         switch (view.getId()) {
             case R.id.btn_scan_code:
                 Intent intent = new Intent(ReceivableCodesActivity.this, NewScanningActivity.class);
-                intent.putExtra("qrcode_caputer", -262144);
+                intent.putExtra("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                 intent.putExtra("bing_type", "code");
                 startActivity(intent);
                 // Unlike ReceivableCodeActivity, this screen stays open beneath the scanner.

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.fragment;
 
 import android.app.AlertDialog;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -42,7 +43,7 @@ import java.util.List;
  * Amount keypad: digits, point (two decimals at most), clear, delete, "+" to add up several
  * amounts and "=" to total them, and a note. The collect buttons hand the total and the note on
  * through CalculatorActivity.money and .note: scan the customer's code (NewScanningActivity
- * -8192), the member's code (-16384), cash, or Huabei instalments (FlowersPopu).
+ * SCANCODECOLLECTION_QR), the member's code (MEMBER_PAYMENT_QR), cash, or Huabei instalments (FlowersPopu).
  */
 public class CalculatorFragment extends Fragment {
 
@@ -139,12 +140,12 @@ public class CalculatorFragment extends Fragment {
                 break;
             case R.id.tv_cal_saoma_pay:
                 if (takeAmount()) {
-                    toScanning(-8192);
+                    toScanning(Constants.SCANCODECOLLECTION_QR);
                 }
                 return;
             case R.id.tv_cal_huiyuan_pay:
                 if (takeAmount()) {
-                    toScanning(-16384);
+                    toScanning(Constants.MEMBER_PAYMENT_QR);
                 }
                 return;
             case R.id.tv_cal_xianjin_shoukuan:
@@ -237,7 +238,7 @@ public class CalculatorFragment extends Fragment {
                         return;
                     }
                     Intent intent = new Intent(getContext(), PayStateActivity.class);
-                    intent.putExtra("goto_paystate_type", 10004);
+                    intent.putExtra("goto_paystate_type", Constants.CASH_TO_STATE);
                     intent.putExtra("paystate", true);
                     intent.putExtra("realMoney", money);
                     intent.putExtra("orderid", entity.getData().getOrderid());

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.fragment;
 
 import android.app.Activity;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -645,7 +646,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
 
                 // Request code 66 must match the shop branch in onActivityResult.
                 Intent shop = new Intent(getContext(), HomeBillSelecte.class);//店铺
-                shop.putExtra("shoping", 54188);
+                shop.putExtra("shoping", Constants.int_SHOPING_NEME);
                 startActivityForResult(shop, 66);
                 break;
             case R.id.ll_staff:
@@ -653,7 +654,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
 
                 Intent teller = new Intent(getContext(), HomeBillSelecte.class);//收银员
                 // The current shop id is sent so the cashier list can be limited to it.
-                teller.putExtra("seller", 54189);
+                teller.putExtra("seller", Constants.int_SELLER_NEME);
                 teller.putExtra("selecte_shopid", shop_id);
                 startActivityForResult(teller, 67);
                 break;

@@ -1,6 +1,8 @@
 package com.meltazo.shouyin.mvp.fragment;
 
 import android.Manifest;
+import com.meltazo.shouyin.MainActivity;
+import com.meltazo.shouyin.common.Constants;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
@@ -526,11 +528,11 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
                     Intent intent = new Intent(context, CalculatorActivity.class);
                     startActivity(intent);
                 } else {
-                    // Request code 8990 is the one the permission result for this path carries.
+                    // CAMERA_OK is the request code the permission result for this path carries.
                     // The refund path uses 1.
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CAMERA},
-                            8990);
+                            MainActivity.CAMERA_OK);
                 }
                 break;
             case R.id.tv_calender:
@@ -550,7 +552,7 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
                 if (PermissionTools.isCameraCanUse()) {
                     Intent intent = new Intent(context,
                             NewScanningActivity.class);
-                    intent.putExtra("qrcode_caputer", -4096);
+                    intent.putExtra("qrcode_caputer", Constants.REFUND_QR);
                     startActivity(intent);
                     // overridePendingTransition only takes effect when called right after
                     // startActivity, so this must stay directly after the start call.
@@ -565,7 +567,7 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
                 // 会员充值
                 MobclickAgent.onEvent(context, "home_member_recharge");
                 Intent cIntent = new Intent(getActivity(), NewScanningActivity.class);
-                cIntent.putExtra("qrcode_caputer", -1024);
+                cIntent.putExtra("qrcode_caputer", Constants.MEMBER_RECHARGE_QR);
                 startActivity(cIntent);
                 break;
             case R.id.rbCheck:
@@ -650,7 +652,7 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
             case R.id.rbPoint:
                 MobclickAgent.onEvent(context, "home_point_recharge");
                 Intent pointIntent = new Intent(getActivity(), NewScanningActivity.class);
-                pointIntent.putExtra("qrcode_caputer", -524288);
+                pointIntent.putExtra("qrcode_caputer", Constants.MEMBER_SCANCODEJIFEN_QR);
                 startActivity(pointIntent);
                 break;
             case R.id.rbOrder:

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.fragment;
 
 import android.content.Intent;
+import com.meltazo.shouyin.common.Constants;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ import java.util.HashMap;
 /**
  * Member recharge (ContentActivity key 2) for the member handed over as "memberInfoEntity". Cash
  * recharges at once and shows PayStateActivity's member page (10002); a scan recharge creates the
- * recharge order and collects it by scanning the customer's code (NewScanningActivity -32768 with
+ * recharge order and collects it by scanning the customer's code (NewScanningActivity MEMBER_SCANCODECOLLECTION_QR with
  * FromOrderID), which ends on MemberPayStateActivity.
  */
 public class MemberRechargeFragment extends Fragment {
@@ -86,12 +87,12 @@ public class MemberRechargeFragment extends Fragment {
                     if ("3".equals(payType)) {
                         intent = new Intent(getContext(), PayStateActivity.class);
                         intent.putExtra("memberInfoEntity", entity);
-                        intent.putExtra("goto_paystate_type", 10002);
+                        intent.putExtra("goto_paystate_type", Constants.MEMBER_PAYMENT_TO_STATE);
                         intent.putExtra("paystate", true);
                         intent.putExtra("realMoney", money);
                     } else {
                         intent = new Intent(getContext(), NewScanningActivity.class);
-                        intent.putExtra("qrcode_caputer", -32768);
+                        intent.putExtra("qrcode_caputer", Constants.MEMBER_SCANCODECOLLECTION_QR);
                         intent.putExtra("realMoney", money);
                         intent.putExtra("FromOrderID", entity.getData().getOrderid());
                         intent.putExtra("beizhu", remark);

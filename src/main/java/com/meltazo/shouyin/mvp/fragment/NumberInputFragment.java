@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.fragment;
 
 import android.app.Activity;
+import com.meltazo.shouyin.common.Constants;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -537,7 +538,7 @@ public class NumberInputFragment extends BaseFragment<BaseView, BasePresenter<Ba
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("orderRefundMEntity", tuikuanEntity.getData());
                                 intent.putExtras(bundle);
-                                intent.putExtra("goto_paystate_type", 10005);
+                                intent.putExtra("goto_paystate_type", Constants.TUIKUAN_TO_STATE);
                                 intent.putExtra("paystate", true);
                                 intent.putExtra("orderid", orderid);
                                 context.startActivity(intent);

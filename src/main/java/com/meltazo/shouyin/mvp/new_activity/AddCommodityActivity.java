@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
 import android.Manifest;
+import com.meltazo.shouyin.common.Constants;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -299,7 +300,7 @@ public class AddCommodityActivity extends BaseSmallActivity implements AddProduc
             case R.id.saomaBtn: {
                 //扫码,返回编码值
                 Intent intent = new Intent(this, NewScanningActivity.class);
-                intent.putExtra("qrcode_caputer", -262144);
+                intent.putExtra("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                 intent.putExtra("bing_type", "product");
                 // The scanned code returns under "tiaoma" and is handled in the SAOMA case.
                 startActivityForResult(intent, SAOMA);

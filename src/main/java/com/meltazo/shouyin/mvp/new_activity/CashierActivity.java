@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
 import android.Manifest;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -237,7 +238,7 @@ public class CashierActivity extends BaseSmallActivity {
                     SPUtils spUtils = new SPUtils("SAOMA_GUIDE");
                     intent.setClass(mContext, spUtils.getBoolean("saoma_desc", false) ? NewScanningActivity.class : SaomaGuideActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("qrcode_caputer", -262144);
+                    bundle.putInt("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                     bundle.putString("bing_type", "yanhuo");
                     bundle.putString("shopId", shopId);
                     intent.putExtras(bundle);
@@ -320,7 +321,7 @@ public class CashierActivity extends BaseSmallActivity {
                     // SAOMA_GUIDE preferences is true.
                     Intent intent = new Intent(mContext, spUtils.getBoolean("saoma_desc", false) ? NewScanningActivity.class : SaomaGuideActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("qrcode_caputer", -262144);
+                    bundle.putInt("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                     bundle.putString("bing_type", "yanhuo");
                     bundle.putString("shopId", shopId + "");
                     intent.putExtras(bundle);

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
 import android.content.DialogInterface;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -307,7 +308,7 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
                 Intent scanIntent = new Intent(this, NewScanningActivity.class);
                 // The scan screen gets the displayed total and the order's getOrderId(), which is
                 // a different field from erweihuoOrderId.
-                scanIntent.putExtra("qrcode_caputer", -2097152);
+                scanIntent.putExtra("qrcode_caputer", Constants.ER_HOT_CODE);
                 scanIntent.putExtra("realMoney", mTvPrice.getText().toString());
                 scanIntent.putExtra("OrderID", mDataBean.getOrderId());
                 startActivity(scanIntent);

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
 import android.content.DialogInterface;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -442,7 +443,7 @@ public class MemberShopGroupOrderActivity extends AppCompatActivity {
      */
     public void goToScan(String orderId) {
         Intent intent = new Intent(this, NewScanningActivity.class);
-        intent.putExtra("qrcode_caputer", 151);
+        intent.putExtra("qrcode_caputer", Constants.MEMBER_SHOP_SCAN_ORDER);
         intent.putExtra("orderId", orderId);
         startActivityForResult(intent, 957);
     }

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
 import android.content.Intent;
+import com.meltazo.shouyin.common.Constants;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -130,7 +131,7 @@ public class NewMemberToPayActivity extends AppCompatActivity {
                 // Follows the last config response and stays false if that request failed.
                 if(open){
                     Intent intent = new Intent(this, NewScanningActivity.class);
-                    intent.putExtra("qrcode_caputer",-67108864);
+                    intent.putExtra("qrcode_caputer",Constants.MEMBER_CONSUME_NEW);
                     // Charges the payable amount shown after discounts, with "元" stripped.
                     // OrderMoney carries the original amount.
                     intent.putExtra("realMoney",tvRealMoney.getText().toString().replace("元",""));
@@ -191,7 +192,7 @@ public class NewMemberToPayActivity extends AppCompatActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("memberInfoEntity", memberRechargeAndConsumeEntity);
                                 intent.putExtras(bundle);
-                                intent.putExtra("goto_paystate_type", 10002);
+                                intent.putExtra("goto_paystate_type", Constants.MEMBER_PAYMENT_TO_STATE);
                                 intent.putExtra("paystate",true);//支付成功
                                 intent.putExtra("realMoney", entity.getData().getPayMoney()+"");
                                 intent.putExtra("type", "xiaofei");

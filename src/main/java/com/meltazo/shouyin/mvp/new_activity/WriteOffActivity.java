@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
 import android.content.Intent;
+import com.meltazo.shouyin.common.Constants;
 import android.os.Bundle;
 
 import com.meltazo.shouyin.mvp.activity.HexiaoJiluActivity;
@@ -8,7 +9,7 @@ import com.meltazo.shouyin.mvp.new_activity.scanning.NewScanningActivity;
 
 /**
  * 卡券核销: write off a card or coupon of the shop ("xianxia") or a Koubei coupon ("koubei") by scanning
- * it in NewScanningActivity (-2048, which also takes the typed code), or see the write-off records.
+ * it in NewScanningActivity (CARD_COUPONS_VERIFY_QR, which also takes the typed code), or see the write-off records.
  */
 public class WriteOffActivity extends PlainListActivity {
 
@@ -20,7 +21,7 @@ public class WriteOffActivity extends PlainListActivity {
                 startActivity(new Intent(this, HexiaoJiluActivity.class).putExtra("tag", "xianxia"));
             } else {
                 startActivity(new Intent(this, NewScanningActivity.class)
-                        .putExtra("qrcode_caputer", -2048)
+                        .putExtra("qrcode_caputer", Constants.CARD_COUPONS_VERIFY_QR)
                         .putExtra("tag", position == 0 ? "xianxia" : "koubei"));
             }
         });

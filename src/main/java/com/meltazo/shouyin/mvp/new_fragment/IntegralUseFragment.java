@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * 积分充值 (ContentActivity key 19, after NewScanningActivity -524288 found the member): adds the
+ * 积分充值 (ContentActivity key 19, after NewScanningActivity MEMBER_SCANCODEJIFEN_QR found the member): adds the
  * entered points to the scanned member through /Member/AddIntegral/.
  */
 public class IntegralUseFragment extends Fragment {

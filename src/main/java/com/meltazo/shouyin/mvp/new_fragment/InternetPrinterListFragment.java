@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.new_fragment;
 
 import android.app.AlertDialog;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -255,7 +256,7 @@ public class InternetPrinterListFragment extends Fragment {
                 if (PermissionTools.isCameraCanUse()) {
                     Intent scanIntent = new Intent(mContext, NewScanningActivity.class);
                     // Starts the scanner with extra "qrcode_caputer" set to 150.
-                    scanIntent.putExtra("qrcode_caputer", 150);
+                    scanIntent.putExtra("qrcode_caputer", Constants.BIND_INTERNET_PRINTER);
                     startActivity(scanIntent);
                 } else {
                     // Without camera access this tap only requests the permission, with request

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.new_fragment;
 
 import android.app.AlertDialog;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -464,7 +465,7 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
                 intent.putExtra("shopId", shopId);
                 intent.putExtra("categoryType", categoryType);
                 intent.putExtra("categoryBean", categoryBean);
-                intent.putExtra("qrcode_caputer", 152);
+                intent.putExtra("qrcode_caputer", Constants.SCAN_ADD_GOODS);
                 startActivity(intent);
 
             } else if (which == 1) {

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.new_activity.scanning;
 
 import android.app.AlertDialog;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioManager;
@@ -186,7 +187,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
     private String beizhu;
     private String fromOrderID;
     /**
-     * Static, so it must be assigned before this screen is opened with type 273, and it stays set
+     * Static, so it must be assigned before this screen is opened with type WEEX_SCAN_CODE, and it stays set
      * after the screen closes. It is only invoked when not null.
      */
     public static JSCallback mJSCallback;
@@ -296,8 +297,8 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
 
         fromOrderID = intent.getStringExtra("FromOrderID");
         realMoney = intent.getStringExtra("realMoney");
-        // A launch without this extra behaves as the -8192 scan-pay case.
-        captureType = intent.getIntExtra("qrcode_caputer", -8192);
+        // A launch without this extra behaves as the SCANCODECOLLECTION_QR scan-pay case.
+        captureType = intent.getIntExtra("qrcode_caputer", Constants.SCANCODECOLLECTION_QR);
         mPeriods = intent.getStringExtra("hua_bei_qi_shu");
         huabeiChage = intent.getStringExtra("hua_bei_qi_charge");
         bingType = intent.getStringExtra("bing_type");
@@ -344,7 +345,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
             } else if (btn.getText().equals("手动输入编号")) {
                 //绑定打印机
 
-                if (captureType == 150) {
+                if (captureType == Constants.BIND_INTERNET_PRINTER) {
                     // The camera is stopped while the dialog is open so no scan arrives meanwhile.
                     // Both confirm and cancel re-attach resultCallback and restart it.
                     if (mCpScanning != null) {
@@ -476,10 +477,10 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
         // This only sets labels and visibility. No case resets views that another case changed,
         // which holds because captureType never changes on this screen.
         switch (captureType) {
-            // -67108864 shares the scan-pay labels, but setProcessingResults sends it to
+            // MEMBER_CONSUME_NEW shares the scan-pay labels, but setProcessingResults sends it to
             // memberScanConsume instead of toScanPayMoney.
-            case -67108864:
-            case -8192:
+            case Constants.MEMBER_CONSUME_NEW:
+            case Constants.SCANCODECOLLECTION_QR:
                 mTvTitle.setText(getResources().getString(R.string.text_saoma_pay));
                 // The installment description replaces the default only when the "hua_bei_qi_shu"
                 // extra was given.
@@ -489,7 +490,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
                 mTvRealmoneyCapture.setText(com.meltazo.shouyin.util.TextUtils.caveTwo(realMoney));
                 break;
-            case -524288:
+            case Constants.MEMBER_SCANCODEJIFEN_QR:
                 mLlHuiyuanCode.setVisibility(View.VISIBLE);
                 mTvTitle.setText("获取会员");
                 mTvDescribe.setVisibility(View.GONE);
@@ -498,7 +499,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mIvMakeFukuanmaCapture.setImageBitmap(null);
                 mTvMakeShoukuanma.setText("");
                 break;
-            case -8388608:
+            case Constants.PRE_AUTHO_MONEY:
                 mTvDescribe.setText("请对准顾客的微信/支付宝付款码");
                 mTvTitle.setText("收款");
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -506,7 +507,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mIvMakeFukuanmaCapture.setImageBitmap(null);
                 mTvMakeShoukuanma.setText("");
                 break;
-            case -16384:
+            case Constants.MEMBER_PAYMENT_QR:
                 mLlHuiyuanCode.setVisibility(View.VISIBLE);
                 mTvDescribe.setVisibility(View.GONE);
                 mTvTitle.setText(getResources().getString(R.string.text_huiyuan_pay));
@@ -515,7 +516,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mIvMakeFukuanmaCapture.setImageBitmap(null);
                 mTvMakeShoukuanma.setText("");
                 break;
-            case -2048://核销卡券
+            case Constants.CARD_COUPONS_VERIFY_QR://核销卡券
                 mTvDescribe.setText("请扫描卡劵二维码");
                 mTvTitle.setText(getResources().getString(R.string.kaquanhexiao));
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -529,7 +530,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mTvOk.setTextColor(getResources().getColor(R.color.common_blue_0090FF));
 
                 break;
-            case -1024:
+            case Constants.MEMBER_RECHARGE_QR:
                 mLlHuiyuanCode.setVisibility(View.VISIBLE);
                 mTvDescribe.setVisibility(View.GONE);
                 mTvTitle.setText("获取会员");
@@ -538,7 +539,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mIvMakeFukuanmaCapture.setImageBitmap(null);
                 mTvMakeShoukuanma.setText("");
                 break;
-            case -4096:
+            case Constants.REFUND_QR:
                 mTvTitle.setText(getResources().getString(R.string.tuikuan));
                 mTvDescribe.setText("请扫描订单条形码");
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -548,7 +549,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mShurulajuanma.setVisibility(View.VISIBLE);
                 mBtnShurulajuanma.setText("输入订单号");
                 break;
-            case -4194304:
+            case Constants.ER_HOT_JS_CODE:
                 mTvDescribe.setText("请扫描桌面二维码");
                 mTvTitle.setText("餐桌");
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -561,7 +562,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mShurulajuanma.setVisibility(View.VISIBLE);
                 mBtnShurulajuanma.setVisibility(View.GONE);
                 break;
-            case -2097152:
+            case Constants.ER_HOT_CODE:
                 mTvTitle.setText("餐桌");
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
                 mTvDescribe.setText("请扫描支付宝或微信付款码");
@@ -571,7 +572,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mShurulajuanma.setVisibility(View.VISIBLE);
                 mBtnShurulajuanma.setVisibility(View.GONE);
                 break;
-            case -262144:
+            case Constants.SERVICE_BINGING_QR:
                 // The bing_type extra picks the labels. An unknown or missing value falls through
                 // to device binding, matching the final branch in setProcessingResults.
                 if ("code".equals(bingType)) {
@@ -605,12 +606,12 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mTvMakeShoukuanma.setVisibility(View.GONE);
                 mArlBinding.setVisibility(View.VISIBLE);
                 break;
-            case -32768:
+            case Constants.MEMBER_SCANCODECOLLECTION_QR:
                 mTvTitle.setText(getResources().getString(R.string.text_saoma_pay));
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
                 mTvRealmoneyCapture.setText(com.meltazo.shouyin.util.TextUtils.caveTwo(realMoney));
                 break;
-            case 151://订单核销
+            case Constants.MEMBER_SHOP_SCAN_ORDER://订单核销
                 mTvDescribe.setText("请扫描订单核销码");
                 mTvTitle.setText("订单核销");
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -622,7 +623,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mTvOk.setVisibility(View.GONE);
                 mTvOk.setTextColor(getResources().getColor(R.color.common_blue_0090FF));
                 break;
-            case -16777216:
+            case Constants.PRE_AUTHO_REFUND:
                 mTvTitle.setText("预授权完成/撤销");
                 mTvDescribe.setText("请扫描订单条形码");
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -633,16 +634,16 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mBtnShurulajuanma.setText("输入预授权订单号");
                 break;
             // Title and its colour are left as the layout defines them for this type.
-            case 273:
+            case Constants.WEEX_SCAN_CODE:
                 mTvDescribe.setText("用识别框对准条形码进行验证");
                 mTvRealmoneyCapture.setVisibility(View.GONE);
                 mIvMakeFukuanmaCapture.setVisibility(View.GONE);
                 mTvMakeShoukuanma.setVisibility(View.GONE);
                 break;
             // Both device-binding types share these labels. They differ in setProcessingResults:
-            // 150 opens the printer dialog, while -1048576 posts WIFI_BINDING.
-            case -1048576:
-            case 150:
+            // BIND_INTERNET_PRINTER opens the printer dialog, while WIFI_BINDING posts that code.
+            case Constants.WIFI_BINDING:
+            case Constants.BIND_INTERNET_PRINTER:
                 mTvDescribe.setText("请扫描设备二维码");
                 mTvTitle.setText("扫码绑定");
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -662,7 +663,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Empty text only shows a toast. Within this method, scanning is restarted only in the
-     * -1048576 reject path and in the printer dialog callbacks; every other branch either calls a
+     * WIFI_BINDING reject path and in the printer dialog callbacks; every other branch either calls a
      * request or leaves the screen.
      */
     public void setProcessingResults(String results) {
@@ -671,30 +672,30 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
         } else {
             this.mScanResults = results;
             Log.i("扫描结果", results + "///" + mScanResults);
-            // -8192 and -2097152 both pay through toScanPayMoney. -2097152 also sends mOrderID and
+            // SCANCODECOLLECTION_QR and ER_HOT_CODE both pay through toScanPayMoney. ER_HOT_CODE also sends mOrderID and
             // marks the result screen with PAYSTATE_FIRE false.
-            if (captureType == -8192 || captureType == -2097152) {
+            if (captureType == Constants.SCANCODECOLLECTION_QR || captureType == Constants.ER_HOT_CODE) {
                 toScanPayMoney(results);
-            } else if (captureType == -32768) {
+            } else if (captureType == Constants.MEMBER_SCANCODECOLLECTION_QR) {
                 toMemberScanPayMoney(results);
-            } else if (captureType == -16384) {
+            } else if (captureType == Constants.MEMBER_PAYMENT_QR) {
                 getMemberInfo(results);
-            } else if (captureType == -67108864) {
+            } else if (captureType == Constants.MEMBER_CONSUME_NEW) {
                 memberScanConsume(results);
-            } else if (captureType == -2048) {
+            } else if (captureType == Constants.CARD_COUPONS_VERIFY_QR) {
                 toKaQuanDetail(results);
-            } else if (captureType == -4096) {
+            } else if (captureType == Constants.REFUND_QR) {
                 toTuikuanDetail(results);
-            } else if (captureType == -524288) {
-                toScanMemberInfor(results, -524288);
-            } else if (captureType == -1024) {
-                toScanMemberInfor(results, -1024);
-            } else if (captureType == -4194304) {
+            } else if (captureType == Constants.MEMBER_SCANCODEJIFEN_QR) {
+                toScanMemberInfor(results, Constants.MEMBER_SCANCODEJIFEN_QR);
+            } else if (captureType == Constants.MEMBER_RECHARGE_QR) {
+                toScanMemberInfor(results, Constants.MEMBER_RECHARGE_QR);
+            } else if (captureType == Constants.ER_HOT_JS_CODE) {
                 // Here the scanned text is the first BaseBean argument and the tag the second, the
                 // reverse of the WIFI_BINDING post below. Subscribers must read it in this order.
                 EventBus.getDefault().post(new BaseBean(results, "FIRE_JS_CODE"));
                 AppManager.getAppManager(getApplicationContext()).finishActivity(this);
-            } else if (captureType == -1048576) {
+            } else if (captureType == Constants.WIFI_BINDING) {
                 Log.i("扫码", "" + results);
                 // A 16-character code starting with "01", for example "0123456789012345", is
                 // rejected with a toast and scanning restarts. Any other text is posted as
@@ -709,15 +710,15 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                     EventBus.getDefault().post(new BaseBean("WIFI_BINDING", results));
                     AppManager.getAppManager(getApplicationContext()).finishActivity();
                 }
-            } else if (captureType == -16777216) {
+            } else if (captureType == Constants.PRE_AUTHO_REFUND) {
                 Intent intent = new Intent(this, PreAuthoOrderActivity.class);
                 intent.putExtra("orderid", results);
                 intent.putExtra("tag", "detail");
                 startActivity(intent);
                 AppManager.getAppManager(getApplicationContext()).finishActivity();
-            } else if (captureType == -8388608) {
+            } else if (captureType == Constants.PRE_AUTHO_MONEY) {
                 preAuthoMoney(results);
-            } else if (captureType == -262144) {
+            } else if (captureType == Constants.SERVICE_BINGING_QR) {
                 if ("code".equals(bingType)) {// 收款码
 
                     // A code without a "?" sends "". The text after the first "?" is lowercased
@@ -766,7 +767,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                     }
                     getServiceInfo(userCode);
                 }
-            } else if (captureType == 151) {
+            } else if (captureType == Constants.MEMBER_SHOP_SCAN_ORDER) {
                 // The caller receives "code" and "orderId" only if it started this screen for a
                 // result. This branch closes with finish() rather than AppManager.
                 Intent intent1 = new Intent();
@@ -774,8 +775,8 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 intent1.putExtra("orderId", getIntent().getStringExtra("orderId"));
                 setResult(RESULT_OK, intent1);
                 this.finish();
-            } else if (captureType == 152) {
-                // Type 152 has no case in onResume, so the screen keeps the layout's default
+            } else if (captureType == Constants.SCAN_ADD_GOODS) {
+                // SCAN_ADD_GOODS has no case in onResume, so the screen keeps the layout's default
                 // labels.
                 Intent intent1 = new Intent(this, AddCommodityActivity.class);
                 intent1.putExtra("shopId", getIntent().getStringExtra("shopId"));
@@ -784,7 +785,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 intent1.putExtra("barcode", results);
                 startActivity(intent1);
                 AppManager.getAppManager(getApplicationContext()).finishActivity();
-            } else if (captureType == 150) {
+            } else if (captureType == Constants.BIND_INTERNET_PRINTER) {
                 //                绑定打印机
                 if (mCpScanning != null) {
                     mCpScanning.stop();
@@ -818,7 +819,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                     }
                 });
                 dialog.show();
-            } else if (captureType == 273) {
+            } else if (captureType == Constants.WEEX_SCAN_CODE) {
                 // 把扫码结果回传给页面脚本
                 if (mJSCallback != null) {
                     Map<String, Object> map = new HashMap<>();
@@ -1253,8 +1254,8 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onClick(View v) {
                 // The discount/charge action opens member fragment 2 through toScanMemberInfor
-                // with -1024. The balance action pays through toHuiyuanMoney.
-                toScanMemberInfor(results, -1024);
+                // with MEMBER_RECHARGE_QR. The balance action pays through toHuiyuanMoney.
+                toScanMemberInfor(results, Constants.MEMBER_RECHARGE_QR);
                 mDilogB.getDialog().dismiss();
             }
         });
@@ -1291,8 +1292,8 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("memberInfoEntity", entity);
                             intent.putExtras(bundle);
-                            // -1024 opens fragment 2, and any other type opens fragment 19.
-                            if (type == -1024) {
+                            // MEMBER_RECHARGE_QR opens fragment 2, and any other type opens fragment 19.
+                            if (type == Constants.MEMBER_RECHARGE_QR) {
                                 intent.putExtra("key_fragment", 2);
                             } else
                                 intent.putExtra("key_fragment", 19);
@@ -1347,7 +1348,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("memberInfoEntity", entity);
                             intent.putExtras(bundle);
-                            intent.putExtra("goto_paystate_type", 10002);
+                            intent.putExtra("goto_paystate_type", Constants.MEMBER_PAYMENT_TO_STATE);
                             // replace removes every "-", so "-25.00" becomes "25.00" before it is
                             // shown.
                             if (entity.getData().getChangemoney().contains("-")) {
@@ -1356,7 +1357,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                                 intent.putExtra("realMoney", entity.getData().getChangemoney());
                             }
                             intent.putExtra("paystate", true);
-                            if (-2097152 == captureType) {
+                            if (Constants.ER_HOT_CODE == captureType) {
                                 intent.putExtra("PAYSTATE_FIRE", false);
                             }
                             intent.putExtra("type", "xiaofei");
@@ -1417,7 +1418,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onClick(View v) {
 
-                toScanMemberInfor(results, -1024);
+                toScanMemberInfor(results, Constants.MEMBER_RECHARGE_QR);
                 mDilogB.getDialog().dismiss();
             }
         });
@@ -1506,7 +1507,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Requires realMoney and an all-digit code. The installment parameters are sent only when
-     * non-empty, and FromOrderID only for -2097152. This response goes straight to getSuccess,
+     * non-empty, and FromOrderID only for ER_HOT_CODE. This response goes straight to getSuccess,
      * without the Tools.isAvailable check used by the other payment calls.
      */
     private void toScanPayMoney(String results) {
@@ -1535,7 +1536,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
         }
 
         //餐桌扫码支付时传入对应的订单号
-        if (-2097152 == captureType) {
+        if (Constants.ER_HOT_CODE == captureType) {
             // mOrderID comes from the "OrderID" extra and is put in as is, even when null.
             params.put("FromOrderID", mOrderID);
         }
@@ -1607,12 +1608,12 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("payStateEntity", entity);
                             intent.putExtras(bundle);
-                            intent.putExtra("goto_paystate_type", 10003);
+                            intent.putExtra("goto_paystate_type", Constants.SCANCODECOLLECTION_TO_STATE);
                             intent.putExtra("realMoney", realMoney);
                             intent.putExtra("paystate", true);
                             intent.putExtra("orderid", orderid);
-                            if (-2097152 == captureType) {
-                                // For -2097152 the 987 event is posted before the result screen
+                            if (Constants.ER_HOT_CODE == captureType) {
+                                // For ER_HOT_CODE the 987 event is posted before the result screen
                                 // opens.
                                 BaseBean baseBean = new BaseBean("", 987);
                                 EventBus.getDefault().post(baseBean);
@@ -1635,11 +1636,11 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                                 }
                                 ToastUtils.showToast(NewScanningActivity.this, getResources().getString(R.string.text_pay_overtime));
                                 Intent intent = new Intent(NewScanningActivity.this, PayStateActivity.class);
-                                intent.putExtra("goto_paystate_type", 10003);
+                                intent.putExtra("goto_paystate_type", Constants.SCANCODECOLLECTION_TO_STATE);
                                 intent.putExtra("realMoney", realMoney);
                                 intent.putExtra("paystate", false);
                                 intent.putExtra("beizhu", beizhu == null ? "" : beizhu);
-                                if (-2097152 == captureType) {
+                                if (Constants.ER_HOT_CODE == captureType) {
                                     intent.putExtra("PAYSTATE_FIRE", false);
                                 }
                                 startActivity(intent);
@@ -1928,7 +1929,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("payStateEntity", entity);
                             intent.putExtras(bundle);
-                            intent.putExtra("goto_paystate_type", 10003);
+                            intent.putExtra("goto_paystate_type", Constants.SCANCODECOLLECTION_TO_STATE);
                             intent.putExtra("realMoney", realMoney);
                             intent.putExtra("paystate", true);
                             intent.putExtra("MemberConsume", true);
@@ -2012,10 +2013,10 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_make_fukuanma_capture:
-                // -67108864 fetches a member QR code. Every other type opens fragment 4 with the
+                // MEMBER_CONSUME_NEW fetches a member QR code. Every other type opens fragment 4 with the
                 // money, installment and remark extras, adding FromOrderID only when it is
                 // non-empty.
-                if (captureType == -67108864) {
+                if (captureType == Constants.MEMBER_CONSUME_NEW) {
                     getPayQrCode();
                 } else {
                     Intent intent = new Intent(this, ContentActivity.class).putExtra("key_fragment", 4).putExtra("realMoney", realMoney).putExtra("hua_bei_qi_shu", mPeriods).putExtra("hua_bei_qi_charge", huabeiChage).putExtra("beizhu", beizhu == null ? "" : beizhu);

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.news.fragment;
 
 import android.content.Context;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -205,7 +206,7 @@ public class GoodsAllFragment extends Fragment {
                     @Override
                     public void addGoodsByScan() {
                         Intent intent_qr = new Intent(mContext, NewScanningActivity.class);
-                        intent_qr.putExtra("qrcode_caputer", -262144);
+                        intent_qr.putExtra("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                         intent_qr.putExtra("shopId",shopId);
                         intent_qr.putExtra("bing_type","product_two");
                         GoodsAllFragment.this.startActivity(intent_qr);

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.news.fragment;
 
 import android.content.Context;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -199,7 +200,7 @@ public class GoodsUpFragment extends Fragment {
                     @Override
                     public void addGoodsByScan() {
                         Intent intent = new Intent(mContext,NewScanningActivity.class);
-                        intent.putExtra("qrcode_caputer",-262144);
+                        intent.putExtra("qrcode_caputer",Constants.SERVICE_BINGING_QR);
                         intent.putExtra("bing_type","product_two");
                         startActivity(intent);
                     }
