@@ -237,7 +237,7 @@ public class SwipeRefreshView extends SwipeRefreshLayout{
         });
     }
     private boolean ListviewCanLoadMore() {
-        float y =(float) (mDownY - mUpY);
+        float y =mDownY - mUpY;
         boolean isBottom = false;
         boolean isPull = false;
 

@@ -86,10 +86,10 @@ public class QianyueInfoActivity extends AppCompatActivity {
         // The request runs on the io scheduler and its result is applied on the main thread. The
         // Hawk reads below therefore finish before any view update from the response.
         initdate();
-        // Each key must hold an Integer, since the stored value is cast and unboxed directly.
-        this.mWxState = ((Integer) Hawk.get("wxstate")).intValue();
-        this.mAlplayState = ((Integer) Hawk.get("alipaystate")).intValue();
-        this.MQqState = ((Integer) Hawk.get("qqstate")).intValue();
+        // Each key must hold an Integer, since the stored value is unboxed directly.
+        this.mWxState = Hawk.get("wxstate");
+        this.mAlplayState = Hawk.get("alipaystate");
+        this.MQqState = Hawk.get("qqstate");
         // The OK text takes no space on this screen.
         this.tvOk.setVisibility(View.GONE);
     }

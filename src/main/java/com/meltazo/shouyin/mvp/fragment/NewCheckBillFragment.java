@@ -1064,7 +1064,7 @@ public class NewCheckBillFragment extends Fragment {
         hashMap.put("BeginTime", begin_time);
         hashMap.put("EndTime", end_time);
         // When no company is stored, the fallback text is printed instead of null.
-        hashMap.put("BusinessInfo", (String) Hawk.get("company","未查到"));
+        hashMap.put("BusinessInfo", Hawk.get("company","未查到"));
         hashMap.put("Shop", shop_name);
         hashMap.put("Seller", seller_name);
         hashMap.put("Terminal", "APP");

@@ -704,7 +704,7 @@ public class MemberShopHomeActivity extends AppCompatActivity {
                     tvShopName.setText((CharSequence) Hawk.get("shopname"));
                     // The id is kept in Hawk as a string and parsed here. When absent it defaults
                     // to "0", giving shop 0.
-                    shopId = Integer.parseInt((String) Hawk.get("shouid", "0"));
+                    shopId = Integer.parseInt(Hawk.get("shouid", "0"));
                 }
                 requestModel = new MemberShopHomeDataModel();
                 // The summary and trend both start with today's range, matching the initial date

@@ -118,7 +118,7 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
         @Override
         public void itemDelClick(int position) {
             // position indexes the adapter's current data, whose items are cast to ProductEntity.
-            ProductEntity productEntity = (ProductEntity) productListAdapter.getData().get(position);
+            ProductEntity productEntity = productListAdapter.getData().get(position);
             if (categoryDeleteDialog == null) {
                 categoryDeleteDialog = new CategoryDeleteDialog(getActivity());
             }
@@ -136,7 +136,7 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
 
         @Override
         public void itemEditClick(int position) {
-            ProductEntity productEntity = (ProductEntity) productListAdapter.getData().get(position);
+            ProductEntity productEntity = productListAdapter.getData().get(position);
             Intent intent = new Intent(getContext(), AddCommodityActivity.class);
             Bundle bundle = new Bundle();
             // AddCommodityActivity reads the product as a serializable list row and loads it by id.
@@ -151,7 +151,7 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
 
         @Override
         public void itemLineClick(int position) {
-            ProductEntity productEntity = (ProductEntity) productListAdapter.getData().get(position);
+            ProductEntity productEntity = productListAdapter.getData().get(position);
             // On success, updateProductSuccess removes this row from the list.
             presenter.updateProductState(productEntity.getProductId(), categoryType, "0", position);
         }
@@ -434,7 +434,7 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
             categoryAdapter.notifyDataSetChanged();
         }
         for (int i = 0; i < productListAdapter.getData().size(); i++) {
-            ((ProductEntity) productListAdapter.getData().get(i)).setEdit(b);
+            productListAdapter.getData().get(i).setEdit(b);
         }
         productListAdapter.notifyDataSetChanged();
     }
