@@ -369,7 +369,6 @@ public class MainActivity extends PureActivity implements BackHandledInterface {
         @Override
         public void handleMessage(Message msg) {
 
-            MainActivity theActivity = mActivity.get();
             // No message codes are handled, so every message is ignored.
             switch (msg.what) {
             }

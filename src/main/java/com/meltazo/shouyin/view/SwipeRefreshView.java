@@ -82,7 +82,6 @@ public class SwipeRefreshView extends SwipeRefreshLayout{
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        ev.getX();
         float y = ev.getY();
         // A drag upward makes mDownY - mUpY positive, which is the distance the load-more checks
         // test.

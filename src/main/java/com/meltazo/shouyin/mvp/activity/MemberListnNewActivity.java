@@ -490,7 +490,6 @@ public class MemberListnNewActivity extends AppCompatActivity {
                         int code = entity.getSuccess();
                         ld.close();
                         if (code == 1) {
-                            entity.getPageIndex();
                             List<GetMemberListEntity.DataBean> data = entity.getData();
                             // For page 1 the caller has already cleared mList, so appending here
                             // replaces the content. An empty first page shows empty_view instead

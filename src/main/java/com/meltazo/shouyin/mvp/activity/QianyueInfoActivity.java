@@ -114,8 +114,6 @@ public class QianyueInfoActivity extends AppCompatActivity {
                         double weiXinFeilv = data.getWeiXinFeilv();
                         int alipayState = data.getAlipayState();
                         double alipayFeilv = data.getAlipayFeilv();
-                        data.getQQState();
-                        data.getQQFeilv();
                         // The channel values are stored on the activity before the branches below
                         // read them.
                         QianyueInfoActivity.this.mAlipayChannel = data.getAlipayChannel();

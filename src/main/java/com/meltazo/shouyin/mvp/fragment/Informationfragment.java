@@ -180,7 +180,6 @@ public class Informationfragment extends Fragment implements ViewPager.OnPageCha
         for (int i = 0; i < 2; i++) {
             localImages.add(getResId("ic_test_" + i, R.drawable.class));
         }
-        convenientBanner.isTurning();
         // Pages advance every 2500 ms.
         convenientBanner.startTurning(2500);
         convenientBanner.setPages(new CBViewHolderCreator<LocalImageHolderView>() {

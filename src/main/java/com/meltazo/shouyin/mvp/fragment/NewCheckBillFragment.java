@@ -62,9 +62,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -1056,9 +1054,6 @@ public class NewCheckBillFragment extends Fragment {
      * before calling, and every value below reads from it.
      */
     public void printText() {
-        /**打印的时间**/
-        String printTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
-        // SimpleDateFormat uses the device's default time zone.
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("headText", "对账");  //头标题
         hashMap.put("BeginTime", begin_time);

@@ -340,7 +340,6 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
 
                     int[] location = new int[2];
                     rlClassifyGroup.getLocationOnScreen(location);
-                    int x = location[0];
                     int y = location[1];
                     storePopu.showAtLocation(rlClassifyGroup, Gravity.NO_GRAVITY, 0, y + rlClassifyGroup.getHeight());
                     storePopu.setOnDismissListener(this);

@@ -392,7 +392,6 @@ public class MemberConsumeDetailActivity extends AppCompatActivity {
             @Override
             public void onNext(NetPrintResultEntity netPrintResultEntity) {
                 // The result value is not used. Only a transport error shows a message.
-                netPrintResultEntity.getSuccess();
             }
 
             @Override

@@ -237,7 +237,6 @@ public class NewsListActivity extends ToolbarBaseActivity implements BackHandled
      */
     private void toOrderDetailFragment(NewsNotifyEntity.DataBean entity, boolean flag) {
         Intent intent = new Intent(this, ContentActivity.class);
-        Bundle bundle = new Bundle();
         intent.putExtra("orderid", entity.getTransactionId());
         intent.putExtra("is_success_orderdetail", flag);
         intent.putExtra("key_fragment", 7);

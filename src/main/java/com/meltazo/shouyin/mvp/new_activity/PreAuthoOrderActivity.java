@@ -549,7 +549,6 @@ public class PreAuthoOrderActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onNext(NetPrintResultEntity data) {
-                        data.getSuccess();
                     }
                     @Override
                     public void onError(Throwable e) {

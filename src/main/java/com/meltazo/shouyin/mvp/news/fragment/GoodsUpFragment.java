@@ -522,7 +522,6 @@ public class GoodsUpFragment extends Fragment {
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.unLineTv:
-                            goodsList.get(position).getPutaway();
                             String productId = goodsList.get(position).getProductId();
                             // "1" means take the product off shelf. On success the row with this
                             // productId is removed.
