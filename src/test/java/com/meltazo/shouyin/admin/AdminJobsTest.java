@@ -49,7 +49,7 @@ import java.util.List;
 
 import cn.bertsir.zbar.CameraPreview;
 
-/** J25 stores, groups and staff; J26 collection codes and devices; J27 profile, contract, poster, messages and the default bank card. */
+/** Stores, groups and staff; collection codes and devices; profile, contract, poster, messages and the default bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminJobsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: a forgotten password reset by SMS code, and a password changed in the settings; login then takes the new one. */
+/** A forgotten password reset by SMS code, and a password changed in the settings; login then takes the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

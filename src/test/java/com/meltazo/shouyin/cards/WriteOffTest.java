@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.bertsir.zbar.CameraPreview;
 
-/** J21 write off a coupon or card, J22 browse the write-off records. */
+/** Write off a coupon or card, browse the write-off records. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteOffTest {
 

@@ -53,7 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J39 2dfire restaurant orders, J40 the Huabei subsidy campaign, J41 marketing activities. */
+/** 2dfire restaurant orders, the Huabei subsidy campaign, marketing activities. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 the Member tab's entries, J16 add points, J18 the invitation code shown and saved, J19 time cards. */
+/** The Member tab's entries, add points, the invitation code shown and saved, time cards. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTabTest {
 

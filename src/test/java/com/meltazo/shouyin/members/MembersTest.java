@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.bertsir.zbar.CameraPreview;
 
-/** J14 browse members and history, J15 recharge, J17 charge a member (balance or aggregate pay), J20 a member payment's detail. */
+/** Browse members and history, recharge, charge a member (balance or aggregate pay), a member payment's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J36 publish and postage, J37 the dashboard and orders, J38 group-buys: a shop that the test has set up as bought. */
+/** Publish and postage, the dashboard and orders, group-buys: a shop that the test has set up as bought. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberShopRunTest {
 
@@ -46,7 +46,7 @@ public class MemberShopRunTest {
         return driver.backend.state.getAsJsonObject("msShops").getAsJsonObject("2001");
     }
 
-    /** J36: the store gets the mini-program and a postage template that is saved, listed and chosen; then the shop is published. */
+    /** The store gets the mini-program and a postage template that is saved, listed and chosen; then the shop is published. */
     @Test
     public void postageIsSavedListedAndChosenThenTheShopIsPublished() throws Exception {
         Steps.seed(driver, "applets", "{'MemberShop':{'AppletName':'街角小店'}}");
@@ -82,7 +82,7 @@ public class MemberShopRunTest {
         assertEquals("SelfPickUp", driver.backend.state.getAsJsonObject("applets").getAsJsonObject("MemberShop").get("SendWay").getAsString());
     }
 
-    /** J37: the dashboard sums today's paid orders; a delivery is shipped and a pickup verified by scanning its code. */
+    /** The dashboard sums today's paid orders; a delivery is shipped and a pickup verified by scanning its code. */
     @Test
     public void dashboardSumsTheOrdersThenADeliveryShipsAndAPickupIsVerifiedByScan() throws Exception {
         Steps.seed(driver, "msShops", "{'2001':{'IsWeChatApplet':true}}");
@@ -121,7 +121,7 @@ public class MemberShopRunTest {
         assertTrue(orders.findViewById(R.id.recycle_view).isShown());
     }
 
-    /** J38: goods go on sale in the store, a group-buy is created at a set price, listed, then closed. */
+    /** Goods go on sale in the store, a group-buy is created at a set price, listed, then closed. */
     @Test
     public void aGroupBuyAtASetPriceIsListedThenClosed() throws Exception {
         Steps.seed(driver, "msShops", "{'2001':{'IsWeChatApplet':true}}");

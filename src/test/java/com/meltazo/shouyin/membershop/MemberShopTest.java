@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The member shop's purchase check, J35 goods and categories, and the rules of the forms and categories. */
+/** The member shop's purchase check, goods and categories, and the rules of the forms and categories. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberShopTest {
 
@@ -73,7 +73,7 @@ public class MemberShopTest {
         assertEquals(MemberShopIntroduceActivity.class, Steps.tapMemberShop(main).getClass());
     }
 
-    /** J35: goods go off sale in a store, each row showing its state there. */
+    /** Goods go off sale in a store, each row showing its state there. */
     @Test
     public void goodsOnSaleInAStoreAreTakenOff() throws Exception {
         Steps.seed(driver, "msProducts", "[{'Id':1,'ProductId':1,'CategoryId':1,'CategoryName':'饮料','ProductName':'可乐','OnlinePrice':3,"
@@ -86,7 +86,7 @@ public class MemberShopTest {
         assertEquals(0, driver.backend.state.getAsJsonArray("msProducts").get(0).getAsJsonObject().getAsJsonArray("OnlineShops").size());
     }
 
-    /** J35: a category is added, then goods in it, which the goods list of that category shows. */
+    /** A category is added, then goods in it, which the goods list of that category shows. */
     @Test
     public void goodsAddedToACategoryAreListedThere() throws Exception {
         Steps.seed(driver, "msShops", "{'2001':{'IsWeChatApplet':true}}");

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.bertsir.zbar.CameraPreview;
 
-/** J4 collect by scanning the customer's code. */
+/** Collect by scanning the customer's code. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
 

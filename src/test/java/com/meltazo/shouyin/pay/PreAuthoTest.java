@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.bertsir.zbar.CameraPreview;
 
-/** J8 pre-authorisation. */
+/** Pre-authorisation. */
 @RunWith(RobolectricTestRunner.class)
 public class PreAuthoTest {
 

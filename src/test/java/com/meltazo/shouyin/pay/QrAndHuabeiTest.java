@@ -31,7 +31,7 @@ import cn.bertsir.zbar.CameraPreview;
 
 import java.util.Locale;
 
-/** J5 collect by showing a QR code, J6 collect in Huabei instalments. */
+/** Collect by showing a QR code, collect in Huabei instalments. */
 @RunWith(RobolectricTestRunner.class)
 public class QrAndHuabeiTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.bertsir.zbar.CameraPreview;
 
-/** J7 refund an order. */
+/** Refund an order. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 

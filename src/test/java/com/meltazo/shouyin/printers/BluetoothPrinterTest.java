@@ -45,7 +45,7 @@ import java.util.Collections;
 
 import com.google.gson.JsonObject;
 
-/** J23: pair and connect the Bluetooth printer, then a payment's receipt and a written-off order's ticket print on it. */
+/** Pair and connect the Bluetooth printer, then a payment's receipt and a written-off order's ticket print on it. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothPrinterTest {
 
@@ -133,7 +133,7 @@ public class BluetoothPrinterTest {
         assertEquals(32, line.group().getBytes("GBK").length);
     }
 
-    /** J22: a written-off hotel order, which has no validity range, prints from its detail in the records. */
+    /** A written-off hotel order, which has no validity range, prints from its detail in the records. */
     @Test
     public void aWrittenOffHotelOrderPrintsFromItsDetail() throws Exception {
         MainActivity main = main();

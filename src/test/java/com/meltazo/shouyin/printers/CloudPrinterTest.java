@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.bertsir.zbar.CameraPreview;
 
-/** J24: bind a cloud printer by scanning it, see it listed, make it the default printer, unbind it. */
+/** Bind a cloud printer by scanning it, see it listed, make it the default printer, unbind it. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPrinterTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J32 the cashier's order hub and an agent order for a table. */
+/** The cashier's order hub and an agent order for a table. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentOrderTest {
 

@@ -47,7 +47,7 @@ import java.util.List;
 
 import cn.bertsir.zbar.CameraPreview;
 
-/** J29 quick-buy goods and categories. */
+/** Quick-buy goods and categories. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class GoodsTest {

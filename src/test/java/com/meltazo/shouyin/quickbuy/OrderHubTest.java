@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32 the cashier's delivery orders: accepted, then shipped; scan-to-order orders accepted. */
+/** The cashier's delivery orders: accepted, then shipped; scan-to-order orders accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHubTest {
 

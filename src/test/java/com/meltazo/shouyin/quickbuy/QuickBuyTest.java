@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J28 the quick-buy dashboard, J33 onboarding. */
+/** The quick-buy dashboard and onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickBuyTest {
 
@@ -117,7 +117,7 @@ public class QuickBuyTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J33: an unregistered boss registers; a failed review leads back to the form as sent, a passed one on to the applet's details and the dashboard. */
+    /** An unregistered boss registers; a failed review leads back to the form as sent, a passed one on to the applet's details and the dashboard. */
     @Test
     public void anUnregisteredBossIsLedToTheDashboard() throws Exception {
         MainActivity main = signIn(driver);

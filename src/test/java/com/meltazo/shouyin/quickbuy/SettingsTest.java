@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 the quick-buy shop's settings: order timeouts, business days, delivery rules. */
+/** The quick-buy shop's settings: order timeouts, business days, delivery rules. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

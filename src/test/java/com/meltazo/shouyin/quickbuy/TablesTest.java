@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J31 dining tables. */
+/** Dining tables. */
 @RunWith(RobolectricTestRunner.class)
 public class TablesTest {
 

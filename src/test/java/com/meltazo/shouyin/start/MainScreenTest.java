@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 the main screen: its tabs, leaving with two backs, the offline banner and the update check. */
+/** The main screen: its tabs, leaving with two backs, the offline banner and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

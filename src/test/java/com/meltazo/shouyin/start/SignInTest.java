@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 log in, J2 the main screen. */
+/** Logging in, and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

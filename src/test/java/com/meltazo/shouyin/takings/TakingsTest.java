@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 today's takings on Home, J10 the transaction flow, J11 orders, J12 the bill report, J13 settlement. */
+/** Today's takings on Home, the transaction flow, orders, the bill report, settlement. */
 @RunWith(RobolectricTestRunner.class)
 public class TakingsTest {
 
