@@ -237,7 +237,7 @@ public class MemberConsumeDetailActivity extends AppCompatActivity {
     private void printText() {
         if (memberdataBean == null)
             return;
-        SharedPreferences settings = App.getApp().getSharedPreferences("printpage", 0);
+        SharedPreferences settings = App.getApp().getSharedPreferences("printpage", MODE_PRIVATE);
         int pageCount = settings.getInt("PAGECOUNT", 1);
         for (int i = 0; i < pageCount; i++) {
             // Refunded orders use the refund receipt. Others use the normal member payment layout.
@@ -356,7 +356,7 @@ public class MemberConsumeDetailActivity extends AppCompatActivity {
         // Bluetooth printing needs both a connected work thread and the stored ISOPEN switch.
         // Otherwise the printer setup screen opens, but only when no default network printer
         // exists.
-        SharedPreferences settings = App.getApp().getSharedPreferences("connectble", 0);
+        SharedPreferences settings = App.getApp().getSharedPreferences("connectble", MODE_PRIVATE);
         boolean isOpenBlue = settings.getBoolean("ISOPEN", false);
         if (WorkService.workThread != null) {
             if (WorkService.workThread.isConnected() && isOpenBlue) {

@@ -116,7 +116,7 @@ public class PrinterActivity extends ToolbarBaseActivity {
 
         // Records the adapter state when the screen opens. The receiver callbacks keep "ISOPEN"
         // current after that.
-        SharedPreferences sharedPreferences = App.getApp().getSharedPreferences("connectble", 0);
+        SharedPreferences sharedPreferences = App.getApp().getSharedPreferences("connectble", MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean("ISOPEN",mBluetoothAdapter.isEnabled());
         edit.apply();
@@ -163,7 +163,7 @@ public class PrinterActivity extends ToolbarBaseActivity {
                 tvConnectBle.setTextColor(Color.GRAY);
                 cbConnectPrinter.setChecked(false);
                 rlBluetooth.setVisibility(View.GONE);
-                SharedPreferences connectble = App.getApp().getSharedPreferences("connectble", 0);
+                SharedPreferences connectble = App.getApp().getSharedPreferences("connectble", MODE_PRIVATE);
                 SharedPreferences.Editor edit = connectble.edit();
                 edit.putBoolean("ISOPEN",false);
                 edit.apply();
@@ -171,7 +171,7 @@ public class PrinterActivity extends ToolbarBaseActivity {
 
             @Override
             public void bleOpened() {
-                SharedPreferences connectble = App.getApp().getSharedPreferences("connectble", 0);
+                SharedPreferences connectble = App.getApp().getSharedPreferences("connectble", MODE_PRIVATE);
                 SharedPreferences.Editor edit = connectble.edit();
                 edit.putBoolean("ISOPEN",true);
                 edit.apply();
