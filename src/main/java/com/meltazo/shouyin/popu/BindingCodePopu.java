@@ -121,10 +121,10 @@ public class BindingCodePopu extends PopupWindow {
         // Releasing a touch above the content panel (y less than layout's top) dismisses the
         // popup. Returning true consumes every touch on the root view.
         view.setOnTouchListener((v, event) -> {
-            int height = layout.getTop();
+            int top = layout.getTop();
             int y = (int) event.getY();
             if(event.getAction()== MotionEvent.ACTION_UP){
-                if(y<height){
+                if(y<top){
                     dismiss();
                 }
             }

@@ -132,10 +132,10 @@ public class BingingServicePopu extends PopupWindow {
         // every touch so nothing reaches the views beneath.
         view.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
-                int height = layout.getTop();
+                int top = layout.getTop();
                 int y = (int) event.getY();
                 if(event.getAction()== MotionEvent.ACTION_UP){
-                    if(y<height){
+                    if(y<top){
                         dismiss();
                     }
                 }

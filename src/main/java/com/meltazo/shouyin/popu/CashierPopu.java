@@ -152,10 +152,10 @@ public class CashierPopu extends PopupWindow {
         view.setOnTouchListener((v, event) -> {
             // A release above the top of the panel dismisses the popup. Returning true consumes
             // every touch, so none reach the views behind it.
-            int height = layout.getTop();
+            int top = layout.getTop();
             int y = (int) event.getY();
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (y < height) {
+                if (y < top) {
                     dismiss();
                 }
             }

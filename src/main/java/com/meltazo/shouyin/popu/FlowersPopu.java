@@ -150,10 +150,10 @@ public class FlowersPopu extends PopupWindow{
 
             public boolean onTouch(View v, MotionEvent event) {
 
-                int height = layout.getTop();
+                int top = layout.getTop();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y < height) {
+                    if (y < top) {
                         dismiss();
                     }
                 }

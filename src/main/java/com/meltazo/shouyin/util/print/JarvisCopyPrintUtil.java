@@ -69,10 +69,10 @@ public class JarvisCopyPrintUtil {
     /**
      * 打印扫码点餐订单
      *
-     * @param listSize     订单列表
-     * @param siteNameCode 要打印的订单下标
+     * @param orderList  订单列表
+     * @param orderIndex 要打印的订单下标
      */
-    public static void printText(ArrayList<SweepOrderBean.DataBean> listSize, int siteNameCode) {
+    public static void printText(ArrayList<SweepOrderBean.DataBean> orderList, int orderIndex) {
 
 
         App.getApp().getSharedPreferences("connectble", Context.MODE_PRIVATE);
@@ -80,9 +80,9 @@ public class JarvisCopyPrintUtil {
         //拼接商品名称
         StringBuffer buffer = new StringBuffer().
                 append("             已付款\n").
-                append("下单时间:" + listSize.get(siteNameCode).getDate() + " " + listSize.get(siteNameCode).getTime() + "\n").//下单时间
-                append("餐桌名:" + listSize.get(siteNameCode).getTableNumber() + "  -  " + listSize.get(siteNameCode).getOrderNumber() + "号\n").//餐桌名
-                append("范围:" + listSize.get(siteNameCode).getRegionName() + "       用餐人数：" + listSize.get(siteNameCode).getPersonCount() + "\n").//范围
+                append("下单时间:" + orderList.get(orderIndex).getDate() + " " + orderList.get(orderIndex).getTime() + "\n").//下单时间
+                append("餐桌名:" + orderList.get(orderIndex).getTableNumber() + "  -  " + orderList.get(orderIndex).getOrderNumber() + "号\n").//餐桌名
+                append("范围:" + orderList.get(orderIndex).getRegionName() + "       用餐人数：" + orderList.get(orderIndex).getPersonCount() + "\n").//范围
                 append("- - - - - - - - - - - - - - - -\n");
         //初始化商品名称
         JarvisPrintFormatUtil.setMenuNameTxt("商品列表：");
@@ -94,11 +94,11 @@ public class JarvisCopyPrintUtil {
         JarvisPrintFormatUtil.setLineByteSize(28);
         List<String> strs = new LinkedList<>();
         int num_int = 0;
-        for (int i = 0; i < listSize.get(siteNameCode).getProductList().size(); i++) {
-            String menu = listSize.get(siteNameCode).getProductList().get(i).getTitle();//商品名称
-            String num = listSize.get(siteNameCode).getProductList().get(i).getSalesAmount() + "";//商品数量
-            String price = listSize.get(siteNameCode).getProductList().get(i).getPrice();//商品单价
-            String skuName = listSize.get(siteNameCode).getProductList().get(i).getSkuName();
+        for (int i = 0; i < orderList.get(orderIndex).getProductList().size(); i++) {
+            String menu = orderList.get(orderIndex).getProductList().get(i).getTitle();//商品名称
+            String num = orderList.get(orderIndex).getProductList().get(i).getSalesAmount() + "";//商品数量
+            String price = orderList.get(orderIndex).getProductList().get(i).getPrice();//商品单价
+            String skuName = orderList.get(orderIndex).getProductList().get(i).getSkuName();
 
             String ss = "";
             if (skuName == null) {
@@ -123,9 +123,9 @@ public class JarvisCopyPrintUtil {
         buffer.append(JarvisPrintFormatUtil.printMenuMSG(map) + "\n");
         // num_int counts product lines, not units. Two products with SalesAmount 3 and 2 print
         // "x2", not "x5".
-        buffer.append("总数量：x" + num_int + "      总金额：￥" + listSize.get(siteNameCode).getOrderMoney() + "\n"). //总数量/总金额
+        buffer.append("总数量：x" + num_int + "      总金额：￥" + orderList.get(orderIndex).getOrderMoney() + "\n"). //总数量/总金额
                 append("- - - - - - - - - - - - - - - -\n").
-                append("订单编号:" + listSize.get(siteNameCode).getOrderId() + "\n").//订单编号
+                append("订单编号:" + orderList.get(orderIndex).getOrderId() + "\n").//订单编号
                 append("备注：");
         byte[] data = null;
         try {
@@ -152,8 +152,8 @@ public class JarvisCopyPrintUtil {
         String orderDescStr = "";
         // getOrderDesc() must not be null, because trim() is called on it. A blank note still
         // sends the run of line feeds that closes the receipt.
-        if (!TextUtils.isEmpty(listSize.get(siteNameCode).getOrderDesc().trim())) {
-            orderDescStr = "   " + listSize.get(siteNameCode).getOrderDesc() + "\r\n\r\n\r\n\n";
+        if (!TextUtils.isEmpty(orderList.get(orderIndex).getOrderDesc().trim())) {
+            orderDescStr = "   " + orderList.get(orderIndex).getOrderDesc() + "\r\n\r\n\r\n\n";
         } else {
             orderDescStr = "\r\n\r\n\r\n\n";
         }
@@ -168,15 +168,15 @@ public class JarvisCopyPrintUtil {
     }
 
     //代客点餐打印
-    public static void printAgentOrder(ArrayList<SweepOrderBean.DataBean> listSize, int positions, String codeUrl) {
+    public static void printAgentOrder(ArrayList<SweepOrderBean.DataBean> orderList, int orderIndex, String codeUrl) {
         App.getApp().getSharedPreferences("connectble", Context.MODE_PRIVATE);
 
         //拼接商品名称
         StringBuffer buffer = new StringBuffer().
-                append("      收银员：" + listSize.get(positions).getSiteUserName() + "\n").
-                append("下单时间:" + listSize.get(positions).getDate() + " " + listSize.get(positions).getTime() + "\n").//下单时间
-                append("餐桌名:" + listSize.get(positions).getTableNumber() + "  -  " + listSize.get(positions).getOrderNumber() + "号\n").//餐桌名
-                append("范围:" + listSize.get(positions).getRegionName() + "       用餐人数：" + listSize.get(positions).getPersonCount() + "\n").//范围
+                append("      收银员：" + orderList.get(orderIndex).getSiteUserName() + "\n").
+                append("下单时间:" + orderList.get(orderIndex).getDate() + " " + orderList.get(orderIndex).getTime() + "\n").//下单时间
+                append("餐桌名:" + orderList.get(orderIndex).getTableNumber() + "  -  " + orderList.get(orderIndex).getOrderNumber() + "号\n").//餐桌名
+                append("范围:" + orderList.get(orderIndex).getRegionName() + "       用餐人数：" + orderList.get(orderIndex).getPersonCount() + "\n").//范围
                 append("- - - - - - - - - - - - - - - -\n");
         //初始化商品名称
         JarvisPrintFormatUtil.setMenuNameTxt("商品列表：");
@@ -185,11 +185,11 @@ public class JarvisCopyPrintUtil {
         JarvisPrintFormatUtil.setLineByteSize(28);
         List<String> strs = new LinkedList<>();
         int num_int = 0;
-        for (int i = 0; i < listSize.get(positions).getProductList().size(); i++) {
-            String menu = listSize.get(positions).getProductList().get(i).getTitle();//商品名称
-            String num = listSize.get(positions).getProductList().get(i).getSalesAmount() + "";//商品数量
-            String price = listSize.get(positions).getProductList().get(i).getPrice();//商品单价
-            String skuName = listSize.get(positions).getProductList().get(i).getSkuName();
+        for (int i = 0; i < orderList.get(orderIndex).getProductList().size(); i++) {
+            String menu = orderList.get(orderIndex).getProductList().get(i).getTitle();//商品名称
+            String num = orderList.get(orderIndex).getProductList().get(i).getSalesAmount() + "";//商品数量
+            String price = orderList.get(orderIndex).getProductList().get(i).getPrice();//商品单价
+            String skuName = orderList.get(orderIndex).getProductList().get(i).getSkuName();
             String ss = "";
             if (skuName == null) {
                 ss = new String("");
@@ -208,9 +208,9 @@ public class JarvisCopyPrintUtil {
         map.put(" ", strs);
         //商品名称
         buffer.append(JarvisPrintFormatUtil.printMenuMSG(map) + "\n");
-        buffer.append("总数量：x" + num_int + "      总金额：￥" + listSize.get(positions).getOrderMoney() + "\n"). //总数量/总金额
+        buffer.append("总数量：x" + num_int + "      总金额：￥" + orderList.get(orderIndex).getOrderMoney() + "\n"). //总数量/总金额
                 append("- - - - - - - - - - - - - - - -\n").
-                append("订单编号:" + listSize.get(positions).getOrderId() + "\n").//订单编号
+                append("订单编号:" + orderList.get(orderIndex).getOrderId() + "\n").//订单编号
                 append("备注：");
         byte[] resetByte = new byte[]{0x1B, 0x40, 0x1C, 0x26, 0x1B, 0x39, 0x00};// 初始化并进入汉字打印模式
         byte[] data = null;
@@ -233,10 +233,10 @@ public class JarvisCopyPrintUtil {
 
         String orderDescStr = "";
         // An empty note sends only one newline here, because the QR caption and code still follow.
-        if (TextUtils.isEmpty(listSize.get(positions).getOrderDesc().trim())) {
+        if (TextUtils.isEmpty(orderList.get(orderIndex).getOrderDesc().trim())) {
             orderDescStr = "\n";
         } else {
-            orderDescStr = "   " + listSize.get(positions).getOrderDesc() + "\n";
+            orderDescStr = "   " + orderList.get(orderIndex).getOrderDesc() + "\n";
         }
         Bundle data4 = new Bundle();
         data4.putString("strpara1", orderDescStr);
@@ -265,7 +265,7 @@ public class JarvisCopyPrintUtil {
         QRUtils qrUtils = QRUtils.getInstance();
         // The QR content is a fixed payment prefix followed by getPayQrCode(). It is sent after
         // the caption line.
-        Bitmap bitmap = qrUtils.createQRCode("https://pay.cashier.example?" + listSize.get(positions).getPayQrCode());
+        Bitmap bitmap = qrUtils.createQRCode("https://pay.cashier.example?" + orderList.get(orderIndex).getPayQrCode());
         Bundle bundles = new Bundle();
         bundles.putParcelable("parce1", bitmap);
         bundles.putInt("intpara1", 384);
