@@ -63,7 +63,7 @@ public class CashierPopu extends PopupWindow {
         lvPopuStore = view.findViewById(R.id.lv_popu_store);
         layout = view.findViewById(R.id.rl_popu_store);
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        userType = (String) Hawk.get("siteusertype");
+        userType = Hawk.get("siteusertype");
 
         if (CashierManagerActivity.pos == 0) {
             // This runs before listAdapter is assigned below. It still works because the response

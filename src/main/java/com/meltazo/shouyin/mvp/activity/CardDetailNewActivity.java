@@ -706,7 +706,7 @@ public class CardDetailNewActivity extends AppCompatActivity {
         // the shop name is empty. The result is stored back into cardsHxShop, so later prints
         // reuse it.
         if (TextUtils.isEmpty(cardsHxShop)) {
-            if (TextUtils.isEmpty((CharSequence) Hawk.get("shopname"))) {
+            if (TextUtils.isEmpty(Hawk.get("shopname"))) {
                 cardsHxShop = Hawk.get("company", "");
             } else {
                 cardsHxShop = Hawk.get("shopname", "");

@@ -568,7 +568,7 @@ public class CardUseSuccessNewActivity extends AppCompatActivity {
 
         // 如果没有核销商家，用已登录的
         if (TextUtils.isEmpty(cardsHxShop)) {
-            if (TextUtils.isEmpty((CharSequence) Hawk.get("shopname"))) {
+            if (TextUtils.isEmpty(Hawk.get("shopname"))) {
                 cardsHxShop = Hawk.get("company", "");
             } else {
                 cardsHxShop = Hawk.get("shopname", "");

@@ -201,7 +201,7 @@ public class OrderInquire extends AppCompatActivity {
         // siteusertype, groupid and shouid are stored in Hawk as numeric strings, and siteuserid
         // as an Integer. A missing or non-numeric string throws NumberFormatException, and a
         // differently typed siteuserid throws ClassCastException, before any request is sent.
-        int siteusertype = Integer.parseInt((String) Hawk.get("siteusertype"));
+        int siteusertype = Integer.parseInt(Hawk.get("siteusertype"));
         params.put("siteusertype", "" + siteusertype);
         int groupid, shouid, siteuserid;
 
@@ -210,9 +210,9 @@ public class OrderInquire extends AppCompatActivity {
         // pageIndex and siteusertype.
         switch (siteusertype) {
             case 0:
-                groupid = Integer.parseInt((String) Hawk.get("groupid"));
-                shouid = Integer.parseInt((String) Hawk.get("shouid"));
-                siteuserid = (Integer) Hawk.get("siteuserid");
+                groupid = Integer.parseInt(Hawk.get("groupid"));
+                shouid = Integer.parseInt(Hawk.get("shouid"));
+                siteuserid = Hawk.get("siteuserid");
                 params.put("groupid", "" + groupid);
                 // The stored key is shouid, but the request parameter is named shopid.
                 params.put("shopid", "" + shouid);
@@ -220,16 +220,16 @@ public class OrderInquire extends AppCompatActivity {
 
                 break;
             case 1:
-                groupid = Integer.parseInt((String) Hawk.get("groupid"));
-                shouid = Integer.parseInt((String) Hawk.get("shouid"));
-                siteuserid = (Integer) Hawk.get("siteuserid");
+                groupid = Integer.parseInt(Hawk.get("groupid"));
+                shouid = Integer.parseInt(Hawk.get("shouid"));
+                siteuserid = Hawk.get("siteuserid");
                 params.put("groupid", "" + groupid);
                 params.put("shopid", "" + shouid);
                 params.put("siteuserid", "" + siteuserid);
 
                 break;
             case 2:
-                shouid = Integer.parseInt((String) Hawk.get("shouid"));
+                shouid = Integer.parseInt(Hawk.get("shouid"));
                 params.put("groupid", "0");
                 params.put("shopid", "" + shouid);
                 params.put("siteuserid", "0");
@@ -240,9 +240,9 @@ public class OrderInquire extends AppCompatActivity {
                 params.put("siteuserid", "0");
                 break;
             case 4:
-                groupid = Integer.parseInt((String) Hawk.get("groupid"));
-                shouid = Integer.parseInt((String) Hawk.get("shouid"));
-                siteuserid = (Integer) Hawk.get("siteuserid");
+                groupid = Integer.parseInt(Hawk.get("groupid"));
+                shouid = Integer.parseInt(Hawk.get("shouid"));
+                siteuserid = Hawk.get("siteuserid");
                 params.put("groupid", "" + groupid);
                 params.put("shopid", "" + shouid);
                 params.put("siteuserid", "" + 0);
@@ -282,7 +282,7 @@ public class OrderInquire extends AppCompatActivity {
     public void getShoppingName() {
         Map<String, String> params = new HashMap<>();
         params.put("pageIndex", "1");
-        int siteusertype = Integer.parseInt((String) Hawk.get("siteusertype"));
+        int siteusertype = Integer.parseInt(Hawk.get("siteusertype"));
         params.put("siteusertype", "" + siteusertype);
         int groupid, shouid, siteuserid;
 
@@ -290,25 +290,25 @@ public class OrderInquire extends AppCompatActivity {
         // for the same scope.
         switch (siteusertype) {
             case 0:
-                groupid = Integer.parseInt((String) Hawk.get("groupid"));
-                shouid = Integer.parseInt((String) Hawk.get("shouid"));
-                siteuserid = (Integer) Hawk.get("siteuserid");
+                groupid = Integer.parseInt(Hawk.get("groupid"));
+                shouid = Integer.parseInt(Hawk.get("shouid"));
+                siteuserid = Hawk.get("siteuserid");
                 params.put("groupid", "" + groupid);
                 params.put("shopid", "" + shouid);
                 params.put("siteuserid", "" + siteuserid);
 
                 break;
             case 1:
-                groupid = Integer.parseInt((String) Hawk.get("groupid"));
-                shouid = Integer.parseInt((String) Hawk.get("shouid"));
-                siteuserid = (Integer) Hawk.get("siteuserid");
+                groupid = Integer.parseInt(Hawk.get("groupid"));
+                shouid = Integer.parseInt(Hawk.get("shouid"));
+                siteuserid = Hawk.get("siteuserid");
                 params.put("groupid", "" + groupid);
                 params.put("shopid", "" + shouid);
                 params.put("siteuserid", "" + siteuserid);
 
                 break;
             case 2:
-                shouid = Integer.parseInt((String) Hawk.get("shouid"));
+                shouid = Integer.parseInt(Hawk.get("shouid"));
                 params.put("groupid", "0");
                 params.put("shopid", "" + shouid);
                 params.put("siteuserid", "0");
@@ -319,9 +319,9 @@ public class OrderInquire extends AppCompatActivity {
                 params.put("siteuserid", "0");
                 break;
             case 4:
-                groupid = Integer.parseInt((String) Hawk.get("groupid"));
-                shouid = Integer.parseInt((String) Hawk.get("shouid"));
-                siteuserid = (Integer) Hawk.get("siteuserid");
+                groupid = Integer.parseInt(Hawk.get("groupid"));
+                shouid = Integer.parseInt(Hawk.get("shouid"));
+                siteuserid = Hawk.get("siteuserid");
                 params.put("groupid", "" + groupid);
                 params.put("shopid", "" + shouid);
                 params.put("siteuserid", "" + 0);

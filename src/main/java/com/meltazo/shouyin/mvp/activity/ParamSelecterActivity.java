@@ -310,12 +310,12 @@ public class ParamSelecterActivity extends AppCompatActivity {
     private void getSellerName(String name) {
         // "siteusertype" must be stored in Hawk as a numeric string. Null or non-numeric text
         // throws NumberFormatException here.
-        int userType = Integer.parseInt((String) Hawk.get("siteusertype"));// 登录账号的类型
+        int userType = Integer.parseInt(Hawk.get("siteusertype"));// 登录账号的类型
         HashMap<String, String> jsonStringMap = new HashMap<>();
         jsonStringMap.put("pageIndex", page + "");
         // Only account type 4 sends its own stored groupid; every other type sends "0".
         if (userType == 4) {
-            int groupid = Integer.parseInt((String) Hawk.get("groupid"));// 登录账号的组id
+            int groupid = Integer.parseInt(Hawk.get("groupid"));// 登录账号的组id
             jsonStringMap.put("groupid", groupid + "");
         } else {
             jsonStringMap.put("groupid", "0");

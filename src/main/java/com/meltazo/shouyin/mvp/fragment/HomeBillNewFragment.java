@@ -174,33 +174,33 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
         int timetype = SharedPreferencesUtile.gettime(getContext(), "timetype", 0);
         switch (timetype) {
             case 0:
-                begin_time = (String) Hawk.get("StartTime");
-                end_time = (String) Hawk.get("EndTime");
+                begin_time = Hawk.get("StartTime");
+                end_time = Hawk.get("EndTime");
                 mTvTime.setText("今日");
                 break;
             case 1:
-                begin_time = (String) Hawk.get("StartTime");
-                end_time = (String) Hawk.get("EndTime");
+                begin_time = Hawk.get("StartTime");
+                end_time = Hawk.get("EndTime");
                 mTvTime.setText("昨日");
                 break;
             case 2:
-                begin_time = (String) Hawk.get("StartTime");
-                end_time = (String) Hawk.get("EndTime");
+                begin_time = Hawk.get("StartTime");
+                end_time = Hawk.get("EndTime");
                 mTvTime.setText("近7日");
                 break;
             case 3:
-                begin_time = (String) Hawk.get("StartTime");
-                end_time = (String) Hawk.get("EndTime");
+                begin_time = Hawk.get("StartTime");
+                end_time = Hawk.get("EndTime");
                 mTvTime.setText("本月");
                 break;
             case 4:
-                begin_time = (String) Hawk.get("StartTime");
-                end_time = (String) Hawk.get("EndTime");
+                begin_time = Hawk.get("StartTime");
+                end_time = Hawk.get("EndTime");
                 mTvTime.setText("上月");
                 break;
             case 5:
-                begin_time = (String) Hawk.get("StartTime");
-                end_time = (String) Hawk.get("EndTime");
+                begin_time = Hawk.get("StartTime");
+                end_time = Hawk.get("EndTime");
                 mTvTime.setText("自定义");
                 break;
         }
@@ -252,20 +252,20 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
     @Override
     public void initUI() {
         mPrintDialog = new PrintDialog(context);
-        userType = (String) Hawk.get("siteusertype");
+        userType = Hawk.get("siteusertype");
         // This throws NumberFormatException if "siteusertype" is missing or not numeric. Types 0
         // and 1 scope the report to the current user. Types 2 and 4 cover the whole shop. Type 3
         // uses "0" for both ids. Any other value leaves shop_id null and seller_id "0".
         switch (Integer.parseInt(userType)) {
             case 0:
             case 1:
-                shop_id = (String) Hawk.get("shouid");
+                shop_id = Hawk.get("shouid");
                 // The cast to Object selects String.valueOf(Object), so a missing value becomes
                 // the text "null" rather than throwing.
                 seller_id = String.valueOf((Object) Hawk.get("siteuserid")) + "";
                 break;
             case 2:
-                shop_id = (String) Hawk.get("shouid");
+                shop_id = Hawk.get("shouid");
                 seller_id = "0";
                 break;
             case 3:
@@ -273,7 +273,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                 seller_id = "0";
                 break;
             case 4:
-                shop_id = (String) Hawk.get("shouid");
+                shop_id = Hawk.get("shouid");
                 seller_id = "0";
                 break;
         }
@@ -308,16 +308,16 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
         }
         // This repeats the initUI mapping, but here "shouid" must parse as an int and "siteuserid"
         // must be stored as an Integer, or the cast or parse throws.
-        switch (Integer.parseInt((String) Hawk.get("siteusertype"))) {
+        switch (Integer.parseInt(Hawk.get("siteusertype"))) {
             case 0:
             case 1:
-                int shoid = Integer.parseInt((String) Hawk.get("shouid"));
-                int shiteid = (Integer) Hawk.get("siteuserid");
+                int shoid = Integer.parseInt(Hawk.get("shouid"));
+                int shiteid = Hawk.get("siteuserid");
                 mAddParams.put("ShopID", shoid + "");
                 mAddParams.put("SiteUserID", shiteid + "");
                 break;
             case 2:
-                int shoid2 = Integer.parseInt((String) Hawk.get("shouid"));
+                int shoid2 = Integer.parseInt(Hawk.get("shouid"));
                 mAddParams.put("ShopID", shoid2 + "");
                 mAddParams.put("SiteUserID", "0");
                 break;
@@ -326,14 +326,14 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                 mAddParams.put("SiteUserID", "0");
                 break;
             case 4:
-                int shopid3 = Integer.parseInt((String) Hawk.get("shouid"));
+                int shopid3 = Integer.parseInt(Hawk.get("shouid"));
                 mAddParams.put("ShopID", shopid3 + "");
                 mAddParams.put("SiteUserID", "0");
                 break;
         }
         // The range is re-read from Hawk because every filter change writes it there first.
-        begin_time = (String) Hawk.get("StartTime");
-        end_time = (String) Hawk.get("EndTime");
+        begin_time = Hawk.get("StartTime");
+        end_time = Hawk.get("EndTime");
         mAddParams.put("StartTime", begin_time);
         mAddParams.put("EndTime", end_time);
         getData(mAddParams);

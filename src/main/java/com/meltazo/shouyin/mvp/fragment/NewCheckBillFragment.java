@@ -349,7 +349,7 @@ public class NewCheckBillFragment extends Fragment {
 //        本地初始化打印信息
         mPrintDialog = new PrintDialog(context);
 //        获取用户级别
-        userType = (String) Hawk.get("siteusertype");
+        userType = Hawk.get("siteusertype");
         // parseInt throws if the stored user type is missing or not a number. A type other than 0
         // to 4 matches no case, so shop_id and seller_id stay as they were, null on the first
         // pass.
@@ -357,10 +357,10 @@ public class NewCheckBillFragment extends Fragment {
 //            类型0、1：门店和收银员都固定为当前账号的，并且无法点击
             case 0:
             case 1:
-                shop_id = (String) Hawk.get("shouid");
+                shop_id = Hawk.get("shouid");
                 seller_id = Hawk.get("siteuserid") + "";
-                shop_name = (String) Hawk.get("shopname");
-                seller_name = (String) Hawk.get("siteusername");
+                shop_name = Hawk.get("shopname");
+                seller_name = Hawk.get("siteusername");
                 mIvChooseShop.setVisibility(View.INVISIBLE);
                 mIvChooseCashier.setVisibility(View.INVISIBLE);
                 mTvChooseShop.setText(shop_name);
@@ -371,8 +371,8 @@ public class NewCheckBillFragment extends Fragment {
 //            类型2、4：保存其店铺id，店铺不可选，收银员可选
             case 2:
             case 4:
-                shop_id = ((String) Hawk.get("shouid"));
-                shop_name = ((String) Hawk.get("shopname"));
+                shop_id = Hawk.get("shouid");
+                shop_name = Hawk.get("shopname");
                 // The fields outlive the view. If the view is rebuilt, a cashier chosen earlier is
                 // kept. Only on the first pass, when seller_id is still null, does it fall back to
                 // "0", paired with the all-cashiers label.

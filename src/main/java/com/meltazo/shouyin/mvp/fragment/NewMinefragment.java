@@ -136,7 +136,7 @@ public class NewMinefragment extends BaseFragment
         // The stored user type chooses both the menu below and the click mapping in
         // adapterItemClick. "3" gets ten entries, "2" gets seven, and every other value gets the
         // same five.
-        type = (String) Hawk.get("siteusertype");
+        type = Hawk.get("siteusertype");
         if (type.equals("3")) {
             String[] strings = {"门店管理", "小组管理", "员工管理", "结算记录", "收款码", "签约状态", "网络打印","GUID", "设备绑定", "设置",};
             int[] ints = {R.drawable.ic_store,R.drawable.ic_group,R.drawable.ic_cashier,R.drawable.ic_balance_record,
@@ -201,7 +201,7 @@ public class NewMinefragment extends BaseFragment
     public void initData() {
         getGuidQRCode();
         getMyInfo();
-        CharSequence phone = (CharSequence) Hawk.get("siteuserphone");
+        CharSequence phone = Hawk.get("siteuserphone");
         tvUserPhone.setText(phone);
         headImgIsExist();
 
@@ -244,7 +244,7 @@ public class NewMinefragment extends BaseFragment
     }
 
     private void headImgIsExist() {
-        String image = (String) Hawk.get("HeadImg");
+        String image = Hawk.get("HeadImg");
         // When no HeadImg is stored, the bundled default head image is shown instead.
         if (StringUtils.isEmpty(image)) {
             Glide.with(getContext()).load(R.drawable.ic_default_head).into(ivDefaultHead);

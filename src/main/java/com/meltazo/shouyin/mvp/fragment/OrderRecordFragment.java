@@ -256,7 +256,7 @@ public class OrderRecordFragment extends BaseFragment<IOrderRecordView, OrderRec
     @Override
     public void initData() {
         // Read first: the branches below depend on it.
-        userType = (String) Hawk.get("siteusertype");
+        userType = Hawk.get("siteusertype");
 
         // The empty-state text view lives inside the bound empty_view.
         tvEmpty = empty_view.findViewById(R.id.tv_empty);

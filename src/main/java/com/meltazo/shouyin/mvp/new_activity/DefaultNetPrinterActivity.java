@@ -76,7 +76,7 @@ public class DefaultNetPrinterActivity extends AppCompatActivity {
         unbinder = ButterKnife.bind(this);
         mContext=this;
         // Replaces the default "2" with the stored account type.
-        accountType = (String) Hawk.get("siteusertype");
+        accountType = Hawk.get("siteusertype");
         initView();
     }
 

@@ -87,7 +87,7 @@ public class InternetPrinterActivity extends AppCompatActivity {
         printerViewpager.setCurrentItem(0);
         // A value must already be stored under "siteusertype". The checks below call equals on it
         // directly.
-        userType = (String) Hawk.get("siteusertype");
+        userType = Hawk.get("siteusertype");
         // Types "3" and "2" may swipe and see the settings icon. Everyone else is held on the list
         // page.
         if (userType.equals("3") || userType.equals("2")) {

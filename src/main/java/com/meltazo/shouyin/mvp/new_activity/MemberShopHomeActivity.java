@@ -695,7 +695,7 @@ public class MemberShopHomeActivity extends AppCompatActivity {
         if (mMemberShopGetShopListEntity != null) {
             // Site user type "3" takes the first shop in the list. Any other type uses the shop
             // name and id kept in Hawk.
-            String tag = (String) Hawk.get("siteusertype");
+            String tag = Hawk.get("siteusertype");
             if (mMemberShopGetShopListEntity.getDatas().size() > 0) {
                 if (tag.equals("3")) {
                     tvShopName.setText(mMemberShopGetShopListEntity.getDatas().get(0).getMenDian().getName());

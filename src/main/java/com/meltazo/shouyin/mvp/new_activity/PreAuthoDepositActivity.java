@@ -74,8 +74,8 @@ public class PreAuthoDepositActivity extends AppCompatActivity {
         // All three keys must already be stored. A missing key gives null and the unboxing throws,
         // and both amounts must be stored as Double.
         depositType = Hawk.get("deposit_type");
-        double depositMoney = (double) Hawk.get("deposit_money");
-        double mult = (double) Hawk.get("deposit_percent");
+        double depositMoney = Hawk.get("deposit_money");
+        double mult = Hawk.get("deposit_percent");
 
         // Only the multiple field gets a watcher here; the money field has none.
         etTimes.addTextChangedListener(new MoneyTextWatcher(etTimes).setDigits(1));

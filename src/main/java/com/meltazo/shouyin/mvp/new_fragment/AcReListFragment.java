@@ -75,11 +75,11 @@ public class AcReListFragment extends BaseFragment<IAcReListView, AcReListPresen
     public void initUI() {
         // User type "3" always gets shop_id "0"; any other type reads the shop id stored under
         // "shouid".
-        userType = (String) Hawk.get("siteusertype");
+        userType = Hawk.get("siteusertype");
         if (userType.equals("3")) {
             shop_id = "0";
         } else {
-            shop_id = (String) Hawk.get("shouid");
+            shop_id = Hawk.get("shouid");
         }
         // The activity fragment is the screen shown first.
         showActivityFragment();

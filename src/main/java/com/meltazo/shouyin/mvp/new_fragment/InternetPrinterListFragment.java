@@ -81,7 +81,7 @@ public class InternetPrinterListFragment extends Fragment {
         // Maps the stored account type to PrintRelationType: "1" or "4" gives "0", "2" gives "1",
         // "3" gives "2". Any other value keeps the default "0". Both the list and the save
         // requests send it.
-        accountType = (String) Hawk.get("siteusertype");
+        accountType = Hawk.get("siteusertype");
         if (accountType.equals("1") || accountType.equals("4")) {
             PrintRelationType = "0";
         } else if (accountType.equals("2")) {

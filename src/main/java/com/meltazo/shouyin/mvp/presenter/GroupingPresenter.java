@@ -39,13 +39,13 @@ public class GroupingPresenter extends BasePresenter<GroupingView> {
         // "siteusertype" must be stored as a String holding an integer. Any other stored type
         // throws ClassCastException, and a missing or non-numeric value throws
         // NumberFormatException, before any request is made.
-        int usertype = Integer.parseInt((String) Hawk.get("siteusertype"));
+        int usertype = Integer.parseInt(Hawk.get("siteusertype"));
         switch (usertype) {
             // Type 2 scopes the request to the stored shop. With "shouid" set to "15", it carries
             // groupid "0" and shopid "15". Parsing and re-stringifying also normalise the id, so
             // "015" is sent as "15".
             case 2:
-                int shouId = Integer.parseInt((String) Hawk.get("shouid"));
+                int shouId = Integer.parseInt(Hawk.get("shouid"));
                 params.put("groupid", "0");
                 params.put("shopid", shouId + "");
                 break;

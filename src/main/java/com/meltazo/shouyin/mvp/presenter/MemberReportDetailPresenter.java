@@ -31,7 +31,7 @@ public class MemberReportDetailPresenter extends BasePresenter<IMemberReportDeta
         HashMap<String, String> map = new HashMap<>();
         // The stored siteusertype is sent as is. Hawk must hold it as a String, or the cast throws
         // before the request is made.
-        map.put("siteusertype", (String) Hawk.get("siteusertype"));
+        map.put("siteusertype", Hawk.get("siteusertype"));
         getAppComponent()
                 .getAPIService()
                 .memberGetReportDetail(RXRequest.getParams(map, context))

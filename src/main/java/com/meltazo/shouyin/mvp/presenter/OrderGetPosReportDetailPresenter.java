@@ -58,34 +58,34 @@ public class OrderGetPosReportDetailPresenter extends BasePresenter<IOrderGetPos
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         HashMap<String, String> map = new HashMap<>();
 
-            map.put("beginDate", (String) Hawk.get("beginDate"));
-            map.put("endDate", (String) Hawk.get("endDate"));
+            map.put("beginDate", Hawk.get("beginDate"));
+            map.put("endDate", Hawk.get("endDate"));
 
 
         // Hawk must hold siteusertype, groupid and shouid as numeric strings, and siteuserid as an
         // Integer. Otherwise parsing or unboxing throws before any request goes out.
-        int siteusertype = Integer.parseInt((String) Hawk.get("siteusertype"));
+        int siteusertype = Integer.parseInt(Hawk.get("siteusertype"));
         // A role outside 0 to 4 leaves groupid, shopid and syyid out of the map entirely.
         switch (siteusertype) {
             case 0://总管理员
-                int groupid = Integer.parseInt((String) Hawk.get("groupid"));
-                int shopId = Integer.parseInt((String) Hawk.get("shouid"));
-                int siteuserid = (int) Hawk.get("siteuserid");
+                int groupid = Integer.parseInt(Hawk.get("groupid"));
+                int shopId = Integer.parseInt(Hawk.get("shouid"));
+                int siteuserid = Hawk.get("siteuserid");
                 map.put("groupid", "" + groupid);
                 map.put("shopid", "" + shopId);
                 map.put("syyid", "" + siteuserid);
                 break;
             case 1://超级管理员
-                int groupid1 = Integer.parseInt((String) Hawk.get("groupid"));
-                int shopId1 = Integer.parseInt((String) Hawk.get("shouid"));
-                int siteuserid1 = (int) Hawk.get("siteuserid");
+                int groupid1 = Integer.parseInt(Hawk.get("groupid"));
+                int shopId1 = Integer.parseInt(Hawk.get("shouid"));
+                int siteuserid1 = Hawk.get("siteuserid");
                 map.put("groupid", "" + groupid1);
                 map.put("shopid", "" + shopId1);
                 map.put("syyid", "" + siteuserid1);
                 break;
             // Only the shop id is sent; groupid and syyid go out as "0".
             case 2://门店管理员
-                int shopid2 = Integer.parseInt((String) Hawk.get("shouid"));
+                int shopid2 = Integer.parseInt(Hawk.get("shouid"));
                 map.put("groupid", "0");
                 map.put("shopid", "" + shopid2);
                 map.put("syyid", "0");
@@ -97,9 +97,9 @@ public class OrderGetPosReportDetailPresenter extends BasePresenter<IOrderGetPos
                 break;
             // Group and shop ids are sent, but syyid goes out as "0".
             case 4://收银员
-                int groupid4 = Integer.parseInt((String) Hawk.get("groupid"));
-                int shopid4 = Integer.parseInt((String) Hawk.get("shouid"));
-                int siteuserid4 = (int) Hawk.get("siteuserid");
+                int groupid4 = Integer.parseInt(Hawk.get("groupid"));
+                int shopid4 = Integer.parseInt(Hawk.get("shouid"));
+                int siteuserid4 = Hawk.get("siteuserid");
                 map.put("groupid", "" + groupid4);
                 map.put("shopid", "" + shopid4);
                 map.put("syyid", "0");
@@ -156,27 +156,27 @@ public class OrderGetPosReportDetailPresenter extends BasePresenter<IOrderGetPos
         map.put("endDate", format.format(endDate));
 
 
-        int siteusertype = Integer.parseInt ((String) Hawk.get("siteusertype"));
+        int siteusertype = Integer.parseInt (Hawk.get("siteusertype"));
         map.put("siteusertype", siteusertype+"");
         switch (siteusertype) {
             case 0://总管理员
-                int groupid = Integer.parseInt((String) Hawk.get("groupid"));
-                int shopId = Integer.parseInt((String) Hawk.get("shouid"));
-                int siteuserid = (int) Hawk.get("siteuserid");
+                int groupid = Integer.parseInt(Hawk.get("groupid"));
+                int shopId = Integer.parseInt(Hawk.get("shouid"));
+                int siteuserid = Hawk.get("siteuserid");
                 map.put("groupid", "" + groupid);
                 map.put("shopid", "" + shopId);
                 map.put("siteuserid", "" + siteuserid);
                 break;
             case 1://超级管理员
-                int groupid1 = Integer.parseInt((String) Hawk.get("groupid"));
-                int shopId1 = Integer.parseInt((String) Hawk.get("shouid"));
-                int siteuserid1 = (int) Hawk.get("siteuserid");
+                int groupid1 = Integer.parseInt(Hawk.get("groupid"));
+                int shopId1 = Integer.parseInt(Hawk.get("shouid"));
+                int siteuserid1 = Hawk.get("siteuserid");
                 map.put("groupid", "" + groupid1);
                 map.put("shopid", "" + shopId1);
                 map.put("siteuserid", "" + siteuserid1);
                 break;
             case 2://门店管理员
-                int shopid2 = Integer.parseInt((String) Hawk.get("shouid"));
+                int shopid2 = Integer.parseInt(Hawk.get("shouid"));
                 map.put("groupid", "0");
                 map.put("shopid", "" + shopid2);
                 map.put("siteuserid", "0");
@@ -187,9 +187,9 @@ public class OrderGetPosReportDetailPresenter extends BasePresenter<IOrderGetPos
                 map.put("siteuserid", "0");
                 break;
             case 4://收银员
-                int groupid4 = Integer.parseInt((String) Hawk.get("groupid"));
-                int shopid4 = Integer.parseInt((String) Hawk.get("shouid"));
-                int siteuserid4 = (int) Hawk.get("siteuserid");
+                int groupid4 = Integer.parseInt(Hawk.get("groupid"));
+                int shopid4 = Integer.parseInt(Hawk.get("shouid"));
+                int siteuserid4 = Hawk.get("siteuserid");
                 map.put("groupid", "" + groupid4);
                 map.put("shopid", "" + shopid4);
                 map.put("siteuserid", "0");

@@ -64,26 +64,26 @@ public class OrderRecordPresenter extends BasePresenter<IOrderRecordView> {
         if (type) {
             // "siteusertype" must be stored as a numeric String. A missing or non-numeric value
             // makes parseInt throw before any request is sent.
-            int siteusertype = Integer.parseInt((String) Hawk.get("siteusertype"));
+            int siteusertype = Integer.parseInt(Hawk.get("siteusertype"));
             params.put("siteusertype", String.valueOf(siteusertype));
             // Types 0 and 1 send the stored shop and user ids. Types 2 and 4 send the stored shop
             // with user "0". Type 3 sends "0" for both. Any other type keeps the caller's ids.
             // "shouid" is read as a String, but "siteuserid" is read as an int.
             switch (siteusertype) {
                 case 0:
-                    int shouid0 = Integer.parseInt((String) Hawk.get("shouid"));
-                    int siteuserid0 = (int) Hawk.get("siteuserid");
+                    int shouid0 = Integer.parseInt(Hawk.get("shouid"));
+                    int siteuserid0 = Hawk.get("siteuserid");
                     params.put("ShopID", "" + shouid0);
                     params.put("SiteUserID", "" + siteuserid0);
                     break;
                 case 1:
-                    int shouid = Integer.parseInt((String) Hawk.get("shouid"));
-                    int siteuserid = (int) Hawk.get("siteuserid");
+                    int shouid = Integer.parseInt(Hawk.get("shouid"));
+                    int siteuserid = Hawk.get("siteuserid");
                     params.put("ShopID", "" + shouid);
                     params.put("SiteUserID", "" + siteuserid);
                     break;
                 case 2:
-                    int shouid2 = Integer.parseInt((String) Hawk.get("shouid"));
+                    int shouid2 = Integer.parseInt(Hawk.get("shouid"));
                     params.put("ShopID", "" + shouid2);
                     params.put("SiteUserID", "0");
                     break;
@@ -92,7 +92,7 @@ public class OrderRecordPresenter extends BasePresenter<IOrderRecordView> {
                     params.put("SiteUserID", "0");
                     break;
                 case 4:
-                    int shouid4 = Integer.parseInt((String) Hawk.get("shouid"));
+                    int shouid4 = Integer.parseInt(Hawk.get("shouid"));
                     params.put("ShopID", "" + shouid4);
                     params.put("SiteUserID", "0");
                     break;

@@ -43,7 +43,7 @@ public class SellerPresenter extends BasePresenter<SellerView> {
         HashMap<String, String> params = new HashMap<>();
         // "siteusertype" must be stored as a numeric String, or parseInt or the cast throws before
         // any request is made.
-        int siteusertype = Integer.parseInt((String) Hawk.get("siteusertype"));
+        int siteusertype = Integer.parseInt(Hawk.get("siteusertype"));
         params.put("siteusertype", String.valueOf(siteusertype));
         // Types 0 and 1, and any unknown type, send no groupid, shopid or syyid. Type 2 sends the
         // stored shop. Type 3 sends "0" for all three. Type 4 sends the stored group and shop.
@@ -54,7 +54,7 @@ public class SellerPresenter extends BasePresenter<SellerView> {
             case 1:
                 break;
             case 2:
-                int shopid2 = Integer.parseInt((String) Hawk.get("shouid"));
+                int shopid2 = Integer.parseInt(Hawk.get("shouid"));
                 params.put("groupid", "0");
                 params.put("shopid", "" + shopid2);
                 params.put("syyid", "0");
@@ -65,9 +65,9 @@ public class SellerPresenter extends BasePresenter<SellerView> {
                 params.put("syyid", "0");
                 break;
             case 4:
-                int groupid = Integer.parseInt((String) Hawk.get("groupid"));
-                int shopid = Integer.parseInt((String) Hawk.get("shouid"));
-                int syyid = (int) Hawk.get("siteuserid");
+                int groupid = Integer.parseInt(Hawk.get("groupid"));
+                int shopid = Integer.parseInt(Hawk.get("shouid"));
+                int syyid = Hawk.get("siteuserid");
                 params.put("groupid", groupid + "");
                 params.put("shopid", shopid + "");
                 params.put("syyid", "0");

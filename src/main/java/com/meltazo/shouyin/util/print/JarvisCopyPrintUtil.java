@@ -1561,7 +1561,7 @@ public class JarvisCopyPrintUtil {
         // The shop name falls back to the Hawk "company" value when the parameter is missing or
         // empty.
         if(TextUtils.isEmpty(shopName)){
-            shopName = (String) Hawk.get("company");
+            shopName = Hawk.get("company");
         }
         // When isReprintCode is true the title is the plain shop name. When it is false "(补打)" is
         // appended. Every new-style method below follows the same true/false convention.

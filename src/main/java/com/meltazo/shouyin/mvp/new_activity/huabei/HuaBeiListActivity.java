@@ -176,12 +176,12 @@ public class HuaBeiListActivity extends AppCompatActivity {
         });
 
         //根据当前用户的类型决定可查看的门店和收银员
-        type = Integer.parseInt((String) Hawk.get("siteusertype"));
+        type = Integer.parseInt(Hawk.get("siteusertype"));
         switch (type) {
             case 1:
                 //只能查看自己的数据
-                shopId = (String) Hawk.get("groupid");
-                siteUserId = Integer.parseInt((String) Hawk.get("siteuserid"));
+                shopId = Hawk.get("groupid");
+                siteUserId = Integer.parseInt(Hawk.get("siteuserid"));
                 mTvShop.setText((CharSequence) Hawk.get("shopname"));
                 mTvShop.setClickable(false);
                 mIvShop.setVisibility(View.INVISIBLE);
@@ -192,7 +192,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
 
             case 2:
                 //只能查看当前店铺下所有收银员的数据
-                shopId = (String) Hawk.get("shouid");
+                shopId = Hawk.get("shouid");
                 siteUserId = 0;
                 mTvShop.setText((CharSequence) Hawk.get("shopname"));
                 mTvShop.setClickable(false);
@@ -216,7 +216,7 @@ public class HuaBeiListActivity extends AppCompatActivity {
 
             // Type 4 gets the same limits as type 2: one fixed shop and a choice of cashier.
             case 4:
-                shopId = (String) Hawk.get("shouid");
+                shopId = Hawk.get("shouid");
                 siteUserId = 0;
                 mTvShop.setText((CharSequence) Hawk.get("shopname"));
                 mTvShop.setClickable(false);

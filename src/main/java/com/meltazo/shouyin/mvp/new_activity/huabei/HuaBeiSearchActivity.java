@@ -89,15 +89,15 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
         // The user type is stored as a String and must be present and numeric. Types 1 to 4 set
         // the shop and seller scope sent with every list request, and any other value leaves both
         // at 0.
-        type = Integer.parseInt((String) Hawk.get("siteusertype"));
+        type = Integer.parseInt(Hawk.get("siteusertype"));
         sourceType = getIntent().getIntExtra("SourceType", 0);
         switch (type) {
             case 1:
-                shopId = Integer.parseInt((String) Hawk.get("groupid"));
-                sellerId = Integer.parseInt((String) Hawk.get("siteuserid"));
+                shopId = Integer.parseInt(Hawk.get("groupid"));
+                sellerId = Integer.parseInt(Hawk.get("siteuserid"));
                 break;
             case 2:
-                shopId = Integer.parseInt((String) Hawk.get("shouid"));
+                shopId = Integer.parseInt(Hawk.get("shouid"));
                 sellerId = 0;
                 break;
             case 3:
@@ -106,7 +106,7 @@ public class HuaBeiSearchActivity extends AppCompatActivity {
                 sellerId = 0;
                 break;
             case 4:
-                shopId = Integer.parseInt((String) Hawk.get("shouid"));
+                shopId = Integer.parseInt(Hawk.get("shouid"));
                 sellerId = 0;
                 break;
         }
