@@ -54,10 +54,10 @@ public class SetMarkDialog extends Dialog {
         // Width is 80% of the screen width, for example 1080 px gives 864 px.
         p.width = (int) (d.getWidth() * 0.8);
         window.setAttributes(p);
-        add_content = (EditText) findViewById(R.id.add_content);
-        congzhi = (Button) findViewById(R.id.btn_congzhi);
-        cancle = (ImageView) findViewById(R.id.btn_cancle);
-        tv_beizhu_title = (TextView) findViewById(R.id.tv_beizhu_title);
+        add_content = findViewById(R.id.add_content);
+        congzhi = findViewById(R.id.btn_congzhi);
+        cancle = findViewById(R.id.btn_cancle);
+        tv_beizhu_title = findViewById(R.id.tv_beizhu_title);
 
         // The field is prefilled and the title reads "已备注" only when beizhu is non-empty.
         if (TextUtils.isEmpty(beizhu)) {

@@ -323,9 +323,9 @@ public class LoginActivity extends PureActivity{
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().setContentView(view);
 
-        final EditText et_hexiao = (EditText) view.findViewById(R.id.et_1);
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_cancle_schexiao);
-        Button btn_ok = (Button) view.findViewById(R.id.btn_ok_schexiao);
+        final EditText et_hexiao = view.findViewById(R.id.et_1);
+        Button btn_cancel = view.findViewById(R.id.btn_cancle_schexiao);
+        Button btn_ok = view.findViewById(R.id.btn_ok_schexiao);
         InputTools.KeyBoard(et_hexiao, "open");
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -163,7 +163,7 @@ public class ParamSelecterActivity extends AppCompatActivity {
     private void initUI() {
         // tvEmpty lives inside empty_view, so it is looked up here rather than bound by
         // ButterKnife.
-        tvEmpty = (TextView) empty_view.findViewById(R.id.tv_empty);
+        tvEmpty = empty_view.findViewById(R.id.tv_empty);
         recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerview.addItemDecoration(new PeixiDividerGridItemDecoration(this, RecyclerView.VERTICAL,
                 8, R.color.line_bg1));
@@ -172,7 +172,7 @@ public class ParamSelecterActivity extends AppCompatActivity {
         recyclerview.setAdapter(customerListAdpter);
 
         // This local shadows the bound field but points to the same view.
-        RefreshLayout refreshLayout = (RefreshLayout) this.findViewById(R.id.refreshLayout);
+        RefreshLayout refreshLayout = this.findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new CustomGreyRefreshHeader(this));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         refreshLayout.setEnableAutoLoadmore(true);

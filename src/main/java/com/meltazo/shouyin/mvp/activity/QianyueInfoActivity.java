@@ -253,7 +253,7 @@ public class QianyueInfoActivity extends AppCompatActivity {
         lp.height = -2;
         lp.width = (int) (d.getWidth() * 0.8d);
         window.setAttributes(lp);
-        Button bt_Ok = (Button) this.builder.getDialog().findViewById(R.id.btn_dialog);
+        Button bt_Ok = this.builder.getDialog().findViewById(R.id.btn_dialog);
         bt_Ok.setOnClickListener(v -> this.builder.getDialog().dismiss());
     }
 

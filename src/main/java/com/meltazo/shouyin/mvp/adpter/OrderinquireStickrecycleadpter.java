@@ -21,7 +21,6 @@ import com.meltazo.shouyin.util.LogUtils;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,7 +98,7 @@ public class OrderinquireStickrecycleadpter extends RecyclerView.Adapter impleme
                 public void onClick(View v) {
                     Intent intent = new Intent(context, OrderDetailActivity.class);
                     // The ListBean is passed under the "bodyitem" key that OrderDetailActivity reads, so it must be Serializable.
-                    intent.putExtra("bodyitem", (Serializable) inlist.get(position));
+                    intent.putExtra("bodyitem", inlist.get(position));
                     context.startActivity(intent);
                 }
             });

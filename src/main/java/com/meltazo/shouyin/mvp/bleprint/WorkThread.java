@@ -99,7 +99,7 @@ public class WorkThread extends Thread {
             case Global.CMD_ALIGN:
                 return new byte[]{0x1B, 0x61, (byte) data.getInt("intpara1")};
             case Global.CMD_PRINT_PICTURE:
-                return raster((Bitmap) data.getParcelable("parce1"), data.getInt("intpara1"), data.getInt("intpara2"));
+                return raster(data.getParcelable("parce1"), data.getInt("intpara1"), data.getInt("intpara2"));
             default:
                 return new byte[0];
         }

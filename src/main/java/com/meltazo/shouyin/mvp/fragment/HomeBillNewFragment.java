@@ -166,8 +166,8 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
     private String userType;
 
     private void findviewBYID(View view) {
-        mTvShop = (TextView) view.findViewById(R.id.tv_store_name);
-        mTvStaff = (TextView) view.findViewById(R.id.tv_name);
+        mTvShop = view.findViewById(R.id.tv_store_name);
+        mTvStaff = view.findViewById(R.id.tv_name);
         mTvTime = view.findViewById(R.id.tv_time);
         // Every case reads the same two Hawk keys and only the label differs. A timetype outside 0
         // to 5 leaves begin_time and end_time null and the label unset.

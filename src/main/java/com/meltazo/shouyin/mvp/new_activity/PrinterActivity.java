@@ -326,9 +326,9 @@ public class PrinterActivity extends ToolbarBaseActivity {
                 edit.apply();
             }
         }).setLayoutRes(R.layout.pickerview_custom_options, v -> {
-            TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-            TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-            TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
+            TextView tvSubmit = v.findViewById(R.id.tv_finish);
+            TextView tvAdd = v.findViewById(R.id.tv_add);
+            TextView ivCancel = v.findViewById(R.id.iv_cancel);
             tvSubmit.setOnClickListener(clicked -> {
                 // Hands the current selection to onOptionsSelect before the picker closes.
                 pvCustomOptions.returnData();

@@ -26,14 +26,14 @@ public class MoreSpecificationsAdapter extends CommonAdapter<AddMoreBean.SkuName
     protected void convert(ViewHolder holder, final AddMoreBean.SkuNameListBean skuNameListBean, final int position) {
         // Titles count from 1, so position 0 shows 规格1 and position 2 shows 规格3.
         holder.setText(R.id.tv_title, String.format("规格%d", position + 1));
-        removeWatcher((EditText) (holder.getView(R.id.et_name)));
-        removeWatcher((EditText) (holder.getView(R.id.et_price)));
-        removeWatcher((EditText) (holder.getView(R.id.et_original_price)));
+        removeWatcher(holder.getView(R.id.et_name));
+        removeWatcher(holder.getView(R.id.et_price));
+        removeWatcher(holder.getView(R.id.et_original_price));
         // A null name, price or original price is shown as empty text.
         holder.setText(R.id.et_name, skuNameListBean.getName() == null ? "" : skuNameListBean.getName())
                 .setText(R.id.et_price, skuNameListBean.getPrice() == null ? "" : skuNameListBean.getPrice())
                 .setText(R.id.et_original_price, skuNameListBean.getOriginPrice() == null ? "" : skuNameListBean.getOriginPrice());
-        addWatcher((EditText) (holder.getView(R.id.et_name)), new TextWatcher() {
+        addWatcher(holder.getView(R.id.et_name), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -51,7 +51,7 @@ public class MoreSpecificationsAdapter extends CommonAdapter<AddMoreBean.SkuName
                 skuNameListBean.setName(editable.toString().trim());
             }
         });
-        addWatcher((EditText) (holder.getView(R.id.et_price)), new TextWatcher() {
+        addWatcher(holder.getView(R.id.et_price), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -68,7 +68,7 @@ public class MoreSpecificationsAdapter extends CommonAdapter<AddMoreBean.SkuName
                 skuNameListBean.setPrice(editable.toString().trim());
             }
         });
-        addWatcher((EditText) (holder.getView(R.id.et_original_price)), new TextWatcher() {
+        addWatcher(holder.getView(R.id.et_original_price), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

@@ -79,7 +79,7 @@ public class BindCodeListFragment extends BaseFragment<IBindCodeListView, BindCo
 
     private void initView() {
         //找到view
-        tvEmpty = (TextView) empty_view.findViewById(R.id.tv_empty);
+        tvEmpty = empty_view.findViewById(R.id.tv_empty);
         //刷新设置
         refreshLayout.setRefreshHeader(new CustomGreyRefreshHeader(context));
         ClassicsFooter classicsFooter = new ClassicsFooter(context);

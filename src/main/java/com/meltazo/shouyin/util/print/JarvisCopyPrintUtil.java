@@ -1284,7 +1284,7 @@ public class JarvisCopyPrintUtil {
         String productList = params.get("ProductList");
         // "ProductList" must be present. Gson returns null for null input, and size() below is
         // called on the result.
-        List<PrintOrderEntity> productListObj = (List<PrintOrderEntity>) new Gson().fromJson(productList,
+        List<PrintOrderEntity> productListObj = new Gson().fromJson(productList,
                 new TypeToken<List<PrintOrderEntity>>() {
                 }.getType());
         JarvisPrintFormatUtil.setMenuNameTxt("商品列表：");

@@ -400,9 +400,9 @@ public class HuaBeiListActivity extends AppCompatActivity {
         // the item listeners dismiss whichever popup is in it.
         view = LayoutInflater.from(this).inflate(R.layout.pop_huabei_state, null);
 
-        TextView itemOne = (TextView)view.findViewById(R.id.tv_hb_item_one);
-        TextView itemTwo = (TextView)view.findViewById(R.id.tv_hb_item_two);
-        TextView itemThree = (TextView)view.findViewById(R.id.tv_hb_item_three);
+        TextView itemOne = view.findViewById(R.id.tv_hb_item_one);
+        TextView itemTwo = view.findViewById(R.id.tv_hb_item_two);
+        TextView itemThree = view.findViewById(R.id.tv_hb_item_three);
 
         // The highlighted item is chosen by comparing the current label text, not by orderState.
         if (state.equals("全部") || state.equals("全部状态")){

@@ -1223,14 +1223,14 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.width = (int) (display.getWidth() * 0.8);
         windowMember.setAttributes(layoutParams);
-        ImageView iv_close = (ImageView) mDilogB.getDialog().findViewById(R.id.iv_close);
-        TextView tv_money = (TextView) mDilogB.getDialog().findViewById(R.id.tv_money);
-        TextView tv_name = (TextView) mDilogB.getDialog().findViewById(R.id.tv_name);
-        TextView tv_level = (TextView) mDilogB.getDialog().findViewById(R.id.tv_level);
-        TextView tv_discount = (TextView) mDilogB.getDialog().findViewById(R.id.tv_discount);
-        TextView tv_phone = (TextView) mDilogB.getDialog().findViewById(R.id.tv_phone);
-        TextView tv_discountcharge = (TextView) mDilogB.getDialog().findViewById(R.id.tv_discountcharge);
-        TextView tv_zhifu_yue = (TextView) mDilogB.getDialog().findViewById(R.id.tv_zhifu_yue);
+        ImageView iv_close = mDilogB.getDialog().findViewById(R.id.iv_close);
+        TextView tv_money = mDilogB.getDialog().findViewById(R.id.tv_money);
+        TextView tv_name = mDilogB.getDialog().findViewById(R.id.tv_name);
+        TextView tv_level = mDilogB.getDialog().findViewById(R.id.tv_level);
+        TextView tv_discount = mDilogB.getDialog().findViewById(R.id.tv_discount);
+        TextView tv_phone = mDilogB.getDialog().findViewById(R.id.tv_phone);
+        TextView tv_discountcharge = mDilogB.getDialog().findViewById(R.id.tv_discountcharge);
+        TextView tv_zhifu_yue = mDilogB.getDialog().findViewById(R.id.tv_zhifu_yue);
 
         iv_close.setOnClickListener((View v) -> {
             mDilogB.getDialog().dismiss();
@@ -1389,14 +1389,14 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
         layoutParams.height = (int) (display.getHeight() * 0.8);
         layoutParams.width = (int) (display.getWidth() * 0.8);
         windowMember.setAttributes(layoutParams);
-        ImageView iv_close = (ImageView) mDilogB.getDialog().findViewById(R.id.iv_close);
-        TextView tv_money = (TextView) mDilogB.getDialog().findViewById(R.id.tv_money);
-        TextView tv_name = (TextView) mDilogB.getDialog().findViewById(R.id.tv_name);
-        TextView tv_level = (TextView) mDilogB.getDialog().findViewById(R.id.tv_level);
-        TextView tv_discount = (TextView) mDilogB.getDialog().findViewById(R.id.tv_discount);
-        TextView tv_phone = (TextView) mDilogB.getDialog().findViewById(R.id.tv_phone);
-        TextView tv_cancel = (TextView) mDilogB.getDialog().findViewById(R.id.tv_cancel);
-        TextView tv_charge = (TextView) mDilogB.getDialog().findViewById(R.id.tv_charge);
+        ImageView iv_close = mDilogB.getDialog().findViewById(R.id.iv_close);
+        TextView tv_money = mDilogB.getDialog().findViewById(R.id.tv_money);
+        TextView tv_name = mDilogB.getDialog().findViewById(R.id.tv_name);
+        TextView tv_level = mDilogB.getDialog().findViewById(R.id.tv_level);
+        TextView tv_discount = mDilogB.getDialog().findViewById(R.id.tv_discount);
+        TextView tv_phone = mDilogB.getDialog().findViewById(R.id.tv_phone);
+        TextView tv_cancel = mDilogB.getDialog().findViewById(R.id.tv_cancel);
+        TextView tv_charge = mDilogB.getDialog().findViewById(R.id.tv_charge);
 
         iv_close.setOnClickListener((View v) -> {
             mDilogB.getDialog().dismiss();

@@ -311,8 +311,8 @@ public class ClassifyOneActivity extends BaseSmallActivity {
 
         // A new popup is built on every call and replaces the previous reference.
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_shop_service, null);
-        TextView orderFoodDialogView = (TextView) contentView.findViewById(R.id.tv_order_food);
-        TextView takeOutFoodDialogView = (TextView) contentView.findViewById(R.id.tv_take_out_food);
+        TextView orderFoodDialogView = contentView.findViewById(R.id.tv_order_food);
+        TextView takeOutFoodDialogView = contentView.findViewById(R.id.tv_take_out_food);
 
         orderFoodDialogView.setOnClickListener(new View.OnClickListener() {
             @Override
