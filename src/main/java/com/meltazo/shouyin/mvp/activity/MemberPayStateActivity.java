@@ -191,9 +191,6 @@ public class MemberPayStateActivity extends AppCompatActivity{
     }
 
     public void printText(){
-        HashMap<String, String> map = new HashMap<>();
-        String money = tvChargeMoney.getText().toString();
-        map.put("tvChargeMoney",money);
         int pageCount = App.getApp().getSharedPreferences("printpage", MODE_PRIVATE).getInt("PAGECOUNT", 1);
         if (pageCount == 0)return;
         for (int i = 0; i < pageCount; i++) {

@@ -435,7 +435,6 @@ public class MemberShopAddGoodsActivity extends AppCompatActivity {
                 // imageUrl and toasts a message, so submit stays blocked until an upload succeeds.
                 if ((r.getJsonObj() == null) || !r.getErrmsg().isEmpty()) {
                     runOnUiThread(() -> ToastUtils.showToast(this, "图片上传失败"));
-                    getMainLooper();
                     try { // 增加休眠
                         Thread.sleep(1000L);
                     } catch (InterruptedException e) {

@@ -412,7 +412,6 @@ public class MemberShopFastRegisterActivity extends AppCompatActivity{
                     }
                 }else{
                     runOnUiThread(()->ToastUtils.showToast(MemberShopFastRegisterActivity.this,"图片上传失败"));
-                    getMainLooper();
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {

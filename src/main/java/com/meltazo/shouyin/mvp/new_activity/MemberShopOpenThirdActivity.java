@@ -394,7 +394,6 @@ public class MemberShopOpenThirdActivity extends AppCompatActivity {
                     }
                 } else {
                     runOnUiThread(() -> ToastUtils.showToast(MemberShopOpenThirdActivity.this, "头像上传失败"));
-                    getMainLooper();
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {

@@ -50,9 +50,6 @@ public class HexiaoAllfragPresenter extends BasePresenter<HexiaoAllFragView> {
 
             @Override
             public void onNext(KaQuanXiangQingEntity kaQuanXiangQingEntity) {
-                if (isViewAttached()) {
-                    int success = kaQuanXiangQingEntity.getSuccess();
-                }
                 // The fragment is called whether or not the view is attached.
                 heXiaoAllFregmenet.onHexiaoAllFragView(kaQuanXiangQingEntity);
             }

@@ -55,7 +55,6 @@ public class OrderGetPosReportDetailPresenter extends BasePresenter<IOrderGetPos
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         endDate = calendar.getTime();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         HashMap<String, String> map = new HashMap<>();
 
             map.put("beginDate", Hawk.get("beginDate"));

@@ -583,7 +583,6 @@ public class JarvisCopyPrintUtil {
         if (dataBean.getOrderType().equals("会员充值")) {
             Double charge = Double.parseDouble(dataBean.getOrderMoney().replace("+", ""));
             Double give = Double.parseDouble(dataBean.getSendMoney());
-            Double total = charge + give;
             name += "充值金额:" + params.get("tvChargeMoney") + "元\n" +
                     "赠送金额:" + dataBean.getSendMoney() + "元\n" +
                     "充值后余额:" + dataBean.getBalance() + "元\n";

@@ -390,7 +390,6 @@ public class BossBuyFastRegisterActivity extends AppCompatActivity {
                 // licence if no upload has succeeded.
                 if (httpResult.getJsonObj() == null || !httpResult.getErrmsg().isEmpty()) {
                     runOnUiThread(() -> ToastUtils.showToast(BossBuyFastRegisterActivity.this, "图片上传失败"));
-                    getMainLooper();
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {

@@ -369,7 +369,6 @@ public class BossBuyOpenThirdActivity extends AppCompatActivity {
                     }
                 } else {
                     runOnUiThread(() -> ToastUtils.showToast(BossBuyOpenThirdActivity.this, "头像上传失败"));
-                    getMainLooper();
                     try {
                         Thread.sleep(1000);//线程进入休眠
                     } catch (InterruptedException e) {

@@ -907,7 +907,6 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                                         AppManager.getAppManager(getApplicationContext()).finishActivity();
                                     } else {
                                         myHandler.sendEmptyMessageDelayed(1, timeDelay);
-                                        String errMsg = entity.getErrMsg();
                                         ToastUtils.showToast(NewScanningActivity.this, "卡券不存在");
                                     }
                                 } else if (success == -4) {
@@ -948,7 +947,6 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                                         AppManager.getAppManager(getApplicationContext()).finishActivity();
                                     } else {
                                         myHandler.sendEmptyMessageDelayed(1, timeDelay);
-                                        String errMsg = entity.getErrMsg();
                                         ToastUtils.showToast(NewScanningActivity.this, "卡券不存在");
                                     }
                                 } else if (success == -4) {

@@ -526,7 +526,6 @@ public class GoodsDownFragment extends Fragment {
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.unLineTv:
-                            boolean putaway = goodsList.get(position).getPutaway();
                             String productId = goodsList.get(position).getProductId();
                             // The request always asks for "0", so on success the row is taken out
                             // of this list.
