@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.activity;
 
 import android.content.Intent;
+import com.meltazo.shouyin.common.Constants;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -219,7 +220,7 @@ public class HandinputNumberActivity extends AppCompatActivity {
      */
     private void toTuikuanDetail(String orderid) {
         if (orderid.startsWith("960")) {
-            startActivity(new Intent(this, ContentActivity.class).putExtra("key_fragment", 3).putExtra("refund_order_id", orderid));
+            startActivity(new Intent(this, ContentActivity.class).putExtra("key_fragment", Constants.NUMBERINPUT_FRAGMENT).putExtra("refund_order_id", orderid));
             finish();
             return;
         }
@@ -234,7 +235,7 @@ public class HandinputNumberActivity extends AppCompatActivity {
                     } else if (entity.getSuccess() == 1) {
                         Intent intent = new Intent(this, ContentActivity.class);
                         intent.putExtra("orderGetPosOrderLEntity", entity);
-                        intent.putExtra("key_fragment", 3);
+                        intent.putExtra("key_fragment", Constants.NUMBERINPUT_FRAGMENT);
                         intent.putExtra("refund_order_id", orderid);
                         startActivity(intent);
                         finish();

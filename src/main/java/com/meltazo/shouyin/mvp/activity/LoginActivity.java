@@ -1,6 +1,8 @@
 package com.meltazo.shouyin.mvp.activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -310,7 +312,7 @@ public class LoginActivity extends PureActivity{
         View view = layoutInflater.inflate(R.layout.dialog_register, null);
         dialog = new Dialog(this);
         //背景透明
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.show();
 
@@ -344,7 +346,7 @@ public class LoginActivity extends PureActivity{
                     InputTools.HideKeyboard(et_hexiao);
                     dialog.hide();
                     Intent intent = new Intent(LoginActivity.this, ContentActivity.class);
-                    intent.putExtra("key_fragment", 5);
+                    intent.putExtra("key_fragment", Constants.WEB_REGISTER_FRAGMENT);
                     intent.putExtra("register_phone", "http://agent.vendor.example/QrCodeUser/Index?agphone=" + et_hexiao.getText().toString());
                     LoginActivity.this.startActivity(intent);
                 }

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.activity;
 
 import android.content.Intent;
+import com.meltazo.shouyin.common.Constants;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -136,7 +137,7 @@ public class MemberInfoActivity extends AppCompatActivity {
                 // This is the loaded detail, which stays null until the member request succeeds.
                 bundle.putSerializable("memberInfoEntity", info);
                 intent.putExtras(bundle);
-                intent.putExtra("key_fragment", 2);
+                intent.putExtra("key_fragment", Constants.MEMBERRECHARGE_FRAGMENT);
                 intent.putExtra("scanMemberNo", serialnumber);
                 startActivity(intent);
                 // This screen closes after the recharge screen is started, so going back does not

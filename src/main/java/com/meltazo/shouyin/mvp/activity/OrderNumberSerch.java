@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.activity;
 
 import android.content.Context;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -148,7 +149,7 @@ public class OrderNumberSerch extends AppCompatActivity {
         bundle.putSerializable("OrderGetPosOrderLEntity_Detail", list);
         intent.putExtras(bundle);
         intent.putExtra("is_success_orderdetail", success);
-        intent.putExtra("key_fragment", 7);
+        intent.putExtra("key_fragment", Constants.ORDER_RECORD_DETAIL_FRAGMENT);
         intent.putExtra("tag", true);
         startActivity(intent);
         // This activity finishes after handing off, so going back from the details screen skips

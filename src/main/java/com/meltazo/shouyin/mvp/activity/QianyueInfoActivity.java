@@ -248,9 +248,9 @@ public class QianyueInfoActivity extends AppCompatActivity {
         Window window = this.builder.getDialog().getWindow();
         Display d = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -2 is WRAP_CONTENT. The width is 80% of the display, e.g. 864 px on a screen 1080 px
+        // The height wraps the content. The width is 80% of the display, e.g. 864 px on a screen 1080 px
         // wide.
-        lp.height = -2;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.width = (int) (d.getWidth() * 0.8d);
         window.setAttributes(lp);
         Button bt_Ok = this.builder.getDialog().findViewById(R.id.btn_dialog);

@@ -533,7 +533,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
     TextView tvEndYinLian;
 
     /**
-     * Drill-down rows open TurnoverActivity with from_type 32 and the current shop and cashier.
+     * Drill-down rows open TurnoverActivity with from_type FROM_02 and the current shop and cashier.
      * They read the dates from Hawk, which holds the same range as begin_time and end_time because
      * every change writes both.
      */
@@ -545,7 +545,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                 MobclickAgent.onEvent(context, "all_of_pay");
 
                 Intent intent = new Intent(getContext(), TurnoverActivity.class);
-                intent.putExtra("from_type", 32); //数据流入跳转的key
+                intent.putExtra("from_type", TurnoverActivity.FROM_02); //数据流入跳转的key
                 intent.putExtra("shopid", shop_id);
                 intent.putExtra("sellerid", seller_id);
                 intent.putExtra("paytype", "-1");
@@ -561,7 +561,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                 MobclickAgent.onEvent(context, "all_of_refund");
 
                 Intent intent4 = new Intent(getContext(), TurnoverActivity.class);
-                intent4.putExtra("from_type", 32); //数据流入跳转的key
+                intent4.putExtra("from_type", TurnoverActivity.FROM_02); //数据流入跳转的key
                 intent4.putExtra("shopid", shop_id);
                 intent4.putExtra("sellerid", seller_id);
                 intent4.putExtra("paytype", "-1");
@@ -579,7 +579,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                 MobclickAgent.onEvent(context, "transaction_ratio");
 
                 Intent intent6 = new Intent(getContext(), TurnoverActivity.class);
-                intent6.putExtra("from_type", 32); //数据流入跳转的key
+                intent6.putExtra("from_type", TurnoverActivity.FROM_02); //数据流入跳转的key
                 intent6.putExtra("shopid", shop_id);
                 intent6.putExtra("sellerid", seller_id);
                 intent6.putExtra("paytype", "0");
@@ -593,7 +593,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                 MobclickAgent.onEvent(context, "transaction_ratio");
 
                 Intent intent7 = new Intent(getContext(), TurnoverActivity.class);
-                intent7.putExtra("from_type", 32); //数据流入跳转的key
+                intent7.putExtra("from_type", TurnoverActivity.FROM_02); //数据流入跳转的key
                 intent7.putExtra("shopid", shop_id);
                 intent7.putExtra("sellerid", seller_id);
                 intent7.putExtra("paytype", "3");
@@ -607,7 +607,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                 MobclickAgent.onEvent(context, "transaction_ratio");
 
                 Intent intent8 = new Intent(getContext(), TurnoverActivity.class);
-                intent8.putExtra("from_type", 32); //数据流入跳转的key
+                intent8.putExtra("from_type", TurnoverActivity.FROM_02); //数据流入跳转的key
                 intent8.putExtra("shopid", shop_id);
                 intent8.putExtra("sellerid", seller_id);
                 // "Other" is passed as a comma-separated list of pay types.
@@ -622,7 +622,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                 MobclickAgent.onEvent(context, "transaction_ratio");
 
                 Intent intent9 = new Intent(getContext(), TurnoverActivity.class);
-                intent9.putExtra("from_type", 32); //数据流入跳转的key
+                intent9.putExtra("from_type", TurnoverActivity.FROM_02); //数据流入跳转的key
                 intent9.putExtra("shopid", shop_id);
                 intent9.putExtra("sellerid", seller_id);
                 intent9.putExtra("paytype", "1");

@@ -523,7 +523,7 @@ public class NewCheckBillFragment extends Fragment {
                 if (!JarvisButtonUtils.isFastDoubleClick(R.id.ll_Paid)) {
                     MobclickAgent.onEvent(context, "all_of_pay");
                     intent = new Intent(getContext(), TurnoverActivity.class);
-                    intent.putExtra("from_type", 32);
+                    intent.putExtra("from_type", TurnoverActivity.FROM_02);
                     intent.putExtra("shopid", shop_id);
                     intent.putExtra("sellerid", seller_id);
                     intent.putExtra("paytype",  "-1");
@@ -537,7 +537,7 @@ public class NewCheckBillFragment extends Fragment {
                 if (!JarvisButtonUtils.isFastDoubleClick(R.id.ll_refund)) {
                     MobclickAgent.onEvent(context, "all_of_refund");
                     intent = new Intent(getContext(), TurnoverActivity.class);
-                    intent.putExtra("from_type", 32);
+                    intent.putExtra("from_type", TurnoverActivity.FROM_02);
                     intent.putExtra("shopid", shop_id);
                     intent.putExtra("sellerid", seller_id);
                     intent.putExtra("paytype", "-1");
@@ -557,7 +557,7 @@ public class NewCheckBillFragment extends Fragment {
                 if (!JarvisButtonUtils.isFastDoubleClick(R.id.ll_part_one_right)) {
                     MobclickAgent.onEvent(context, "transaction_ratio");
                     intent = new Intent(getContext(), TurnoverActivity.class);
-                    intent.putExtra("from_type", 32);
+                    intent.putExtra("from_type", TurnoverActivity.FROM_02);
                     intent.putExtra("shopid", shop_id);
                     intent.putExtra("sellerid", seller_id);
                     intent.putExtra("paytype",  "1");
@@ -571,7 +571,7 @@ public class NewCheckBillFragment extends Fragment {
                 if (!JarvisButtonUtils.isFastDoubleClick(R.id.ll_part_two_right)) {
                     MobclickAgent.onEvent(context, "transaction_ratio");
                     intent = new Intent(getContext(), TurnoverActivity.class);
-                    intent.putExtra("from_type", 32);
+                    intent.putExtra("from_type", TurnoverActivity.FROM_02);
                     intent.putExtra("shopid", shop_id);
                     intent.putExtra("sellerid", seller_id);
                     intent.putExtra("paytype",  "0");
@@ -585,7 +585,7 @@ public class NewCheckBillFragment extends Fragment {
                 if (!JarvisButtonUtils.isFastDoubleClick(R.id.ll_part_three_right)) {
                     MobclickAgent.onEvent(context, "transaction_ratio");
                     intent = new Intent(getContext(), TurnoverActivity.class);
-                    intent.putExtra("from_type", 32);
+                    intent.putExtra("from_type", TurnoverActivity.FROM_02);
                     intent.putExtra("shopid", shop_id);
                     intent.putExtra("sellerid", seller_id);
                     intent.putExtra("paytype",  "5");
@@ -599,7 +599,7 @@ public class NewCheckBillFragment extends Fragment {
                 if (!JarvisButtonUtils.isFastDoubleClick(R.id.ll_part_four_right)) {
                     MobclickAgent.onEvent(context, "transaction_ratio");
                     intent = new Intent(getContext(), TurnoverActivity.class);
-                    intent.putExtra("from_type", 32);
+                    intent.putExtra("from_type", TurnoverActivity.FROM_02);
                     intent.putExtra("shopid", shop_id);
                     intent.putExtra("sellerid", seller_id);
                     intent.putExtra("paytype",  "3");
@@ -613,7 +613,7 @@ public class NewCheckBillFragment extends Fragment {
                 if (!JarvisButtonUtils.isFastDoubleClick(R.id.ll_part_five_right)) {
                     MobclickAgent.onEvent(context, "transaction_ratio");
                     intent = new Intent(getContext(), TurnoverActivity.class);
-                    intent.putExtra("from_type", 32);
+                    intent.putExtra("from_type", TurnoverActivity.FROM_02);
                     intent.putExtra("shopid", shop_id);
                     intent.putExtra("sellerid", seller_id);
                     intent.putExtra("paytype",  "6");
@@ -627,7 +627,7 @@ public class NewCheckBillFragment extends Fragment {
                 if (!JarvisButtonUtils.isFastDoubleClick(R.id.ll_part_six_right)) {
                     MobclickAgent.onEvent(context, "transaction_ratio");
                     intent = new Intent(getContext(), TurnoverActivity.class);
-                    intent.putExtra("from_type", 32);
+                    intent.putExtra("from_type", TurnoverActivity.FROM_02);
                     intent.putExtra("shopid", shop_id);
                     intent.putExtra("sellerid", seller_id);
                     intent.putExtra("paytype",  "2");
@@ -641,7 +641,7 @@ public class NewCheckBillFragment extends Fragment {
                 if (!JarvisButtonUtils.isFastDoubleClick(R.id.ll_part_seven_right)) {
                     MobclickAgent.onEvent(context, "transaction_ratio");
                     intent = new Intent(getContext(), TurnoverActivity.class);
-                    intent.putExtra("from_type", 32);
+                    intent.putExtra("from_type", TurnoverActivity.FROM_02);
                     intent.putExtra("shopid", shop_id);
                     intent.putExtra("sellerid", seller_id);
                     intent.putExtra("paytype",  "4");

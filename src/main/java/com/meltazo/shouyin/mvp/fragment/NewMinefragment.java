@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.fragment;
 
 import android.content.Intent;
+import com.meltazo.shouyin.common.Constants;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -316,7 +317,7 @@ public class NewMinefragment extends BaseFragment
                 if (position == 3) {
                     MobclickAgent.onEvent(context, "settle_record");
                     Intent intent = new Intent(getContext(), MeCommentActivity.class);
-                    intent.putExtra("key_fragment", 9);
+                    intent.putExtra("key_fragment", Constants.JIESUANJILU_FRAGMENT);
                     startActivity(intent);
                 }
                 if (position == 4) {

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.fragment;
 
 import android.app.Activity;
+import android.graphics.Color;
 import com.meltazo.shouyin.common.Constants;
 import android.app.Dialog;
 import android.content.Intent;
@@ -430,7 +431,7 @@ public class NumberInputFragment extends BaseFragment<BaseView, BasePresenter<Ba
     private void toDialogActivity() {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_tuikuan, null);
         dialog = new Dialog(context);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Window features must be requested before content is added, so this comes before show()
         // and setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

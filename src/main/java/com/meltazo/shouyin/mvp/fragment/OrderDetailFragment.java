@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.fragment;
 
 import android.app.Activity;
+import com.meltazo.shouyin.common.Constants;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -844,7 +845,7 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
 
                     bundle.putSerializable("ORDERGETPOSORDERLENTITY_list", mlistBean);
                     intent.putExtras(bundle);
-                    intent.putExtra("key_fragment", 3);
+                    intent.putExtra("key_fragment", Constants.NUMBERINPUT_FRAGMENT);
                     intent.putExtra("refund_order_id", mlistBean.getOrderid());
                     intent.putExtra("paymentchannelname", mlistBean.getPaymentchannelname());
                     startActivity(intent);

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.fragment;
 
 import android.app.Activity;
+import com.meltazo.shouyin.common.Constants;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -418,7 +419,7 @@ public class OrderRecordFragment extends BaseFragment<IOrderRecordView, OrderRec
         bundleOrderDetail.putSerializable("OrderGetPosOrderLEntity_Detail", bean);
         intentOrderDetail.putExtras(bundleOrderDetail);
         intentOrderDetail.putExtra("is_success_orderdetail", isSuccess);
-        intentOrderDetail.putExtra("key_fragment", 7);
+        intentOrderDetail.putExtra("key_fragment", Constants.ORDER_RECORD_DETAIL_FRAGMENT);
         intentOrderDetail.putExtra("tag", true);
         startActivity(intentOrderDetail);
 

@@ -334,7 +334,7 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
                 // On API level 24 the popup is placed at an absolute screen position directly
                 // below the row. Example: a row whose top is at y=300 with height 120 shows the
                 // popup at y=420.
-                if (Build.VERSION.SDK_INT != 24) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N) {
                     storePopu.showAsDropDown(rlClassifyGroup);
                 } else {
 

@@ -148,7 +148,7 @@ public class NewMemberToPayActivity extends AppCompatActivity {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("memberInfoEntity",memberInfo);
                     intent.putExtras(bundle);
-                    intent.putExtra("key_fragment",2);
+                    intent.putExtra("key_fragment",Constants.MEMBERRECHARGE_FRAGMENT);
                     // Sends the card number from memberInfo, not the scanMemberNo extra.
                     intent.putExtra("scanMemberNo",memberInfo.getData().getCardno());
                     startActivity(intent);

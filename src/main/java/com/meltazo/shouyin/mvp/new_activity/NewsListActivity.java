@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.new_activity;
 
 import android.content.Intent;
+import com.meltazo.shouyin.common.Constants;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -239,7 +240,7 @@ public class NewsListActivity extends ToolbarBaseActivity implements BackHandled
         Intent intent = new Intent(this, ContentActivity.class);
         intent.putExtra("orderid", entity.getTransactionId());
         intent.putExtra("is_success_orderdetail", flag);
-        intent.putExtra("key_fragment", 7);
+        intent.putExtra("key_fragment", Constants.ORDER_RECORD_DETAIL_FRAGMENT);
         intent.putExtra("tag", false);
         startActivity(intent);
     }

@@ -255,7 +255,7 @@ public class InternetPrinterListFragment extends Fragment {
                 //检查权限
                 if (PermissionTools.isCameraCanUse()) {
                     Intent scanIntent = new Intent(mContext, NewScanningActivity.class);
-                    // Starts the scanner with extra "qrcode_caputer" set to 150.
+                    // Starts the scanner with extra "qrcode_caputer" set to BIND_INTERNET_PRINTER.
                     scanIntent.putExtra("qrcode_caputer", Constants.BIND_INTERNET_PRINTER);
                     startActivity(scanIntent);
                 } else {

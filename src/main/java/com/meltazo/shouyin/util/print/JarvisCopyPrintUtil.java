@@ -143,7 +143,7 @@ public class JarvisCopyPrintUtil {
         data2_.putInt("intpara1", 0);
         data2_.putInt("intpara2", 1);
         data2_.putInt("intpara3", 1);
-        // Sent in this order: the 100112 setting, the title text, then the reset bytes joined with
+        // Sent in this order: the CMD_ALIGN setting, the title text, then the reset bytes joined with
         // the body. The title is therefore queued ahead of the body.
         WorkService.workThread.handleCmd(Global.CMD_ALIGN, data2);
         WorkService.workThread.handleCmd(Global.CMD_TEXT_OUT, data2_);
@@ -291,7 +291,7 @@ public class JarvisCopyPrintUtil {
     }
 
     /**
-     * Joins the two arrays in order, first then second, and sends the result as one 100100 command
+     * Joins the two arrays in order, first then second, and sends the result as one CMD_WRITE command
      * with intpara2 set to the total length. For example, the 7 reset bytes plus a 40-byte body
      * give 47. If GBK encoding failed, the caller passes null as the second array.
      */

@@ -455,8 +455,8 @@ public class HuaBeiCreateActivity extends AppCompatActivity {
                 .setTitleColor(Color.parseColor("#1799f2"))//标题文字颜色
                 .setSubmitColor(Color.parseColor("#1799f2"))//确定按钮文字颜色
                 .setCancelColor(Color.parseColor("#1799f2"))//取消按钮文字颜色
-                .setTitleBgColor(0xFFFFFFFF)//标题背景颜色
-                .setBgColor(0xFFFFFFFF)//滚轮背景颜色
+                .setTitleBgColor(Color.WHITE)//标题背景颜色
+                .setBgColor(Color.WHITE)//滚轮背景颜色
                 .setRangDate(selectedDate, endDate)//起始终止年月日设定
                 .setDate(selectedDate)//当前时间设置
                 .setLabel("年", "月", "日", "时", "分", "秒")//年月日时分秒单位文字

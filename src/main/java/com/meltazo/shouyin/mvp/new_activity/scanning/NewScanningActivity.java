@@ -308,7 +308,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
         // 2500 ms. A repeat count of -1 repeats forever, restarting from the top each time.
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.9f);
         animation.setDuration(2500);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.RESTART);
         mCaptureScanLine.startAnimation(animation);
         initlisner();
@@ -398,7 +398,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
             if (getIntent().getStringExtra("tag").equals("koubei")) {
                 //在通用界面显示口碑列表
                 Intent intent1 = new Intent(this, ContentActivity.class);
-                intent1.putExtra("key_fragment", 21);
+                intent1.putExtra("key_fragment", Constants.KOUBEIHEXIAO);
                 startActivity(intent1);
                 //结束扫描
                 AppManager.getAppManager(getApplicationContext()).
@@ -1017,7 +1017,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
             Intent intent = new Intent(NewScanningActivity.this, ContentActivity.class);
             Bundle bundle = new Bundle();
             intent.putExtras(bundle);
-            intent.putExtra("key_fragment", 3);
+            intent.putExtra("key_fragment", Constants.NUMBERINPUT_FRAGMENT);
             intent.putExtra("refund_order_id", results);
             startActivity(intent);
             AppManager.getAppManager(getApplicationContext()).finishActivity();
@@ -1048,7 +1048,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("orderGetPosOrderLEntity", entity);
                                 intent.putExtras(bundle);
-                                intent.putExtra("key_fragment", 3);
+                                intent.putExtra("key_fragment", Constants.NUMBERINPUT_FRAGMENT);
                                 intent.putExtra("refund_order_id", results);
                                 startActivity(intent);
                                 AppManager.getAppManager(getApplicationContext()).finishActivity();
@@ -1292,9 +1292,9 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             intent.putExtras(bundle);
                             // MEMBER_RECHARGE_QR opens fragment 2, and any other type opens fragment 19.
                             if (type == Constants.MEMBER_RECHARGE_QR) {
-                                intent.putExtra("key_fragment", 2);
+                                intent.putExtra("key_fragment", Constants.MEMBERRECHARGE_FRAGMENT);
                             } else
-                                intent.putExtra("key_fragment", 19);
+                                intent.putExtra("key_fragment", Constants.HUIYUNJIFEN_CHONGZHIFRAGMENT);
                             intent.putExtra("scanMemberNo", results);
                             startActivity(intent);
                             AppManager.getAppManager(getApplicationContext()).finishActivity();
@@ -1826,7 +1826,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                         }
 
                         Intent intent = new Intent(NewScanningActivity.this, ContentActivity.class);
-                        intent.putExtra("key_fragment", 4);
+                        intent.putExtra("key_fragment", Constants.MAKEQRCODEPAY_FRAGMENT);
                         intent.putExtra("MEMBER_ORDER_ID", entity.getData().getPosOrderId());
                         intent.putExtra("QR_CODE_URL", entity.getData().getQrCodeUrl());
                         intent.putExtra("realMoney", realMoney);
@@ -2017,7 +2017,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 if (captureType == Constants.MEMBER_CONSUME_NEW) {
                     getPayQrCode();
                 } else {
-                    Intent intent = new Intent(this, ContentActivity.class).putExtra("key_fragment", 4).putExtra("realMoney", realMoney).putExtra("hua_bei_qi_shu", mPeriods).putExtra("hua_bei_qi_charge", huabeiChage).putExtra("beizhu", beizhu == null ? "" : beizhu);
+                    Intent intent = new Intent(this, ContentActivity.class).putExtra("key_fragment", Constants.MAKEQRCODEPAY_FRAGMENT).putExtra("realMoney", realMoney).putExtra("hua_bei_qi_shu", mPeriods).putExtra("hua_bei_qi_charge", huabeiChage).putExtra("beizhu", beizhu == null ? "" : beizhu);
                     if (!TextUtils.isEmpty(getIntent().getStringExtra("FromOrderID"))) {
                         intent.putExtra("FromOrderID", getIntent().getStringExtra("FromOrderID"));
                     }

@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.mvp.news.activity;
 
 import android.content.Intent;
+import com.meltazo.shouyin.common.Constants;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -826,7 +827,7 @@ public class GoodsManageActivity extends BaseSmallActivity {
             public void addGoodsByScan() {
                 MobclickAgent.onEvent(GoodsManageActivity.this,"laobankuaigou_shangpin_smjsp");
                 Intent intent = new Intent(mContext, NewScanningActivity.class);
-                intent.putExtra("qrcode_caputer", 0xfffc0000);
+                intent.putExtra("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                 intent.putExtra("shopId", shopId);
                 intent.putExtra("bing_type", "product_two");
                 startActivity(intent);
