@@ -70,7 +70,7 @@ public class AccessConfigurationActivity extends AppCompatActivity {
 
     private String shopId;
 
-    private boolean mBoolean;
+    private boolean mRoleSaved;
 
     private Unbinder mUnbinder;
 
@@ -115,7 +115,7 @@ public class AccessConfigurationActivity extends AppCompatActivity {
         mBtnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBoolean) {
+                if (mRoleSaved) {
                     AppManager.getAppManager(AccessConfigurationActivity.this).finishActivity(AddDelivererActivity.class);
                     AppManager.getAppManager(getApplicationContext()).finishActivity();
                 } else {
@@ -184,19 +184,19 @@ public class AccessConfigurationActivity extends AppCompatActivity {
                     @Override
                     public void onNext(UpdatesiteuserroleBean bean) {
                         if (bean.getSuccess() == 1) {
-                            mBoolean = true;
+                            mRoleSaved = true;
 
                             AccessSuccessfulDialog mAccessSuccessfulDialog = new AccessSuccessfulDialog(AccessConfigurationActivity.this);
                             mAccessSuccessfulDialog.show();
                         } else {
-                            mBoolean = false;
+                            mRoleSaved = false;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast(e.getMessage());
-                        mBoolean = false;
+                        mRoleSaved = false;
                     }
                 });
     }
@@ -211,7 +211,7 @@ public class AccessConfigurationActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mBoolean) {
+            if (mRoleSaved) {
                 AppManager.getAppManager(this).finishActivity(AddDelivererActivity.class);
                 AppManager.getAppManager(getApplicationContext()).finishActivity();
             } else {

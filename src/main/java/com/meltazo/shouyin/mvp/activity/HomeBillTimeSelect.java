@@ -349,12 +349,12 @@ public class HomeBillTimeSelect extends AppCompatActivity {
             } else {
                 Long begin1 = beginTime.getTime();
                 Long end1 = endTime.getTime();
-                Long beginmm = (end1 - begin1);
+                Long spanMillis = (end1 - begin1);
                 // 24L forces long arithmetic: 86,400,000 ms per day × 30 = 2,592,000,000, which is
                 // beyond int range. A range crossing a month boundary passes only if it spans at
                 // most this many milliseconds.
                 Long mm = 24L * 60 * 60 * 1000 * 30;// 30天的时间差
-                if (beginmm <= mm) {
+                if (spanMillis <= mm) {
                     return true;
                 } else {
                     return false;

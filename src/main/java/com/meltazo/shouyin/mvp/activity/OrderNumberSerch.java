@@ -140,13 +140,13 @@ public class OrderNumberSerch extends AppCompatActivity {
     /**
      * success标志是否是成功的订单还是失败的订单跳转
      *
-     * @param list
+     * @param bean
      * @param success
      */
-    private void toOrderDetailFragment(OrderGetPosOrderLEntity.DataBean.ListBean list, boolean success) {
+    private void toOrderDetailFragment(OrderGetPosOrderLEntity.DataBean.ListBean bean, boolean success) {
         Intent intent = new Intent(this.context, ContentActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("OrderGetPosOrderLEntity_Detail", list);
+        bundle.putSerializable("OrderGetPosOrderLEntity_Detail", bean);
         intent.putExtras(bundle);
         intent.putExtra("is_success_orderdetail", success);
         intent.putExtra("key_fragment", Constants.ORDER_RECORD_DETAIL_FRAGMENT);

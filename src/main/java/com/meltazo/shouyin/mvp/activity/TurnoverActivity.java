@@ -386,10 +386,10 @@ public class TurnoverActivity extends AppCompatActivity {
             if (item2 != null) {
                 // The bar moves up as the next day header reaches it. Example: with a bar 100 px
                 // high and a header top at 60, the bar is shifted by -40.
-                int x = item2.getTop() - rlHead.getMeasuredHeight();
+                int offsetY = item2.getTop() - rlHead.getMeasuredHeight();
                 if (recyclerView.getChildViewHolder(item2) instanceof TurnOverAdapter.TopHolder) {
                     if (item2.getTop() > 0) {
-                        rlHead.setTranslationY(x);
+                        rlHead.setTranslationY(offsetY);
                     } else {
                         rlHead.setTranslationY(0);
                     }

@@ -141,19 +141,19 @@ public class PictureDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * 设置控件是否显示
      *
-     * @param visibility true为显示
-     * @param gone       需要隐藏的控件
+     * @param visible true为显示
+     * @param view    要显示或隐藏的控件
      */
-    public void setVisible(boolean visibility, View gone) {
-        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) gone.getLayoutParams();
-        if (visibility) {
-            params.height = ScreenUtils.dipToPx(gone.getContext(), 90);
-            params.width = ScreenUtils.dipToPx(gone.getContext(), 90);
+    public void setVisible(boolean visible, View view) {
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        if (visible) {
+            params.height = ScreenUtils.dipToPx(view.getContext(), 90);
+            params.width = ScreenUtils.dipToPx(view.getContext(), 90);
         } else {
             params.height = 0;
             params.width = 0;
         }
-        gone.setLayoutParams(params);
+        view.setLayoutParams(params);
     }
 
 

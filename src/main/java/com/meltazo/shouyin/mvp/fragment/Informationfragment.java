@@ -94,7 +94,7 @@ public class Informationfragment extends Fragment implements ViewPager.OnPageCha
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // initView must run before initTvDetail, because it sets the userId that isChecked uses to
+        // initView must run before initTvDetail, because it sets the userId that showRedDots uses to
         // build its keys.
         initView();
         initTvDetail();
@@ -105,7 +105,7 @@ public class Informationfragment extends Fragment implements ViewPager.OnPageCha
         tvFlashDetail.setText("随时随地的见物购物");
         tvFlowersDetail.setText("账单分期慢慢还\n3.6.12分月随心");
         tvScanCodeDetail.setText("打造真正意义的智慧餐厅");
-        isChecked();
+        showRedDots();
     }
 
     /**
@@ -113,7 +113,7 @@ public class Informationfragment extends Fragment implements ViewPager.OnPageCha
      * "profit" give "42profit". The default of false means the dot shows until onClick has saved
      * true.
      */
-    private void isChecked() {
+    private void showRedDots() {
         if (SharedPreferencesUtile.getIsCheck(getContext(), String.valueOf(userId) + "profit", false)) {
             redProfit.setVisibility(View.INVISIBLE);
         } else {
@@ -145,7 +145,7 @@ public class Informationfragment extends Fragment implements ViewPager.OnPageCha
         switch (view.getId()) {
             case R.id.rlv_flash_purchase:
                 startActivity(new Intent(getContext(), FlashPurchaseActivity.class));
-                // Only the flag is saved here. The dot is hidden by isChecked in onResume when the
+                // Only the flag is saved here. The dot is hidden by showRedDots in onResume when the
                 // user comes back.
                 SharedPreferencesUtile.saveIsCheck(getContext(), String.valueOf(userId) + "purchase", true);
                 break;
@@ -173,7 +173,7 @@ public class Informationfragment extends Fragment implements ViewPager.OnPageCha
 
     private void initView() {
         getIsopenProfit();
-        // This id keys the per-user red-dot flags that isChecked and onClick read and write.
+        // This id keys the per-user red-dot flags that showRedDots and onClick read and write.
         userId = Hawk.get("siteuserid");
         // Loads ic_test_0 and ic_test_1 by name. A name not found in R.drawable adds -1 to the
         // list.
@@ -302,7 +302,7 @@ public class Informationfragment extends Fragment implements ViewPager.OnPageCha
         super.onResume();
         // Re-reads the flags so that a dot for an entry opened before leaving this screen
         // disappears on return.
-        isChecked();
+        showRedDots();
 
     }
 }

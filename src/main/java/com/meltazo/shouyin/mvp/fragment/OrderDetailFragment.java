@@ -287,8 +287,8 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
                     // than the order, for example 10 and 12, the value is clamped and 0.00 is
                     // shown.
                     double orderAmount = Double.parseDouble(mlistBean.getOrdermoney() + "");
-                    double jifenamount = Double.parseDouble(mlistBean.getSelleryouhui() + "");
-                    double showRealPay = orderAmount - jifenamount;
+                    double sellerDiscount = Double.parseDouble(mlistBean.getSelleryouhui() + "");
+                    double showRealPay = orderAmount - sellerDiscount;
                     if (showRealPay < 0) {
                         showRealPay = 0;
                     }
@@ -417,8 +417,8 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
                     // order, 30 refunded, 5 discount gives 65.00. An unpaid order (paystate 3)
                     // always shows 0.00 instead.
                     double orderAmount = mlistBean.getOrdermoney() - mlistBean.getRefund();
-                    double jifenamount = mlistBean.getSelleryouhui();
-                    double showRealPay = orderAmount - jifenamount;
+                    double sellerDiscount = mlistBean.getSelleryouhui();
+                    double showRealPay = orderAmount - sellerDiscount;
                     if (showRealPay < 0) {
                         showRealPay = 0;
                     }
@@ -712,12 +712,12 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
                 tvDingdanjinerTuikuan.setText(mlistBean.getOrdermoney() + "");
                 // Same rule as the tag path: order money minus refund minus seller discount,
                 // floored at zero. Example: 50 - 50 - 2 = -2, shown as 0.00.
-                double v = Double.parseDouble(mlistBean.getOrdermoney() + "") - Double.parseDouble(mlistBean.getRefund() + "") - Double.parseDouble(mlistBean.getSelleryouhui() + "");
+                double netPay = Double.parseDouble(mlistBean.getOrdermoney() + "") - Double.parseDouble(mlistBean.getRefund() + "") - Double.parseDouble(mlistBean.getSelleryouhui() + "");
                 double showRealPay = 0;
-                if (v < 0) {
+                if (netPay < 0) {
                     showRealPay = 0;
                 } else {
-                    showRealPay = v;
+                    showRealPay = netPay;
                 }
                 DecimalFormat df = new DecimalFormat("0.00");
                 if (mlistBean.getPaystate()==3){

@@ -244,18 +244,18 @@ public class AddCommodityActivity extends BaseSmallActivity implements AddProduc
     }
 
     @OnCheckedChanged({R.id.waisongCb, R.id.diancanCb, R.id.rexiaoRb, R.id.tejiaRb})
-    void radioButtonCheckChange(CompoundButton checkBox, boolean checkID) {
+    void radioButtonCheckChange(CompoundButton checkBox, boolean checked) {
         // Any checked box shows the sort row, but the next check hides it again unless delivery or
         // dine-in is on. The hot and offer boxes alone therefore never show it.
-        if (checkID)
+        if (checked)
             mLlSortKind.setVisibility(View.VISIBLE);
         if (!diancanCb.isChecked() && !waisongCb.isChecked())
             mLlSortKind.setVisibility(View.GONE);
         switch (checkBox.getId()) {
             case R.id.waisongCb:
-                waisongLy.setVisibility(checkID ? View.VISIBLE : View.GONE);
+                waisongLy.setVisibility(checked ? View.VISIBLE : View.GONE);
                 // More specifications stays visible while either service is on.
-                if (checkID)
+                if (checked)
                     mRlMoreSpecifications.setVisibility(View.VISIBLE);
                 else {
                     if (!diancanCb.isChecked())
@@ -264,9 +264,9 @@ public class AddCommodityActivity extends BaseSmallActivity implements AddProduc
 
                 break;
             case R.id.diancanCb:
-                diancanLy.setVisibility(checkID ? View.VISIBLE : View.GONE);
+                diancanLy.setVisibility(checked ? View.VISIBLE : View.GONE);
 
-                if (checkID)
+                if (checked)
                     mRlMoreSpecifications.setVisibility(View.VISIBLE);
                 else {
                     if (!waisongCb.isChecked())

@@ -334,15 +334,15 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
     }
 
     /**
-     * b true accepts (pass=1) and false refuses (pass=0). On success it posts code 0 for accept or
+     * accepted true accepts (pass=1) and false refuses (pass=0). On success it posts code 0 for accept or
      * 1226 for refuse, then closes. On failure the server message is shown and the screen stays
      * open.
      */
-    public void setPlaceOrder(boolean b) {
+    public void setPlaceOrder(boolean accepted) {
         HashMap<String, String> mHashMap = new HashMap<>();
         mHashMap.put("waitingOrderId", waitingOrderId);
         mHashMap.put("shopId", shopId);
-        if (b) {
+        if (accepted) {
             mHashMap.put("pass", "1");
         } else {
             mHashMap.put("pass", "0");
@@ -357,7 +357,7 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
                         // up after a response.
                         mLoadingDialog.close();
                         if (baseBean.getSuccess() == 1) {
-                            if (b) {
+                            if (accepted) {
                                 JarvisToast.showToast(FireNoOrderInvoicingActivity.this, "接单" + baseBean.getErrMsg());
                                 BaseBean bean = new BaseBean("", 0);
                                 EventBus.getDefault().post(bean);

@@ -81,7 +81,7 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
      * Set after the first load-more and cleared only when the shop picker is opened. While it is
      * true, an empty response shows a toast instead of the empty view.
      */
-    private boolean isRefresh = false; // 标记是否是加载更多，是的话不再显示空视图
+    private boolean isLoadMore = false; // 标记是否是加载更多，是的话不再显示空视图
 
     private StorePopu storePopu;
     private String shopId = "";                     // 店铺id
@@ -141,7 +141,7 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
             pager++;
             GetGroupList("" + pager, inputStr, shopId);
             refreshLayout.finishLoadmore();
-            isRefresh = true;
+            isLoadMore = true;
         }, 2000));
 
         //初始化adapter
@@ -198,7 +198,7 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
                     // 绑定数据
                     int size = entity.getData().size();
                     if (size == 0) {
-                        if (isRefresh) {
+                        if (isLoadMore) {
                             ToastUtils.showShortToast("没有数据更多数据了");
                         } else {
                             // The "no groups yet" text is shown only when there is no name and no
@@ -327,7 +327,7 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
             case R.id.rl_classify_group:
                 // Reset so that an empty result for the chosen shop shows the empty view or toast
                 // instead of the "no more data" toast.
-                isRefresh = false;
+                isLoadMore = false;
                 storePopu = new StorePopu(this);
                 storePopu.setWidth(rlClassifyGroup.getWidth());
 

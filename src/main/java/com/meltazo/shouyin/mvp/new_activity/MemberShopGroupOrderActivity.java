@@ -216,13 +216,13 @@ public class MemberShopGroupOrderActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlockingBaseObserver<GetMemberShopOrderListEntity>() {
                     @Override
-                    public void onNext(GetMemberShopOrderListEntity getCustomerListEntity) {
+                    public void onNext(GetMemberShopOrderListEntity orderListEntity) {
                         // A null list leaves what is shown unchanged. The adapter is created on
                         // the first page-1 result and reused after that.
-                        if (getCustomerListEntity.getDatas() != null) {
+                        if (orderListEntity.getDatas() != null) {
                             if (requestPage == 1) {
                                 if (memberShopOrderListAdapter == null) {
-                                    memberShopOrderListAdapter = new MemberShopOrderListAdapter(MemberShopGroupOrderActivity.this, getCustomerListEntity.getDatas());
+                                    memberShopOrderListAdapter = new MemberShopOrderListAdapter(MemberShopGroupOrderActivity.this, orderListEntity.getDatas());
                                     memberShopOrderListAdapter.setOnItemClickListener(new MemberShopOrderListAdapter.OnItemClickListener() {
 
                                         @Override
@@ -275,10 +275,10 @@ public class MemberShopGroupOrderActivity extends AppCompatActivity {
                                     });
                                     recycleView.setAdapter(memberShopOrderListAdapter);
                                 } else {
-                                    memberShopOrderListAdapter.updateData(getCustomerListEntity.getDatas());
+                                    memberShopOrderListAdapter.updateData(orderListEntity.getDatas());
                                 }
                             } else if (memberShopOrderListAdapter != null) {
-                                memberShopOrderListAdapter.addData(getCustomerListEntity.getDatas());
+                                memberShopOrderListAdapter.addData(orderListEntity.getDatas());
                             }
                         }
                     }

@@ -110,7 +110,7 @@ public class NewsListActivity extends ToolbarBaseActivity implements BackHandled
     }
 
     @Override
-    public void popBackSelectedFragment(BaseFragment fragmentSelectedIndex) {
+    public void popBackSelectedFragment(BaseFragment selectedFragment) {
 
     }
 

@@ -486,11 +486,11 @@ public class SmallProgramSetUpActivity extends AppCompatActivity implements Swit
                 .updataShopTime(RXRequest.getParams(map, SmallProgramSetUpActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mUserEntity -> {
-                    if (Tools.isAvailable(mUserEntity)) {
+                .subscribe(result -> {
+                    if (Tools.isAvailable(result)) {
                         return;
                     }
-                    if (mUserEntity.getSuccess() != 1) {
+                    if (result.getSuccess() != 1) {
                         ToastUtils.showToast(SmallProgramSetUpActivity.this, "营业时间保存失败");
                     }
 
@@ -514,13 +514,13 @@ public class SmallProgramSetUpActivity extends AppCompatActivity implements Swit
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShopTimeEntity>() {
                     @Override
-                    public void accept(ShopTimeEntity mUserEntity) throws Exception {
-                        if (Tools.isAvailable(mUserEntity)) {
+                    public void accept(ShopTimeEntity shopTimeEntity) throws Exception {
+                        if (Tools.isAvailable(shopTimeEntity)) {
                             return;
                         }
 
-                        if (mUserEntity.getSuccess() == 1) {
-                            ShopTimeEntity.DataBean data = mUserEntity.getData();
+                        if (shopTimeEntity.getSuccess() == 1) {
+                            ShopTimeEntity.DataBean data = shopTimeEntity.getData();
                             // The server's value overwrites the local IS_WHETHER_OPEN_SEND flag
                             // that initUI used to set the switch and the deliver-rule row.
                             JarvisSharePreferencesUtil.putBoolean(SmallProgramSetUpActivity.this, "IS_WHETHER_OPEN_SEND", data.isIsOpenWaisong());
