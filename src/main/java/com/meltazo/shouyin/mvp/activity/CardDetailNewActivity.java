@@ -668,34 +668,6 @@ public class CardDetailNewActivity extends AppCompatActivity {
     }
 
     private void printText() {
-        HashMap<String, String> temp = new HashMap<>();
-        temp.put("tvWxCardName", tvWxCardName.getText().toString());
-        temp.put("tvWxType", tvWxType.getText().toString());
-        temp.put("tvWxCardTime", tvWxCardTime.getText().toString());
-        temp.put("tvCardNum", tvCardNum.getText().toString());
-        temp.put("tvHexiaoTime", tvHexiaoTime.getText().toString());
-        temp.put("tvHeXiaoP", tvHeXiaoP.getText().toString());
-        temp.put("tvAboutContent", tvAboutContent.getText().toString());
-        temp.put("tvJiuDianOrderNum", tvJiuDianOrderNum.getText().toString());
-        temp.put("tvJiuDianMoney", tvJiuDianMoney.getText().toString());
-        temp.put("tvJiuDianState", tvJiuDianState.getText().toString());
-        temp.put("tvJiudianContract", tvJiudianContract.getText().toString());
-        temp.put("tvJiudianOrderTime", tvJiudianOrderTime.getText().toString());
-        temp.put("type", type);
-        temp.put("tvKouBeiName", tvKouBeiName.getText().toString());
-        temp.put("tvKouBeiRealMoney", tvKouBeiRealMoney.getText().toString());
-        temp.put("tvKouBeiNowMoney", tvKouBeiNowMoney.getText().toString());
-        temp.put("tvKouBeiShiShou", tvKouBeiShiShou.getText().toString());
-        temp.put("tvLiPinName", tvLiPinName.getText().toString());
-        temp.put("tvLiPinTime", tvLiPinTime.getText().toString());
-        temp.put("tvLiPinJifen", tvLiPinJifen.getText().toString());
-        temp.put("tvLiPinUserName", tvLiPinUserName.getText().toString());
-        temp.put("tvTuanGouName", tvTuanGouName.getText().toString());
-        temp.put("tvTuGouOrderID", tvTuGouOrderID.getText().toString());
-        temp.put("tvTuanGouMoney", tvTuanGouMoney.getText().toString());
-        temp.put("tvTuanGouState", tvTuanGouState.getText().toString());
-        temp.put("tvTuanGouOderTime", tvTuanGouOderTime.getText().toString());
-
         HashMap<String, String> printinfo = new HashMap<>();
         printinfo.put("cardsName", cardsName);
         printinfo.put("cardsType", cardsType);

@@ -522,43 +522,7 @@ public class CardUseSuccessNewActivity extends AppCompatActivity {
         // 打印卡券核销
         boolean connector = false;
 
-        HashMap<String, String> map = new HashMap<>();
-        map.put("tvWxCardName", tvWxCardName.getText().toString());
-        map.put("tvWxType", tvWxType.getText().toString());
-        map.put("tvWxCardTime", tvWxCardTime.getText().toString());
-        map.put("erWeiMaResult", erWeiMaResult);
-
-        map.put("tvHexiaoTime", tvHexiaoTime.getText().toString());
-        map.put("tvHeXiaoP", tvHeXiaoP.getText().toString());
-
-        map.put("tvAboutContent", tvAboutContent.getText().toString());
-
-        map.put("tvJiuDianOrderNum", tvJiuDianOrderNum.getText().toString());
-        map.put("tvJiuDianMoney", tvJiuDianMoney.getText().toString());
-        map.put("tvJiuDianState", tvJiuDianState.getText().toString());
-        map.put("tvJiudianContract", tvJiudianContract.getText().toString());
-        map.put("tvJiudianOrderTime", tvJiudianOrderTime.getText().toString());
-
-        map.put("tvKouBeiName", tvKouBeiName.getText().toString());
-        map.put("tvKouBeiRealMoney", tvKouBeiRealMoney.getText().toString());
-        map.put("tvKouBeiNowMoney", tvKouBeiNowMoney.getText().toString());
-        map.put("tvKouBeiShiShou", tvKouBeiShiShou.getText().toString());
-
-        map.put("tvTuanGouName", tvTuanGouName.getText().toString());
-        map.put("tvTuGouOrderID", tvTuGouOrderID.getText().toString());
-        map.put("tvTuanGouMoney", tvTuanGouMoney.getText().toString());
-        map.put("tvTuanGouState", tvTuanGouState.getText().toString());
-        map.put("tvTuanGouOderTime", tvTuanGouOderTime.getText().toString());
-
-        map.put("tvLiPinName", tvLiPinName.getText().toString());
-        map.put("tvLiPinTime", tvLiPinTime.getText().toString());
-        map.put("tvLiPinJifen", tvLiPinJifen.getText().toString());
-        map.put("tvLiPinUserName", tvLiPinUserName.getText().toString());
-        map.put("type", type);
-        map.put("headtext", "卡券凭据");
-
         HashMap<String, String> hexiaomap = new HashMap<>();
-
 
         // These card fields are "" unless the matching type branch in initDate set them.
         hexiaomap.put("cardsName", cardsName);

@@ -318,55 +318,39 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
      */
     public void printText(OrderGetPosOrderLEntity orderGetPosOrderLEntity) {
         //组装需要打印的数据
-        HashMap<String, String> printDataSNTextLeft = new HashMap<>();
         HashMap<String, String> printDataSNText = new HashMap<>();
-        printDataSNTextLeft.put("getRealpay", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getRealpay() + "");
         printDataSNText.put("printRealPay", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getRealpay() + "");
         switch (orderGetPosOrderLEntity.getData().get(0).getList().get(0).getPaystate()) {
             case 1:
-                printDataSNTextLeft.put("getPaystate", "支付成功");
                 // printPayType is written again by the pay-type switch; the pay-state text only
                 // remains when paytype is outside 1–5.
                 printDataSNText.put("printPayType", "支付成功");
                 break;
             case 2:
-                printDataSNTextLeft.put("getPaystate", "已退款");
                 printDataSNText.put("printPayType", "已退款");
                 break;
             case 3:
-                printDataSNTextLeft.put("getPaystate", "未付款");
                 printDataSNText.put("printPayType", "未付款");
                 break;
         }
 
         switch (orderGetPosOrderLEntity.getData().get(0).getList().get(0).getPaytype()) {
             case 1:
-                printDataSNTextLeft.put("getPaytype", "微信");
                 printDataSNText.put("printPayType", "微信");
                 break;
             case 2:
-                printDataSNTextLeft.put("getPaytype", "支付宝");
                 printDataSNText.put("printPayType", "支付宝");
                 break;
             case 3:
-                printDataSNTextLeft.put("getPaytype", "现金");
                 printDataSNText.put("printPayType", "现金");
                 break;
             case 4:
-                printDataSNTextLeft.put("getPaytype", "银联");
                 printDataSNText.put("printPayType", "银联");
                 break;
             case 5:
-                printDataSNTextLeft.put("getPaytype", "其他");
                 printDataSNText.put("printPayType", "其他");
                 break;
         }
-        printDataSNTextLeft.put("getUseraccount", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getUseraccount());
-        printDataSNTextLeft.put("getPaytime", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getPaytime());
-        printDataSNTextLeft.put("getSiteusername", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getSiteusername());
-        printDataSNTextLeft.put("getRefund", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getRefund() + "");
-        printDataSNTextLeft.put("getRefundtime", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getRefundtime());
-        printDataSNTextLeft.put("orderid", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getOrderid());
 
         printDataSNText.put("printpaytime", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getPaytime());
         printDataSNText.put("printsiteusername", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getSiteusername());
