@@ -341,11 +341,11 @@ public class ExtendCodeActivity extends AppCompatActivity {
         DisplayMetrics dm = SystemUtils.getWindowDisplayMetrics(this);
         Bitmap bitmap = SystemUtils.generateImageFromView(view, dm.widthPixels,
                 dm.heightPixels - SystemUtils.getStatusBarHeight(this) - SystemUtils.getActionBarHeight(this) - getResources().getDimensionPixelSize(R.dimen.default_bottom_bar_height));
-        boolean b = SystemUtils.saveImageToGallery(this, bitmap);
+        boolean saved = SystemUtils.saveImageToGallery(this, bitmap);
         // The bitmap is recycled right after saving and must not be used after this line.
         bitmap.recycle();
 
-        if (b) {
+        if (saved) {
             ToastUtils.showToast(this, getString(R.string.toast_keep_success));
         } else {
             ToastUtils.showToast(this, getString(R.string.toast_keep_fail));

@@ -506,7 +506,7 @@ public class PayStateActivity extends AppCompatActivity {
      * @param data
      */
     public void printMemberConsume(MemberConsumeDetailEntity.DataBean data) {
-        boolean b = App.getApp().getSharedPreferences("connectble", MODE_PRIVATE)
+        boolean isOpen = App.getApp().getSharedPreferences("connectble", MODE_PRIVATE)
                 .getBoolean("ISOPEN", false);
         // PAGECOUNT defaults to 1 copy, and a saved 0 turns printing off entirely. Bluetooth
         // printing needs both a connected work thread and the ISOPEN preference. If the server
@@ -518,7 +518,7 @@ public class PayStateActivity extends AppCompatActivity {
             return;
         }
         // Each pass of the loop prints one full copy, so a count of 2 prints the receipt twice.
-        if ((WorkService.workThread != null && WorkService.workThread.isConnected() && b)) {//蓝牙
+        if ((WorkService.workThread != null && WorkService.workThread.isConnected() && isOpen)) {//蓝牙
             for (int i = 0; i < count; i++) {
 
                 JarvisCopyPrintUtil.printNewMemberPayOrder(data, true);
@@ -576,7 +576,7 @@ public class PayStateActivity extends AppCompatActivity {
             tempList.add(listItem);
         }
 
-        boolean b = App.getApp().getSharedPreferences("connectble", MODE_PRIVATE)
+        boolean isOpen = App.getApp().getSharedPreferences("connectble", MODE_PRIVATE)
                 .getBoolean("ISOPEN", false);
         int count = App.getApp()
                 .getSharedPreferences("printpage", MODE_PRIVATE)
@@ -584,7 +584,7 @@ public class PayStateActivity extends AppCompatActivity {
         if (count == 0) {
             return;
         }
-        if ((WorkService.workThread != null && WorkService.workThread.isConnected() && b)) {//蓝牙
+        if ((WorkService.workThread != null && WorkService.workThread.isConnected() && isOpen)) {//蓝牙
             for (int i = 0; i < count; i++) {
                 JarvisCopyPrintUtil.printMultiRefundOrder(true, maps,tempList);
             }
@@ -646,7 +646,7 @@ public class PayStateActivity extends AppCompatActivity {
                 break;
         }
 
-        boolean b = App.getApp().getSharedPreferences("connectble", MODE_PRIVATE)
+        boolean isOpen = App.getApp().getSharedPreferences("connectble", MODE_PRIVATE)
                 .getBoolean("ISOPEN", false);
         int count = App.getApp()
                 .getSharedPreferences("printpage", MODE_PRIVATE)
@@ -654,7 +654,7 @@ public class PayStateActivity extends AppCompatActivity {
         if (count == 0) {
             return;
         }
-        if ((WorkService.workThread != null && WorkService.workThread.isConnected() && b)) {//蓝牙
+        if ((WorkService.workThread != null && WorkService.workThread.isConnected() && isOpen)) {//蓝牙
             for (int i = 0; i < count; i++) {
                JarvisCopyPrintUtil.printNewOrder(true, maps);
             }

@@ -134,11 +134,11 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            int i = view.getId();
-            if (i == R.id.unLineTv) {
+            int id = view.getId();
+            if (id == R.id.unLineTv) {
                 if (view.getTag(R.id.product_index) == null) return;
                 onItemClickListener.itemLineClick((int) view.getTag(R.id.product_index));
-            } else if (i == R.id.delV) {
+            } else if (id == R.id.delV) {
                 if (view.getTag(R.id.product_index) == null) return;
                 onItemClickListener.itemDelClick((int) view.getTag(R.id.product_index));
             } else {
