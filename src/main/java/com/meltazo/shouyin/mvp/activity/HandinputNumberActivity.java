@@ -35,9 +35,9 @@ import java.util.List;
 
 /**
  * Typing a code instead of scanning it. The "type" extra that NewScanningActivity sends picks what
- * the code is and where it goes, as the scanner does with a scanned text of that kind: "123321" a
- * coupon code ("tag" xianxia or koubei) -> KaQuanDetailNewActivity, "123322" an order number ->
- * refund (ContentActivity key 3), "pre_autho_input" a pre-authorisation order ->
+ * the code is and where it goes, as the scanner does with a scanned text of that kind: BTN_TYPR_KAQUANHEXIAO a
+ * coupon code ("tag" xianxia or koubei) -> KaQuanDetailNewActivity, BTN_TYPR_TUIKUAN an order number ->
+ * refund (ContentActivity key NUMBERINPUT_FRAGMENT), "pre_autho_input" a pre-authorisation order ->
  * PreAuthoOrderActivity, "order_check" a member-shop pickup code -> MemberShopGroupOrderActivity.
  */
 public class HandinputNumberActivity extends AppCompatActivity {
@@ -83,11 +83,11 @@ public class HandinputNumberActivity extends AppCompatActivity {
         AppManager.getAppManager(getApplicationContext()).addActivity(this);
         type = String.valueOf(getIntent().getStringExtra("type"));
         switch (type) {
-            case "123321":
+            case Constants.BTN_TYPR_KAQUANHEXIAO:
                 tvTitle.setText(getResources().getString(R.string.kaquanhexiao));
                 tvMoneyDescription.setText("请输入卡券核销码");
                 break;
-            case "123322":
+            case Constants.BTN_TYPR_TUIKUAN:
                 tvTitle.setText(getResources().getString(R.string.tuikuan));
                 tvMoneyDescription.setText("请输入订单号");
                 break;
@@ -134,10 +134,10 @@ public class HandinputNumberActivity extends AppCompatActivity {
 
     private void handOn(String code) {
         switch (type) {
-            case "123321":
+            case Constants.BTN_TYPR_KAQUANHEXIAO:
                 toKaQuanDetail(code);
                 break;
-            case "123322":
+            case Constants.BTN_TYPR_TUIKUAN:
                 toTuikuanDetail(code);
                 break;
             case "pre_autho_input":

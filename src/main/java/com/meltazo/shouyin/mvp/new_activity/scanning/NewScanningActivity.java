@@ -326,7 +326,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
             Button btn = ((Button) v);
             if (btn.getText().equals("输入卡券核销码")) {
                 Intent intent1 = new Intent(NewScanningActivity.this, HandinputNumberActivity.class);
-                intent1.putExtra("type", "123321");//这里是卡券核销码返回的特定的数值
+                intent1.putExtra("type", Constants.BTN_TYPR_KAQUANHEXIAO);//这里是卡券核销码返回的特定的数值
                 intent1.putExtra("write_off_type", mWriteOffType);
                 intent1.putExtra("tag", getIntent().getStringExtra("tag"));
                 startActivity(intent1);
@@ -339,7 +339,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 AppManager.getAppManager(getApplicationContext()).finishActivity();
             } else if (btn.getText().equals("输入订单号")) {
                 Intent intent1 = new Intent(NewScanningActivity.this, HandinputNumberActivity.class);
-                intent1.putExtra("type", "123322");//这里是单号返回的特定的数值
+                intent1.putExtra("type", Constants.BTN_TYPR_TUIKUAN);//这里是单号返回的特定的数值
                 startActivity(intent1);
                 AppManager.getAppManager(getApplicationContext()).finishActivity();
             } else if (btn.getText().equals("手动输入编号")) {
