@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -38,7 +39,10 @@ import com.meltazo.shouyin.mvp.new_activity.FireNoOrderInvoicingActivity;
 import com.meltazo.shouyin.mvp.new_activity.RedPackageActivity;
 import com.meltazo.shouyin.mvp.new_activity.huabei.HuaBeiCreateActivity;
 import com.meltazo.shouyin.mvp.new_activity.huabei.HuaBeiListActivity;
+import com.meltazo.shouyin.mvp.new_activity.scanning.NewScanningActivity;
+import com.meltazo.shouyin.mvp.new_entity.BaseBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +144,11 @@ public class MarketingTest {
         open(unpaidOrders, 0);
         Activity unpaid = Driver.start(next(centre));
         waitForText(unpaid, R.id.tv_price, "22.50");
+        // back from the scanner without paying, the payment's dialog is gone and cash can be taken
+        Driver.click(unpaid.findViewById(R.id.relative_scan));
+        assertEquals(NewScanningActivity.class.getName(), shadowOf(unpaid).getNextStartedActivity().getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(unpaid);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Driver.click(unpaid.findViewById(R.id.tv_left));
         press(DialogInterface.BUTTON_POSITIVE);
         Driver.waitFor(unpaid::isFinishing);
@@ -169,6 +178,15 @@ public class MarketingTest {
         press(DialogInterface.BUTTON_NEGATIVE);
         Driver.waitFor(() -> "订单已处理".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(stale.isFinishing());
+    }
+
+    /** The scan screen's auto-checkout event reaches every open order detail, a finished one too, which has no loading dialog. */
+    @Test
+    public void anAutoCheckoutWhileAFinishedOrderIsOpenIsAnswered() {
+        fireDetail(2);
+        ShadowToast.reset();
+        EventBus.getDefault().post(new BaseBean("", 987));
+        Driver.waitFor(() -> ShadowToast.getLatestToast() != null);
     }
 
     @Test

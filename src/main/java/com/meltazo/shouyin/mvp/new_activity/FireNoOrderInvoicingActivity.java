@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FireNoOrderInvoicingActivity extends AppCompatActivity implements FireRefusedOrderDialog.RefusedOrderInterface {
     private Unbinder mUnbinder;
+    private BlockingBaseObserver<OrderInstanceQueryBean> queryObserver;
     @BindView(R.id.tv_title)
     TextView mTvTitle;//标题
     @BindView(R.id.tv_place_time)
@@ -127,9 +128,19 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the scan screen: the payment's dialog, which can't be cancelled, closes.
+        if (mLoadingDialog != null) mLoadingDialog.close();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (queryObserver != null) {
+            queryObserver.dispose();
+        }
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
@@ -201,7 +212,7 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
         APIRetrofit.getAPIService().orderInstanceQuery(RXRequest.getParams(mHashMap, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BlockingBaseObserver<OrderInstanceQueryBean>() {
+                .subscribe(queryObserver = new BlockingBaseObserver<OrderInstanceQueryBean>() {
                     @Override
                     public void onNext(OrderInstanceQueryBean orderInstanceQueryBean) {
                         if (orderInstanceQueryBean.getSuccess() == 1) {
@@ -301,10 +312,10 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
                 }
                 break;
             case R.id.relative_scan://支付
-                mLoadingDialog.show();
                 if (mTvPrice.getText().toString().trim().isEmpty()) {
                     return;
                 }
+                mLoadingDialog.show();
                 Intent scanIntent = new Intent(this, NewScanningActivity.class);
                 // The scan screen gets the displayed total and the order's getOrderId(), which is
                 // a different field from erweihuoOrderId.
@@ -416,7 +427,7 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
                 .subscribe(new BlockingBaseObserver<BaseBean>() {
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        mLoadingDialog.close();
+                        if (mLoadingDialog != null) mLoadingDialog.close();
                         if (baseBean.getSuccess() == 1) {
                             JarvisToast.showToast(FireNoOrderInvoicingActivity.this, "结账成功");
                             BaseBean bean = new BaseBean("", 2);
@@ -431,7 +442,7 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
                     public void onError(Throwable e) {
                         // Unlike the other requests here, a network error closes the loading
                         // dialog and shows the error text.
-                        mLoadingDialog.close();
+                        if (mLoadingDialog != null) mLoadingDialog.close();
                         JarvisToast.showToast(FireNoOrderInvoicingActivity.this, e.toString());
                     }
                 });
