@@ -59,6 +59,11 @@ public class MemberShopRunTest {
         Activity set = Steps.next(postages);
         ((EditText) set.findViewById(R.id.et_moudle_name)).setText("同城");
         ((EditText) set.findViewById(R.id.et_moudle_price)).setText("5");
+        // a piece count is whole: one with a dot is not taken, and the commit asks for the count
+        Driver.click(set.findViewById(R.id.cb_count));
+        ((EditText) set.findViewById(R.id.et_moudle_count)).setText("2.5");
+        Driver.click(set.findViewById(R.id.tv_commit));
+        assertEquals("请输入包邮件数", ShadowToast.getTextOfLatestToast());
         Driver.click(set.findViewById(R.id.cb_money));
         ((EditText) set.findViewById(R.id.et_moudle_money)).setText("50");
         Driver.click(set.findViewById(R.id.tv_commit));

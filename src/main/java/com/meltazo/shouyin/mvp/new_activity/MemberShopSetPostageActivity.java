@@ -88,14 +88,15 @@ public class MemberShopSetPostageActivity extends AppCompatActivity {
                 }
             }
         });
-        // Returning null keeps the typed text unchanged, so this filter only shows a warning when
-        // a dot is entered.
+        // Input with a dot is refused with a warning, since the count is read as a whole number.
+        // Returning null keeps any other typed text unchanged.
         etMoudleCount.setFilters(new InputFilter[]{
                 new InputFilter() {
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                         if (source.toString().contains(".")) {
                             ToastUtils.showToast(MemberShopSetPostageActivity.this, "请输入整数件");
+                            return "";
                         }
                         return null;
                     }
