@@ -1,6 +1,7 @@
 package com.meltazo.shouyin.membershop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,16 @@ public class MemberShopRunTest {
         Driver.idle();
         shadowOf(orders).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         Driver.waitFor(() -> status(1).equals("Completed"));
+    }
+
+    /** With the mini-program closed in every store the dashboard lists no shop, and a ranking's "more" opens nothing. */
+    @Test
+    public void aRankingOpensNothingWhileNoStoreHasTheMiniProgram() throws Exception {
+        Activity home = Steps.tapMemberShop(Steps.signIn(driver, "PublishSuccess"));
+        Thread.sleep(500); // the empty shop list answers
+        Driver.idle();
+        Driver.click(home.findViewById(R.id.tv_load_more_order));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /** A pickup code typed in by hand (the scanner's manual entry hands it on) that isn't the order's is refused; the order stays paid. */

@@ -573,7 +573,8 @@ public class MemberShopHomeActivity extends AppCompatActivity {
                 }).setType(new boolean[]{true, true, true, false, false, false}).build().show();
                 break;
             case R.id.tv_load_more_look:
-                if (JarvisButtonUtils.isFastDoubleClick(R.id.tv_load_more_look)) {
+                // The ranking models exist only after the shop list returned a shop.
+                if (JarvisButtonUtils.isFastDoubleClick(R.id.tv_load_more_look) || memberShopGoodsListModel == null) {
                     return;
                 }
                 Intent lookIntent = new Intent(MemberShopHomeActivity.this, MemberShopGoodsRankActivity.class);
@@ -586,7 +587,7 @@ public class MemberShopHomeActivity extends AppCompatActivity {
                 startActivity(lookIntent);
                 break;
             case R.id.tv_load_more_order:
-                if (JarvisButtonUtils.isFastDoubleClick(R.id.tv_load_more_order)) {
+                if (JarvisButtonUtils.isFastDoubleClick(R.id.tv_load_more_order) || memberShopGoodsListModel == null) {
                     return;
                 }
                 Intent orderIntent = new Intent(MemberShopHomeActivity.this, MemberShopGoodsRankActivity.class);
@@ -631,13 +632,12 @@ public class MemberShopHomeActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a confirmed pick with a result intent reloads. Cancel leaves the current shop and
-        // figures as they are.
+        // Only a confirmed pick with a result intent reloads, once setMemberShopListData has built
+        // the models. Cancel leaves the current shop and figures as they are.
         if (requestCode == 957 && resultCode == RESULT_OK) {
-            if (data != null) {
+            if (data != null && requestModel != null) {
                 tvShopName.setText(data.getStringExtra("shopName"));
-                // A missing "shopID" extra gives shop 0. This branch relies on the models built in
-                // setMemberShopListData.
+                // A missing "shopID" extra gives shop 0.
                 requestModel.setShopId(data.getIntExtra("shopID", 0));
                 getMemberShopHomeData(requestModel);
                 getMemberShopOrderTrend(requestModel);
