@@ -97,8 +97,9 @@ public class MemberShopGoodsRankActivity extends AppCompatActivity {
     }
 
     /**
-     * The response is routed by the page value when it arrives. Page 1 creates the adapter once,
-     * passing rankType, or replaces its data afterwards. Any other page appends.
+     * The response is routed by the page value when it arrives. Page 1, or any page while no
+     * adapter exists yet, creates the adapter once, passing rankType, or replaces its data
+     * afterwards. Any other page appends.
      */
     private void getMemberShopGoodsList(MemberShopGoodsListModel model) {
         APIRetrofit.getAPIService()
@@ -108,7 +109,7 @@ public class MemberShopGoodsRankActivity extends AppCompatActivity {
                 .subscribe(new BlockingBaseObserver<GetMemberShopGoodsListEntity>() {
                     @Override
                     public void onNext(GetMemberShopGoodsListEntity goodsListEntity) {
-                        if (page == 1) {
+                        if (page == 1 || memberShopGoodsRankListAdapter == null) {
                             if (memberShopGoodsRankListAdapter == null) {
                                 memberShopGoodsRankListAdapter = new MemberShopGoodsRankListAdapter(MemberShopGoodsRankActivity.this, goodsListEntity.getDatas(),rankType);
                                 recycleView.setAdapter(memberShopGoodsRankListAdapter);
@@ -122,6 +123,10 @@ public class MemberShopGoodsRankActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more is asked again on the next pull.
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         // HTTP errors show the raw error body as a toast. A failure to read that
                         // body is only logged.
                         if (e instanceof HttpException) {
