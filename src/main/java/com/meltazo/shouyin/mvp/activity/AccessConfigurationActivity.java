@@ -73,6 +73,8 @@ public class AccessConfigurationActivity extends AppCompatActivity {
     private boolean mRoleSaved;
 
     private Unbinder mUnbinder;
+    private BlockingBaseObserver<GetsiteuserroleBean> roleObserver;
+    private BlockingBaseObserver<UpdatesiteuserroleBean> saveObserver;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -135,7 +137,7 @@ public class AccessConfigurationActivity extends AppCompatActivity {
         APIRetrofit.getAPIService().getsiteuserrole(RXRequest.getParams(params, AccessConfigurationActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BlockingBaseObserver<GetsiteuserroleBean>() {
+                .subscribe(roleObserver = new BlockingBaseObserver<GetsiteuserroleBean>() {
                     @Override
                     public void onNext(GetsiteuserroleBean bean) {
                         if (bean.getSuccess() == 1) {
@@ -180,7 +182,7 @@ public class AccessConfigurationActivity extends AppCompatActivity {
         APIRetrofit.getAPIService().updatesiteuserrole(RXRequest.getParams(params, AccessConfigurationActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BlockingBaseObserver<UpdatesiteuserroleBean>() {
+                .subscribe(saveObserver = new BlockingBaseObserver<UpdatesiteuserroleBean>() {
                     @Override
                     public void onNext(UpdatesiteuserroleBean bean) {
                         if (bean.getSuccess() == 1) {
@@ -205,6 +207,12 @@ public class AccessConfigurationActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (roleObserver != null) {
+            roleObserver.dispose();
+        }
+        if (saveObserver != null) {
+            saveObserver.dispose();
+        }
         mUnbinder.unbind();
     }
 
