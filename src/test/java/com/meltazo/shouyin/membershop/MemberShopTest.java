@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.meltazo.shouyin.Driver;
 import com.meltazo.shouyin.MainActivity;
 import com.meltazo.shouyin.R;
@@ -114,6 +116,26 @@ public class MemberShopTest {
 
         MemberShopGoodManageActivity listed = Steps.next(add);
         assertEquals("可乐", ((TextView) Steps.row(listed, R.id.rv_goods, 0, R.id.tv_name)).getText().toString());
+    }
+
+    /** A category's goods come 30 a page; pulling up at the end of the list adds the last page. */
+    @Test
+    public void pullingUpAddsTheLastPageOfACategorysGoods() throws Exception {
+        Steps.seed(driver, "msShops", "{'2001':{'IsWeChatApplet':true}}");
+        Steps.seed(driver, "msCategories", "[{'Id':1,'CategoryName':'饮料','Sequence':0}]");
+        StringBuilder goods = new StringBuilder();
+        for (int i = 1; i <= 31; i++) {
+            goods.append(i == 1 ? "[" : ",").append("{'Id':").append(i).append(",'ProductId':").append(i)
+                    .append(",'CategoryId':1,'CategoryName':'饮料','ProductName':'饮料").append(i).append("','OnlinePrice':3,'ProductPics':[],'OnlineShops':[]}");
+        }
+        Steps.seed(driver, "msProducts", goods.append("]").toString());
+        MemberShopHomeActivity home = Steps.tapMemberShop(Steps.signIn(driver, "PublishSuccess"));
+        Driver.click(home.findViewById(R.id.tv_goods_manager));
+        Activity manage = Steps.next(home);
+        RecyclerView list = manage.findViewById(R.id.rv_goods);
+        Driver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 30);
+        Steps.pullUp(manage.findViewById(R.id.refreshLayout), list);
+        Driver.waitFor(() -> list.getAdapter().getItemCount() == 31);
     }
 
     /** The server refuses a category name that is already taken, and the screen says why. */

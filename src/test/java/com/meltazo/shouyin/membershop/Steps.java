@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -117,6 +119,17 @@ public final class Steps {
         rv.layout(0, 0, 1080, 4000);
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
         return id == 0 ? row : row.findViewById(id);
+    }
+
+    /** Scrolls the list to its end and pulls it up, as a finger does, so that the refresh layout around it loads more. */
+    static void pullUp(View refreshLayout, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Driver.idle();
+        long now = SystemClock.uptimeMillis();
+        for (int[] event : new int[][]{{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, event[0], 100, event[1], 0));
+        }
+        Driver.idle();
     }
 
     /** Taps the button that adds a picture, takes the gallery and hands back a picture file; waits for its upload. */

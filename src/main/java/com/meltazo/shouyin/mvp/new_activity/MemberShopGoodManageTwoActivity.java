@@ -180,8 +180,8 @@ public class MemberShopGoodManageTwoActivity extends AppCompatActivity {
 
     /**
      * Fetches one page of goods for the category and page index held in model. Page 1 replaces the
-     * list, building the adapter and its click handler on first use. Later pages are appended. A
-     * null response or null data list leaves the list unchanged.
+     * list, building the adapter and its click handler on first use. Later pages are appended, up
+     * to the last one. A null response or null data list leaves the list unchanged.
      */
     private void getMemberShopStoreGoodsList(MemberShopGoodsListModel model) {
         APIRetrofit.getAPIService()
@@ -191,6 +191,10 @@ public class MemberShopGoodManageTwoActivity extends AppCompatActivity {
                 .subscribe(new BlockingBaseObserver<GetMemberShopGoodsListEntity>() {
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more is asked again on the next pull.
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         if (e instanceof HttpException) {
                             try {
                                 ToastUtils.showToast(MemberShopGoodManageTwoActivity.this, ((HttpException) e).response().errorBody().string());
@@ -238,7 +242,7 @@ public class MemberShopGoodManageTwoActivity extends AppCompatActivity {
                                         memberShopGoodsListAdapter.updateData(getMemberShopGoodsListEntity.getDatas());
                                     }
                                 } else {
-                                    if (getMemberShopGoodsListEntity.getCurrentPageIndex() == getMemberShopGoodsListEntity.getTotalPageCount()) {
+                                    if (getMemberShopGoodsListEntity.getCurrentPageIndex() > getMemberShopGoodsListEntity.getTotalPageCount()) {
                                         return;
                                     }
                                     memberShopGoodsListAdapter.addData(getMemberShopGoodsListEntity.getDatas());
