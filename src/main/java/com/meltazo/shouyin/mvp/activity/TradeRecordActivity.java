@@ -128,7 +128,8 @@ public class TradeRecordActivity extends AppCompatActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("scanMemberNo", serialnumber + "");
-        // Network errors are ignored: nothing is shown and the list stays as it is.
+        // A network error is shown and keeps the list as it is; a failed later page is asked again
+        // on the next load-more.
         disposables.add(APIRetrofit.getAPIService().getMemberConsumptionAndRecharge(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +168,10 @@ public class TradeRecordActivity extends AppCompatActivity {
                         ToastUtils.showToast(this, memberConsumptionAndRechargeEntity.getErrMsg() + "");
                     }
                 }, throwable -> {
-
+                    ToastUtils.showToast(this, "网络异常");
+                    if (page > 1 && this.page == page) {
+                        this.page = page - 1;
+                    }
                 }));
     }
 
