@@ -245,6 +245,11 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
 
 
                 }, error -> {
+                    // A failed poll is asked again 2000 ms later, as an unpaid answer is, until the
+                    // time runs out or polling stops.
+                    if (System.currentTimeMillis() - startDate.getTime() <= looperTime) {
+                        new android.os.Handler(Looper.getMainLooper()).postDelayed(() -> payState(orderId), 2000);
+                    }
                 });
     }
 
