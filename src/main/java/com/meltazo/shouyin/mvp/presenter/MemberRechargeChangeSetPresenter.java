@@ -25,8 +25,7 @@ public class MemberRechargeChangeSetPresenter extends BasePresenter<IMemberRecha
 
     /**
      * Sends an empty parameter map, so the request carries only what RXRequest.getParams adds from
-     * the context. Failures in both methods produce no toast and no view callback after
-     * showProgress.
+     * the context. Failures in both methods go to the view's onError after showProgress.
      */
     public void getMemberRechargeChangeSet(Context context) {
         HashMap<String, String> map = new HashMap<>();
@@ -47,7 +46,9 @@ public class MemberRechargeChangeSetPresenter extends BasePresenter<IMemberRecha
                             }
                         }
                         , e -> {
-
+                            if (isViewAttached()) {
+                                getView().onError(e);
+                            }
                         }
 
                 );
@@ -74,7 +75,9 @@ public class MemberRechargeChangeSetPresenter extends BasePresenter<IMemberRecha
                             }
                         }
                         , e -> {
-
+                            if (isViewAttached()) {
+                                getView().onError(e);
+                            }
                         }
 
                 );
