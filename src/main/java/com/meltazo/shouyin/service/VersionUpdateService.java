@@ -44,8 +44,8 @@ public class VersionUpdateService extends Service {
     protected File downloaddir, downloadfile, downloadfiletemp;//apk下载路径
     protected double fileSzie, fileCache;//文件大小、已下载大小
     protected String fileName = "", fileNametemp = "";
-    // apk下载根目录
-    protected static final String fileRootPath = Environment.getExternalStorageDirectory() + File.separator;
+    // apk下载根目录: the app's own files folder, which other apps cannot write
+    protected String fileRootPath;
     // 文件下载路径
     protected static final String fileDownloadPath = "sunrise/download/";
     protected static final int notifiID = 0;
@@ -55,6 +55,7 @@ public class VersionUpdateService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        fileRootPath = getFilesDir() + File.separator;
     }
 
     @Override

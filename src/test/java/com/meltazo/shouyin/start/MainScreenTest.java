@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,10 +27,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** The main screen: its tabs, leaving with two backs, the offline banner and the update check. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +93,15 @@ public class MainScreenTest {
             service = shadowOf(main).getNextStartedService();
         }
         assertEquals(driver.backend.url() + "/app2/shouyin.apk", service.getStringExtra("versionUrl"));
+
+        // the package is downloaded into the app's own files, where no other app can change it before the install
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen started before
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        VersionUpdateService download = Robolectric.buildService(VersionUpdateService.class, service).create().startCommand(0, 1).get();
+        Driver.waitFor(() -> shadowOf(download).peekNextStartedActivity() != null);
+        assertEquals("package 2.0", new String(Files.readAllBytes(new File(download.getFilesDir(), "sunrise/download/shouyin.apk").toPath())));
+        assertEquals("/files/sunrise/download/shouyin.apk", shadowOf(download).getNextStartedActivity().getData().getPath());
     }
 }
