@@ -53,7 +53,7 @@ public class MemberShopAddModuleActivity extends AppCompatActivity {
         model.setEndSendTime(etEnd.getText().toString().trim());
         model.setIndexListTypeStyle(rgStyle.getCheckedRadioButtonId() == R.id.rb_msm_grid ? 2 : 1);
         APIRetrofit.getAPIService()
-                .setMemberShopBusinessInfo("http://test.api.example/api/MemberShop/Shop/SetBusinessInfo", RXRequest.getMemberShopHeaderMap(this), model)
+                .setMemberShopBusinessInfo("https://test.api.example/api/MemberShop/Shop/SetBusinessInfo", RXRequest.getMemberShopHeaderMap(this), model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> published(), throwable -> {

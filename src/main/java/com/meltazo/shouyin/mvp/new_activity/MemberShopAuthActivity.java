@@ -25,7 +25,7 @@ public class MemberShopAuthActivity extends AppCompatActivity {
         setContentView(R.layout.activity_member_shop_auth);
         findViewById(R.id.tv_msa_back).setOnClickListener(v -> finish());
         findViewById(R.id.bt_msa_auth).setOnClickListener(v -> APIRetrofit.getAPIService()
-                .getWechatAuthUrl("http://test.api.example/api/WeChat/Applet/GetAuthUrl", RXRequest.getMemberShopHeaderMap(this), "1")
+                .getWechatAuthUrl("https://test.api.example/api/WeChat/Applet/GetAuthUrl", RXRequest.getMemberShopHeaderMap(this), "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {

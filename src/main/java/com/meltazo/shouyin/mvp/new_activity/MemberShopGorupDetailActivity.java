@@ -30,7 +30,7 @@ public class MemberShopGorupDetailActivity extends PlainListActivity {
                 + (group.isIsHeadAward() ? "，团长奖励￥" + group.getHeadAwardMoney() : ""));
         adapter.add("说明：" + group.getGroupDesc());
         APIRetrofit.getAPIService()
-                .getMemberShopGroupDetail("http://test.api.example/api/MemberShop/Group/GetMSGroupDetail", RXRequest.getMemberShopHeaderMap(this),
+                .getMemberShopGroupDetail("https://test.api.example/api/MemberShop/Group/GetMSGroupDetail", RXRequest.getMemberShopHeaderMap(this),
                         group.getShopId(), group.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

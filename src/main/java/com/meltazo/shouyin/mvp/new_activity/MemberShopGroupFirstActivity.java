@@ -122,7 +122,7 @@ public class MemberShopGroupFirstActivity extends AppCompatActivity {
      */
     private void getMemberShopGoodsList(MemberShopGoodsListModel memberShopGoodsListModel) {
         APIRetrofit.getAPIService()
-                .getMemberShopGoodsList("http://test.api.example/api/MemberShop/Product/GetSellerProductShopList",
+                .getMemberShopGoodsList("https://test.api.example/api/MemberShop/Product/GetSellerProductShopList",
                         RXRequest.getMemberShopHeaderMap(this), memberShopGoodsListModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -111,7 +111,7 @@ public class MemberShopGroupListActivity extends AppCompatActivity {
 
     private void getMemberShopGroupList(GetMemberShopGroupListModel getMemberShopGroupListModel) {
         APIRetrofit.getAPIService()
-                .getMemberShopGroupList("http://test.api.example/api/MemberShop/Group/GetMSGroupDetailList",
+                .getMemberShopGroupList("https://test.api.example/api/MemberShop/Group/GetMSGroupDetailList",
                         RXRequest.getMemberShopHeaderMap(this),getMemberShopGroupListModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +205,7 @@ public class MemberShopGroupListActivity extends AppCompatActivity {
      */
     private void closeMSGroup(MemberShopCloseGroupModel memberShopCloseGroupModel) {
         APIRetrofit.getAPIService()
-                .closeMSGroup("http://test.api.example/api/MemberShop/Group/CloseMSGroup",
+                .closeMSGroup("https://test.api.example/api/MemberShop/Group/CloseMSGroup",
                         RXRequest.getMemberShopHeaderMap(this),memberShopCloseGroupModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -243,7 +243,7 @@ public class MemberShopGroupListActivity extends AppCompatActivity {
      */
     private void deleteMSGroup(MemberShopCloseGroupModel memberShopCloseGroupModel, int pos) {
         APIRetrofit.getAPIService()
-                .deleteMSGroup("http://test.api.example/api/MemberShop/Group/DeleteMSGroup",
+                .deleteMSGroup("https://test.api.example/api/MemberShop/Group/DeleteMSGroup",
                         RXRequest.getMemberShopHeaderMap(this),memberShopCloseGroupModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -93,8 +93,8 @@ public class MemberShopGroupSecondActivity extends AppCompatActivity {
         model.setGroup(group);
         model.setGroupProducts(getIntent().getParcelableArrayListExtra("goods"));
         (type == 2
-                ? APIRetrofit.getAPIService().updateMSGroup("http://test.api.example/api/MemberShop/Group/UpdateMSGroup", RXRequest.getMemberShopHeaderMap(this), model)
-                : APIRetrofit.getAPIService().addMemberShopAddGroup("http://test.api.example/api/MemberShop/Group/AddMSGroup", RXRequest.getMemberShopHeaderMap(this), model))
+                ? APIRetrofit.getAPIService().updateMSGroup("https://test.api.example/api/MemberShop/Group/UpdateMSGroup", RXRequest.getMemberShopHeaderMap(this), model)
+                : APIRetrofit.getAPIService().addMemberShopAddGroup("https://test.api.example/api/MemberShop/Group/AddMSGroup", RXRequest.getMemberShopHeaderMap(this), model))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> saved(), throwable -> {

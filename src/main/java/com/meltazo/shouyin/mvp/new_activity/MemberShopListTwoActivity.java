@@ -173,7 +173,7 @@ public class MemberShopListTwoActivity extends AppCompatActivity {
      */
     private void getMemberShopList(int page) {
 
-        String url = "http://test.api.example/api/MemberShop/Shop/GetSellerMenDianInfoList";
+        String url = "https://test.api.example/api/MemberShop/Shop/GetSellerMenDianInfoList";
         MemberShopGetShopListModel model = new MemberShopGetShopListModel();
         // Only shop selection (type 1) sends the applet flag. Other types leave the model's
         // default.
@@ -297,7 +297,7 @@ public class MemberShopListTwoActivity extends AppCompatActivity {
      * @param isWeChatApplet
      */
     public void openWeChatApp(int shopId, boolean isWeChatApplet) {
-        String url = "http://test.api.example/api/MemberShop/Shop/OpenWeChatApp";
+        String url = "https://test.api.example/api/MemberShop/Shop/OpenWeChatApp";
         OpenWechatAppModel model = new OpenWechatAppModel();
         model.setIsWeChatApplet(isWeChatApplet);
         model.setShopId(shopId);

@@ -192,7 +192,7 @@ public class MemberShopOpenThirdActivity extends AppCompatActivity {
 
     private void getMemberShopRegisterStatus(String memberShopName){
         // The server answers with a Boolean; true means the name is free.
-        APIRetrofit.getAPIService().checkMiniProgramName("http://test.api.shop.example/api/WeChat/Applet/CheckNickName",
+        APIRetrofit.getAPIService().checkMiniProgramName("https://test.api.shop.example/api/WeChat/Applet/CheckNickName",
                 RXRequest.getMemberShopHeaderMap(this),
                 "MemberShop",
                 memberShopName
@@ -231,7 +231,7 @@ public class MemberShopOpenThirdActivity extends AppCompatActivity {
      * Loads any saved name, introduction and avatar so the form starts filled in.
      */
     private void getMiniProgramInfo(){
-        APIRetrofit.getAPIService().getMiniProgramInfo("http://test.api.shop.example/api/WeChat/Applet/PerfectInfo",
+        APIRetrofit.getAPIService().getMiniProgramInfo("https://test.api.shop.example/api/WeChat/Applet/PerfectInfo",
                 RXRequest.getMemberShopHeaderMap(this),
                 "MemberShop"
         ).subscribeOn(Schedulers.io())
@@ -414,7 +414,7 @@ public class MemberShopOpenThirdActivity extends AppCompatActivity {
      */
     private void completeMiniProgramInfo(CompleteMiniProgramModel model){
         APIRetrofit.getAPIService().completeMiniProgramInfo(
-                "http://test.api.shop.example/api/WeChat/Applet/PerfectInfo",
+                "https://test.api.shop.example/api/WeChat/Applet/PerfectInfo",
                 RXRequest.getMemberShopHeaderMap(MemberShopOpenThirdActivity.this),
                 model
         ).subscribeOn(Schedulers.io())

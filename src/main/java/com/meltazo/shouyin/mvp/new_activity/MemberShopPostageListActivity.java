@@ -81,7 +81,7 @@ public class MemberShopPostageListActivity extends AppCompatActivity {
      * 获取会员商家运费模板
      * */
     private void getMemberShopPostageList(){
-        String url="http://test.api.example/api/MemberShop/Postage/GetPostageList";
+        String url="https://test.api.example/api/MemberShop/Postage/GetPostageList";
         GetMemberShopPostageListModel model=new GetMemberShopPostageListModel();
         model.setPageIndex(-1);
         model.setPageSize(30);
@@ -163,7 +163,7 @@ public class MemberShopPostageListActivity extends AppCompatActivity {
      * 设置店铺运费
      * */
     private void setShopPostage(int shopId,int postageId){
-        String url="http://test.api.example/api/MemberShop/Postage/SetShopPostage";
+        String url="https://test.api.example/api/MemberShop/Postage/SetShopPostage";
         MemberShopSetPostageModel model=new MemberShopSetPostageModel();
         model.setShopId(shopId);
         model.setPostateId(postageId);
@@ -207,7 +207,7 @@ public class MemberShopPostageListActivity extends AppCompatActivity {
      * 删除运费模板
      * */
     private void deleteShopPostage(int postage){
-        String url="http://test.api.example/api/MemberShop/Postage/DeletePostage";
+        String url="https://test.api.example/api/MemberShop/Postage/DeletePostage";
         MemberShopDeletePostageModel model=new MemberShopDeletePostageModel();
         model.setPostageId(postage);
         APIRetrofit.getAPIService().deleteShopPostage(url,RXRequest.getMemberShopHeaderMap(this),model)

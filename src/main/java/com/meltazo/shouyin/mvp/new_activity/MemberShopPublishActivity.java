@@ -62,7 +62,7 @@ public class MemberShopPublishActivity extends AppCompatActivity {
      * 发布小程序
      * */
     private void publishApplet(){
-        String url="http://test.api.example/api/WeChat/Applet/PublishApplet";
+        String url="https://test.api.example/api/WeChat/Applet/PublishApplet";
         MemberShopAppletPublishModel model=new MemberShopAppletPublishModel();
         // The publish request sends the model with no fields set.
         APIRetrofit.getAPIService().publishApplet(url, RXRequest.getMemberShopHeaderMap(this),model)
@@ -104,7 +104,7 @@ public class MemberShopPublishActivity extends AppCompatActivity {
      * 设置商家派送方式
      * */
     private void setShopSendWay(String sendWay){
-        String url="http://test.api.example/api/MemberShop/Shop/SetShopSendWay";
+        String url="https://test.api.example/api/MemberShop/Shop/SetShopSendWay";
         MemberShopSetSendTypeModel model=new MemberShopSetSendTypeModel();
         model.setSendWay(sendWay);
         // Saving the send way gives no feedback on success. Only failures produce a toast.
@@ -142,7 +142,7 @@ public class MemberShopPublishActivity extends AppCompatActivity {
      * 获取小程序信息
      * */
     private void getMiniProgramInfo(){
-        String url="http://test.api.example/api/WeChat/Applet/PerfectInfo";
+        String url="https://test.api.example/api/WeChat/Applet/PerfectInfo";
         APIRetrofit.getAPIService().getMiniProgramInfo(url,RXRequest.getMemberShopHeaderMap(this),"MemberShop")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -180,7 +180,7 @@ public class BossBuyOpenThirdActivity extends AppCompatActivity {
      * toasted and never stored, so submitting does not need a prior check.
      */
     private void getMemberShopRegisterStatus(String id) {
-        APIRetrofit.getAPIService().checkMiniProgramName("http://test.api.example/api/WeChat/Applet/CheckNickName", RXRequest.getMemberShopHeaderMap(this), "BossBuy", id)
+        APIRetrofit.getAPIService().checkMiniProgramName("https://test.api.example/api/WeChat/Applet/CheckNickName", RXRequest.getMemberShopHeaderMap(this), "BossBuy", id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlockingBaseObserver<Boolean>() {
@@ -212,7 +212,7 @@ public class BossBuyOpenThirdActivity extends AppCompatActivity {
     }
 
     private void getMiniProgramInfo() {
-        APIRetrofit.getAPIService().getMiniProgramInfo("http://test.api.example/api/WeChat/Applet/PerfectInfo", RXRequest.getMemberShopHeaderMap(this), "BossBuy")
+        APIRetrofit.getAPIService().getMiniProgramInfo("https://test.api.example/api/WeChat/Applet/PerfectInfo", RXRequest.getMemberShopHeaderMap(this), "BossBuy")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(infoObserver = new BlockingBaseObserver<GetMiniProgramInfoEntity>() {
@@ -387,7 +387,7 @@ public class BossBuyOpenThirdActivity extends AppCompatActivity {
      * is what continues to the shop list.
      */
     private void completeMiniProgramInfo(CompleteMiniProgramModel completeMiniProgramModel) {
-        APIRetrofit.getAPIService().completeMiniProgramInfo("http://test.api.example/api/WeChat/Applet/PerfectInfo", RXRequest.getMemberShopHeaderMap(this), completeMiniProgramModel)
+        APIRetrofit.getAPIService().completeMiniProgramInfo("https://test.api.example/api/WeChat/Applet/PerfectInfo", RXRequest.getMemberShopHeaderMap(this), completeMiniProgramModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlockingBaseObserver<Void>() {
