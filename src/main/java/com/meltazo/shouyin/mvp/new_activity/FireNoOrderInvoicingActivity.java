@@ -346,8 +346,8 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
 
     /**
      * accepted true accepts (pass=1) and false refuses (pass=0). On success it posts code 0 for accept or
-     * 1226 for refuse, then closes. On failure the server message is shown and the screen stays
-     * open.
+     * 1226 for refuse, then closes. On failure the server message or the error is shown and the
+     * screen stays open.
      */
     public void setPlaceOrder(boolean accepted) {
         HashMap<String, String> mHashMap = new HashMap<>();
@@ -386,7 +386,8 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mLoadingDialog.close();
+                        JarvisToast.showToast(FireNoOrderInvoicingActivity.this, e.toString());
                     }
                 });
     }
@@ -440,8 +441,8 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
 
                     @Override
                     public void onError(Throwable e) {
-                        // Unlike the other requests here, a network error closes the loading
-                        // dialog and shows the error text.
+                        // As for accepting, a network error closes the loading dialog and shows
+                        // the error text.
                         if (mLoadingDialog != null) mLoadingDialog.close();
                         JarvisToast.showToast(FireNoOrderInvoicingActivity.this, e.toString());
                     }
