@@ -31,6 +31,7 @@ import com.meltazo.shouyin.util.HttpResult;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -157,7 +158,7 @@ public class MemberShopAddGoodsActivity extends AppCompatActivity {
                                     ErrorMessageEntity errorMessageEntity = new Gson().fromJson(errorStr, ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopAddGoodsActivity.this, errorMessageEntity.getMessage());
                                 }
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonSyntaxException e1) {
                                 e1.printStackTrace();
                             }
                         } else if (e instanceof NoContentException) {
@@ -199,7 +200,7 @@ public class MemberShopAddGoodsActivity extends AppCompatActivity {
                                     ErrorMessageEntity errorMessageEntity = new Gson().fromJson(errorStr, ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopAddGoodsActivity.this, errorMessageEntity.getMessage());
                                 }
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonSyntaxException e1) {
                                 e1.printStackTrace();
                             }
                         } else if (e instanceof NoContentException) {

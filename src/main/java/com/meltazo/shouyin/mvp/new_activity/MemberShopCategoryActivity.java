@@ -29,6 +29,7 @@ import com.meltazo.shouyin.mvp.new_entity.memberRequestModel.GetCategoryModel;
 import com.meltazo.shouyin.mvp.new_entity.memberRequestModel.MemberShopCategoryModel;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.ruffian.library.widget.RTextView;
 
@@ -156,7 +157,7 @@ public class MemberShopCategoryActivity extends AppCompatActivity {
                                     ToastUtils.showToast(MemberShopCategoryActivity.this, errorMessageEntity.getMessage());
                                 }
 
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonSyntaxException e1) {
                                 e1.printStackTrace();
                             }
                         } else if(e instanceof NoContentException){
@@ -194,7 +195,7 @@ public class MemberShopCategoryActivity extends AppCompatActivity {
                                     ToastUtils.showToast(MemberShopCategoryActivity.this, errorMessageEntity.getMessage());
                                 }
 
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonSyntaxException e1) {
                                 e1.printStackTrace();
                             }
                         } else if(e instanceof NoContentException){
@@ -232,7 +233,7 @@ public class MemberShopCategoryActivity extends AppCompatActivity {
                                     ToastUtils.showToast(MemberShopCategoryActivity.this, errorMessageEntity.getMessage());
                                 }
 
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonSyntaxException e1) {
                                 e1.printStackTrace();
                             }
                         } else if(e instanceof NoContentException){

@@ -31,6 +31,7 @@ import com.meltazo.shouyin.util.HttpResult;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -205,7 +206,7 @@ public class MemberShopFastRegisterActivity extends AppCompatActivity{
                                 ErrorMessageEntity errorMessageEntity = gson.fromJson(result, ErrorMessageEntity.class);
                                 ToastUtils.showToast(MemberShopFastRegisterActivity.this, errorMessageEntity.getMessage());
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonSyntaxException e1) {
                             e1.printStackTrace();
                         }
                     }else if (e instanceof NoContentException){

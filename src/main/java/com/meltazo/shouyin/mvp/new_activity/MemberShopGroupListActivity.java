@@ -30,6 +30,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -226,7 +227,7 @@ public class MemberShopGroupListActivity extends AppCompatActivity {
                                     ErrorMessageEntity error = new Gson().fromJson(errorBody, ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopGroupListActivity.this, error.getMessage());
                                 }
-                            } catch (IOException ex) {
+                            } catch (IOException | JsonSyntaxException ex) {
                                 ex.printStackTrace();
                             }
                         } else if (e instanceof NoContentException) {
@@ -262,7 +263,7 @@ public class MemberShopGroupListActivity extends AppCompatActivity {
                                     ErrorMessageEntity error = new Gson().fromJson(errorBody, ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopGroupListActivity.this, error.getMessage());
                                 }
-                            } catch (IOException ex) {
+                            } catch (IOException | JsonSyntaxException ex) {
                                 ex.printStackTrace();
                             }
                         } else if (e instanceof NoContentException) {

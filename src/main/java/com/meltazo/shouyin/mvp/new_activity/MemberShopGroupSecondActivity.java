@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import com.meltazo.shouyin.R;
@@ -105,7 +106,7 @@ public class MemberShopGroupSecondActivity extends AppCompatActivity {
                         try {
                             String error = ((HttpException) throwable).response().errorBody().string();
                             ToastUtils.showToast(this, new Gson().fromJson(error, ErrorMessageEntity.class).getMessage());
-                        } catch (IOException e) {
+                        } catch (IOException | JsonSyntaxException e) {
                             e.printStackTrace();
                         }
                     } else {

@@ -28,6 +28,7 @@ import com.meltazo.shouyin.mvp.new_entity.memberRequestModel.MemberShopSetPostag
 import com.meltazo.shouyin.util.JarvisButtonUtils;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.ruffian.library.widget.RTextView;
 
@@ -189,7 +190,7 @@ public class MemberShopPostageListActivity extends AppCompatActivity {
                                     ErrorMessageEntity entity=new Gson().fromJson(json,ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopPostageListActivity.this,entity.getMessage());
                                 }
-                            } catch (IOException ex) {
+                            } catch (IOException | JsonSyntaxException ex) {
                                 ex.printStackTrace();
                             }
                         }else if (e instanceof NoContentException){
@@ -228,7 +229,7 @@ public class MemberShopPostageListActivity extends AppCompatActivity {
                                     ErrorMessageEntity entity=new Gson().fromJson(json,ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopPostageListActivity.this,entity.getMessage());
                                 }
-                            } catch (IOException ex) {
+                            } catch (IOException | JsonSyntaxException ex) {
                                 ex.printStackTrace();
                             }
                         }else if (e instanceof NoContentException){

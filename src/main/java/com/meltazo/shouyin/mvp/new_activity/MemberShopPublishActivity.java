@@ -24,6 +24,7 @@ import com.meltazo.shouyin.mvp.new_entity.memberRequestModel.MemberShopAppletPub
 import com.meltazo.shouyin.mvp.new_entity.memberRequestModel.MemberShopSetSendTypeModel;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -85,7 +86,7 @@ public class MemberShopPublishActivity extends AppCompatActivity {
                                     ErrorMessageEntity entity=new Gson().fromJson(json,ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopPublishActivity.this,entity.getMessage());
                                 }
-                            } catch (IOException ex) {
+                            } catch (IOException | JsonSyntaxException ex) {
                                 ex.printStackTrace();
                             }
                         }else if (e instanceof NoContentException){
@@ -125,7 +126,7 @@ public class MemberShopPublishActivity extends AppCompatActivity {
                                     ErrorMessageEntity entity=new Gson().fromJson(json,ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopPublishActivity.this,entity.getMessage());
                                 }
-                            } catch (IOException ex) {
+                            } catch (IOException | JsonSyntaxException ex) {
                                 ex.printStackTrace();
                             }
                         }else if (e instanceof NoContentException){

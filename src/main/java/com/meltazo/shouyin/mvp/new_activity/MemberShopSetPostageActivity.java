@@ -25,6 +25,7 @@ import com.meltazo.shouyin.mvp.new_entity.memberRequestModel.AddMemberShopPostag
 import com.meltazo.shouyin.mvp.new_entity.memberRequestModel.MemberShopPostageEntity;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -131,7 +132,7 @@ public class MemberShopSetPostageActivity extends AppCompatActivity {
                                     ErrorMessageEntity errorMessageEntity = new Gson().fromJson(error, ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopSetPostageActivity.this, errorMessageEntity.getMessage());
                                 }
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonSyntaxException e1) {
                                 e1.printStackTrace();
                             }
                         } else if (e instanceof NoContentException) {
@@ -168,7 +169,7 @@ public class MemberShopSetPostageActivity extends AppCompatActivity {
                                     ErrorMessageEntity errorMessageEntity = new Gson().fromJson(error, ErrorMessageEntity.class);
                                     ToastUtils.showToast(MemberShopSetPostageActivity.this, errorMessageEntity.getMessage());
                                 }
-                            } catch (IOException e1) {
+                            } catch (IOException | JsonSyntaxException e1) {
                                 e1.printStackTrace();
                             }
                         } else if (e instanceof NoContentException) {

@@ -31,6 +31,7 @@ import com.meltazo.shouyin.util.HttpResult;
 import com.meltazo.shouyin.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -205,7 +206,7 @@ public class BossBuyFastRegisterActivity extends AppCompatActivity {
                                     ErrorMessageEntity errorMsg = gson.fromJson(errorStr, ErrorMessageEntity.class);
                                     ToastUtils.showToast(BossBuyFastRegisterActivity.this, errorMsg.getMessage());
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | JsonSyntaxException e) {
                                 e.printStackTrace();
                             }
                         } else if (t instanceof NoContentException) {
