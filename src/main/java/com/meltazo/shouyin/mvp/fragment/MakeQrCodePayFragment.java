@@ -216,7 +216,8 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
                         // The order detail request is only sent; finish() below does not wait for
                         // printing.
                         getOrderDetailthanPrint(orderId);
-
+                        // A screen that was left meanwhile (looperTime 0) opens nothing.
+                        if (looperTime == 0) return;
                         startActivity(new Intent(getContext(), MainActivity.class));
                         finish();
                     } else {
@@ -301,7 +302,7 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
                     // An empty data list shows a toast and never prints, whatever the success flag
                     // is.
                     if (response.getData().size() == 0) {
-                        ToastUtils.showToast(getContext(), getResources().getString(R.string.text_dingdanis_empty));
+                        ToastUtils.showToast(App.getApp(), App.getApp().getString(R.string.text_dingdanis_empty));
                         return;
                     }
 
