@@ -196,6 +196,10 @@ public class TakingsTest {
         // the month's takings less the fee (0.38%)
         assertEquals("0.08", text(settle, R.id.tv_shouxufei));
         assertEquals("19.72", text(settle, R.id.tv_money));
+        // last month had no takings: the list and the totals give way to the empty view
+        Driver.click(settle.findViewById(R.id.rb_lastmonth));
+        Driver.waitFor(() -> list.getVisibility() == View.GONE
+                && settle.findViewById(R.id.ll_totalmonth).getVisibility() == View.GONE);
     }
 
     @Test

@@ -151,9 +151,12 @@ public class JieSuanCenterNewfregmenet extends BaseFragment<JieSuanCenterView, J
                 break;
             case R.id.rb_lastmonth:
                 // Changing the tab restarts paging and reloads both the list and the totals for
-                // the current range.
+                // the month that the tab names.
                 pager = 1;
                 type = 2;
+                beginTime = DayWeekMoonTImeUtil.getLastMoonBeginTime().substring(0, 10);
+                endTime = DayWeekMoonTImeUtil.getLastMoonEndTime().substring(0, 10);
+                mTvSettleDate.setText(beginTime + "至" + endTime);
                 getPresenter().getJieSuanCenter(getContext(), pager, beginTime, endTime);
                 getPresenter().getIndirectCash(getContext(), pager, beginTime, endTime);
                 rbThisMonth.setChecked(false);
@@ -162,6 +165,9 @@ public class JieSuanCenterNewfregmenet extends BaseFragment<JieSuanCenterView, J
             case R.id.rb_thismonth:
                 pager = 1;
                 type = 1;
+                beginTime = DayWeekMoonTImeUtil.getThisMoonBeginTime().substring(0, 10);
+                endTime = DayWeekMoonTImeUtil.getThisMoonEndTime().substring(0, 10);
+                mTvSettleDate.setText(beginTime + "至" + endTime);
                 getPresenter().getJieSuanCenter(getContext(), pager, beginTime, endTime);
                 getPresenter().getIndirectCash(getContext(), pager, beginTime, endTime);
                 rbThisMonth.setChecked(true);
