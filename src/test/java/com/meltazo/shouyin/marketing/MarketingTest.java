@@ -211,8 +211,11 @@ public class MarketingTest {
         Activity create = Driver.start(next(manager));
         fillCampaign(create, "100");
         type(create, R.id.tv_activities_begin, now.substring(0, 10));
+        type(create, R.id.tv_hb_warning_tel, "19112345678"); // a number from a newer 19x range
         Driver.click(create.findViewById(R.id.tv_hb_submit));
         Driver.waitFor(create::isFinishing);
+        assertEquals("19112345678", driver.backend.state.getAsJsonArray("huabeiCampaigns").get(0)
+                .getAsJsonObject().get("RemindPhone").getAsString());
         waitForText(manager, R.id.tv_hb_activities_name, "Spring subsidy");
         assertFalse(manager.findViewById(R.id.tv_create_activities).isShown());
         assertFalse(manager.findViewById(R.id.tv_hb_activities_sync).isShown());

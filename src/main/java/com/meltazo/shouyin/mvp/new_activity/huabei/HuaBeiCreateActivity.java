@@ -246,10 +246,10 @@ public class HuaBeiCreateActivity extends AppCompatActivity {
             ToastUtils.showToast(App.getContext(), "预警手机号不能为空");
             return;
         } else {
-            // Accepts exactly 11 digits starting with 1, with the second and third digits limited
-            // to the listed pairs. For example, 13 followed by nine digits passes, but 12 followed
+            // Accepts exactly 11 digits starting with 1 and a second digit from 3 to 9, as
+            // PhoneNumberutil does. For example, 13 followed by nine digits passes, but 12 followed
             // by nine digits fails.
-            String regex = "^1([358][0-9]|4[579]|66|7[0135678]|9[89])[0-9]{8}$";
+            String regex = "^1[3-9][0-9]{9}$";
             boolean isPhone = Pattern.matches(regex, remindPhone);
             if (!isPhone) {
                 ToastUtils.showToast(App.getContext(), "预警手机号不正确");
