@@ -157,9 +157,10 @@ public class GoodsAllFragment extends Fragment {
     }
 
     /**
-     * Reloads with the current category, page and order. page is not reset here.
+     * Reloads the current category and order from page 1, so the list is replaced.
      */
     public void switchFragment() {
+        page = 1;
         getProductList();
     }
 

@@ -146,9 +146,10 @@ public class GoodsDownFragment extends Fragment {
     }
 
     /**
-     * Reloads with the current category, page and order. page is not reset here.
+     * Reloads the current category and order from page 1, so the list is replaced.
      */
     public void switchFragment() {
+        page = 1;
         getProductList();
     }
 

@@ -152,6 +152,7 @@ public class GoodsUpFragment extends Fragment {
 
     //切换tab调用
     public void switchFragment(){
+        page = 1;
         getProductList();
     }
 
