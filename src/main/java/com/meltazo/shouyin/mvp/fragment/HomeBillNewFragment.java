@@ -342,8 +342,8 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
 
     /**
      * The response is handled on the main thread. It is dropped when Tools.isAvailable reports
-     * true or when success is not 1. Errors are only printed, so the views keep their previous
-     * values.
+     * true or when success is not 1. An error keeps the views' previous values, shows 网络异常
+     * and drops the report that printing reads.
      */
     private void getData(HashMap<String, String> params) {
         APIRetrofit.getAPIService().
@@ -407,7 +407,12 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                         }
                     }
 
-                }, Throwable::printStackTrace);
+                }, e -> {
+                    // The figures shown no longer match the filters, so they are not printed.
+                    e.printStackTrace();
+                    entityData = null;
+                    JarvisToast.showToast(context, "网络异常");
+                });
     }
 
     //打印内容

@@ -785,9 +785,11 @@ public class NewCheckBillFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-                // A failed request is only logged. The screen keeps the last figures, and
-                // curCheckBillBean keeps the last report for printing.
+                // A failed request is logged and shown. The screen keeps the last figures, but
+                // they no longer match the filters, so that report is not printed.
                 Log.i("NewCheckBillFragment", e.getMessage() + "");
+                curCheckBillBean = null;
+                JarvisToast.showToast(context, "网络异常");
             }
 
             @Override
