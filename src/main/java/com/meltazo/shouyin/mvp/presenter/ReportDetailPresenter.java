@@ -59,10 +59,12 @@ public class ReportDetailPresenter extends BasePresenter<IReportDetailView> {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Failures are swallowed without any view update or message.
+                    // A failure goes to the view's onError.
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-
+                        if (isViewAttached()) {
+                            getView().onError(throwable);
+                        }
                     }
                 });
     }
